@@ -1,0 +1,17 @@
+package aichat.adapter;
+
+import app.adapter.LayoutProvider;
+
+import com.dornenor.aichat.R;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Every item uses the same layout, whatever the item or position.
+ */
+public final class ArtModelLayoutSelector implements LayoutProvider {
+    @Override
+    public int getItemLayout(@NotNull Object item, int position) {
+        return R.layout.adapter_chat_art_model_item;
+    }
+}

@@ -1,0 +1,106 @@
+package aichat.adapter;
+
+import functions.Function0;
+
+import app.network.ViewExtensions;
+
+import binding.ViewBindingProvider;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ruffian.library.widget.RImageView;
+import com.ruffian.library.widget.RTextView;
+import com.ruffian.library.widget.RView;
+import com.dornenor.aichat.data.ChatMessage;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.databinding.ImageViewerBaseBinding;
+
+import internal.KotlinLambda;
+
+import internal.Intrinsics;
+
+import ui.ViewUtils;
+
+/**
+ * Handler for showing success (with images) page.
+ */
+public final class ArtSuccessPageBinding extends KotlinLambda<ImageViewerBaseBinding> implements Function0<ImageViewerBaseBinding> {
+    public final ViewBindingProvider<ImageViewerBaseBinding> $bindingProvider;
+    public final List<String> $urls;
+    public final ChatListAdapter this$0;
+    public final ChatMessage $message;
+
+    public ArtSuccessPageBinding(ViewBindingProvider<ImageViewerBaseBinding> viewBindingProvider, List<String> list, ChatListAdapter chatListAdapter, ChatMessage chatMessage) {
+        this.$bindingProvider = viewBindingProvider;
+        this.$urls = list;
+        this.this$0 = chatListAdapter;
+        this.$message = chatMessage;
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final ImageViewerBaseBinding invoke() {
+        // Switches the shared item view to the success state: the success frame is shown and the
+        // loading and error frames are hidden. The bottom bar and all five action buttons are
+        // shown. The same binding is returned.
+        ImageViewerBaseBinding $this$bindView$default = (ImageViewerBaseBinding) this.$bindingProvider.getBinding();
+        List<String> $urls = this.$urls;
+        ChatListAdapter this$0 = this.this$0;
+        ChatMessage $message2 = this.$message;
+        FrameLayout viewSuccess = $this$bindView$default.viewSuccess;
+        Intrinsics.checkNotNullExpressionValue(viewSuccess, "viewSuccess");
+        ViewUtils.setVisible(viewSuccess, true);
+        FrameLayout viewLoading = $this$bindView$default.viewLoading;
+        Intrinsics.checkNotNullExpressionValue(viewLoading, "viewLoading");
+        ViewUtils.setVisible(viewLoading, false);
+        TextView viewError = $this$bindView$default.viewError;
+        Intrinsics.checkNotNullExpressionValue(viewError, "viewError");
+        ViewUtils.setVisible(viewError, false);
+        LinearLayout llBottom = $this$bindView$default.llBottom;
+        Intrinsics.checkNotNullExpressionValue(llBottom, "llBottom");
+        ViewUtils.setVisible(llBottom, true);
+        RImageView btnRestart = $this$bindView$default.btnRestart;
+        Intrinsics.checkNotNullExpressionValue(btnRestart, "btnRestart");
+        ViewUtils.setVisible(btnRestart, true);
+        RImageView btnDownload = $this$bindView$default.btnDownload;
+        Intrinsics.checkNotNullExpressionValue(btnDownload, "btnDownload");
+        ViewUtils.setVisible(btnDownload, true);
+        RImageView btnShare = $this$bindView$default.btnShare;
+        Intrinsics.checkNotNullExpressionValue(btnShare, "btnShare");
+        ViewUtils.setVisible(btnShare, true);
+        RImageView btnZoom = $this$bindView$default.btnZoom;
+        Intrinsics.checkNotNullExpressionValue(btnZoom, "btnZoom");
+        ViewUtils.setVisible(btnZoom, true);
+        RView btnCollect = $this$bindView$default.btnCollect;
+        Intrinsics.checkNotNullExpressionValue(btnCollect, "btnCollect");
+        ViewUtils.setVisible(btnCollect, true);
+        // A new pager adapter is built on every call, so the pages always come from the url list
+        // captured here. ArtVariantRegenerate is tied to this adapter and message.
+        $this$bindView$default.viewPager.setAdapter(new ArtPagerAdapter($urls, new ArtVariantRegenerate(this$0, $message2)));
+        $this$bindView$default.viewPager.refresh();
+        RTextView tvNum = $this$bindView$default.tvNum;
+        Intrinsics.checkNotNullExpressionValue(tvNum, "tvNum");
+        boolean z = true;
+        // The page counter is shown only for two or more images. With zero or one url it stays
+        // hidden.
+        ViewUtils.setVisible(tvNum, $urls.size() <= 1 ? false : z);
+        // The counter starts at the first page, e.g. 3 urls give "1/3". The text is set even while
+        // the counter is hidden.
+        $this$bindView$default.tvNum.setText("1/" + $urls.size());
+        ViewPager viewPager = $this$bindView$default.viewPager;
+        Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
+        // Later page changes update the counter through ArtPageIndicatorUpdater, which receives
+        // this same binding and url list.
+        ViewExtensions.setOnPageSelectedListener(viewPager, new ArtPageIndicatorUpdater($this$bindView$default, $urls));
+        return $this$bindView$default;
+    }
+}

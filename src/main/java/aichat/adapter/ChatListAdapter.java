@@ -1,0 +1,680 @@
+package aichat.adapter;
+
+import collections.CollectionFinder;
+import collections.CollectionSizes;
+
+import functions.Function0;
+import functions.Function1;
+
+import app.navigation.AppContextHolder;
+
+import listadapter.ConcatItemAdapter;
+import adapter.ItemListAdapter;
+import listadapter.TypedAdapter;
+
+import runtime.KotlinLambda;
+
+import itembinding.BindingHolder;
+import itembinding.ItemBinder;
+import itembinding.ItemListBuilder;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.qvnLgJs_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import app.chat.adapter.GridSpacingDecoration;
+import utils.AppUtils;
+import views.ViewUtils;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.ruffian.library.widget.RTextView;
+import com.ruffian.library.widget.RView;
+import com.dornenor.aichat.R;
+import com.dornenor.aichat.data.ArtCategory;
+import com.dornenor.aichat.data.ArtParams;
+import com.dornenor.aichat.data.ArtTemplate;
+import com.dornenor.aichat.data.ChatMessage;
+import com.dornenor.aichat.data.Robot;
+import com.dornenor.aichat.view.InnerRecyclerView;
+import com.dornenor.aichat.viewmodel.ArtChatViewModel;
+import com.dornenor.common.base.HdBaseActivity;
+
+import core.Lazy;
+import core.LazyKt;
+import core.Unit;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.dialog2.ImageUserPopup;
+
+import app.databinding.AvatarBinding;
+import app.databinding.BaseImageMessageBinding;
+import app.databinding.CardBaseBinding;
+import app.databinding.ChatListBinding;
+import app.databinding.ChatListItemBinding;
+import app.databinding.ChatMessageBaseBinding2;
+import app.databinding.ChatMessageBinding2;
+import app.databinding.ChatMessageItemBinding;
+import app.databinding.ImageViewerBaseBinding;
+import app.databinding.MessageActionsBinding2;
+import app.databinding.TextItemBinding;
+
+/**
+ * Binds every chat row type of the art chat list. Each binder reads its ChatMessage from messages
+ * by the holder's adapter position, so that list and the adapter built over it must stay
+ * index-aligned.
+ */
+public final class ChatListAdapter {
+    @NotNull
+    public final RecyclerView recyclerView;
+
+    @NotNull
+    public final ItemBinder<ChatMessageItemBinding> artSelectImageBinder;
+
+    @NotNull
+    public final ItemBinder<ChatMessageBaseBinding2> userSelectImageBinder;
+
+    @SuppressLint("NotifyDataSetChanged")
+    @NotNull
+    public final ItemBinder<ChatListBinding> artStyleBinder;
+
+    @SuppressLint("NotifyDataSetChanged")
+    @NotNull
+    public final ItemBinder<ChatMessageBinding2> artModelBinder;
+
+    @NotNull
+    public final ItemBinder<AvatarBinding> userSelectModelBinder;
+
+    @SuppressLint("NotifyDataSetChanged")
+    @NotNull
+    public final ItemBinder<ChatListItemBinding> artParamsBinder;
+
+    @SuppressLint("SetTextI18n")
+    @NotNull
+    public final ItemBinder<ImageViewerBaseBinding> drawResultBinder;
+
+    @NotNull
+    public final ItemBinder<BaseImageMessageBinding> userSelectStyleBinder;
+
+    @NotNull
+    public final ItemBinder<TextItemBinding> timeBinder;
+
+    @NotNull
+    public final ItemBinder<MessageActionsBinding2> robotLocalBinder;
+
+    @NotNull
+    public final ItemBinder<CardBaseBinding> userBinder;
+
+    @NotNull
+    public final ItemBinder<CardBaseBinding> spaceBinder;
+
+    /**
+     * The secondRow of the most recently bound robot-local row. It stays null until such a row
+     * binds, and each later bind overwrites it.
+     */
+    @Nullable
+    public View anchorView;
+
+    @NotNull
+    public final Lazy lazyAdapter;
+
+    @NotNull
+    public final HdBaseActivity activity;
+
+    @NotNull
+    public final ImageUserPopup userImagePop;
+
+    @NotNull
+    public final ArtChatViewModel viewModel;
+
+    /**
+     * The same list backs the outer adapter built in ArtHeaderInitializer and every position
+     * lookup in the binders.
+     */
+    @NotNull
+    public final qvnLgJs_2<ChatMessage> messages;
+
+    @NotNull
+    public final Robot robot;
+
+    @NotNull
+    public final Lazy localIdMapLazy;
+
+    @NotNull
+    public final Lazy localMessageIdsLazy;
+
+    @NotNull
+    public final ChatActionListener callback;
+
+    public ChatListAdapter(@NotNull Robot mRobot, @NotNull qvnLgJs_2<ChatMessage> mMessageList, @NotNull ArtChatViewModel mChatViewModel, @NotNull RecyclerView recyclerView, @NotNull ChatActionListener callback, @NotNull HdBaseActivity mActivity, @NotNull ImageUserPopup mUserImagePop) {
+        this.robot = mRobot;
+        this.messages = mMessageList;
+        this.viewModel = mChatViewModel;
+        this.recyclerView = recyclerView;
+        this.callback = callback;
+        this.activity = mActivity;
+        this.userImagePop = mUserImagePop;
+        // The three lazies are declared before the binder fields are assigned. That order only
+        // works because their initializers run on first access, after the constructor has
+        // finished. Reading them from inside the constructor would see unassigned binders.
+        this.lazyAdapter = LazyKt.lazy(new ArtHeaderInitializer());
+        this.localIdMapLazy = LazyKt.lazy(ArtMessageLayoutMap.INSTANCE);
+        // The texts are resolved once per adapter and cached, so a later change to what AppUtils
+        // returns for these keys is not picked up.
+        this.localMessageIdsLazy = LazyKt.lazy(new LocalMessageIdsInitializer());
+        // The time and space rows have no onBind step; they only inflate their layout.
+        this.timeBinder = new ItemBinder(R.layout.adapter_chat_time, null, 2, null);
+        this.robotLocalBinder = (new ItemBinder(R.layout.adapter_chat_robot_local, null, 2, null)).onBind(new RobotLocalBinder());
+        this.userBinder = (new ItemBinder(R.layout.adapter_chat_user, null, 2, null)).onBind(new UserMessageBinder());
+        this.spaceBinder = new ItemBinder(R.layout.adapter_chat_space, null, 2, null);
+        this.artStyleBinder = (new ItemBinder(R.layout.adapter_chat_art_style, null, 2, null)).onBind(new ArtStyleBinder());
+        this.userSelectStyleBinder = (new ItemBinder(R.layout.adapter_chat_user_select_style, null, 2, null)).onBind(new UserSelectStyleBinder());
+        this.artModelBinder = (new ItemBinder(R.layout.adapter_chat_art_model, null, 2, null)).onBind(new ArtModelBinder());
+        this.userSelectModelBinder = (new ItemBinder(R.layout.adapter_chat_user_select_model, null, 2, null)).onBind(new UserSelectModelBinder());
+        this.artParamsBinder = (new ItemBinder(R.layout.adapter_chat_art_params, null, 2, null)).onBind(new ArtParamsBinder());
+        this.drawResultBinder = (new ItemBinder(R.layout.adapter_chat_draw_result, null, 2, null)).onBind(new DrawResultBinder());
+        this.artSelectImageBinder = (new ItemBinder(R.layout.adapter_chat_art_select_image, null, 2, null)).onBind(new ArtSelectImageBinder());
+        this.userSelectImageBinder = (new ItemBinder(R.layout.adapter_chat_user_select_image, null, 2, null)).onBind(new UserSelectImageBinder());
+    }
+
+    /**
+     * The first call builds the adapter and attaches it to recyclerView. Later calls return that
+     * same instance.
+     */
+    @NotNull
+    public final RecyclerView.Adapter<?> getAdapter() {
+        return this.getLazyAdapter();
+    }
+
+    public final RecyclerView.Adapter<?> getLazyAdapter() {
+        return (RecyclerView.Adapter) this.lazyAdapter.getValue();
+    }
+
+    public final HashMap<String, Integer> getLocalIdMap() {
+        return (HashMap) this.localIdMapLazy.getValue();
+    }
+
+    @NotNull
+    public final ItemBinder<ChatListBinding> getArtStyleBinder() {
+        return this.artStyleBinder;
+    }
+
+    @Nullable
+    public final View getAnchorView() {
+        return this.anchorView;
+    }
+
+    public final void setAnchorView(@Nullable View view) {
+        this.anchorView = view;
+    }
+
+    public final List<String> getLocalMessageIds() {
+        return (List) this.localMessageIdsLazy.getValue();
+    }
+
+    private final class ArtHeaderInitializer extends KotlinLambda implements Function0<ItemListBuilder> {
+        public ArtHeaderInitializer() {
+            super(0);
+        }
+
+        @Override
+        @NotNull
+        public ItemListBuilder invoke() {
+            // The builder is created over the shared messages list and attached to recyclerView
+            // right here, so attaching happens when the lazy is first read, not at construction.
+            return (new ItemListBuilder(ChatListAdapter.this.messages, 2)).setFactory(new ArtHeaderFactory(ChatListAdapter.this)).setFactory(new ArtHeaderClickHandler(ChatListAdapter.this)).attachTo(ChatListAdapter.this.recyclerView);
+        }
+    }
+
+    private final class LocalMessageIdsInitializer extends KotlinLambda implements Function0<List<String>> {
+        public LocalMessageIdsInitializer() {
+            super(0);
+        }
+
+        @Override
+        @NotNull
+        public List<String> invoke() {
+            // The key suffixes start at 1, while RobotLocalBinder reads list indexes 0 to 2. Index
+            // 0 holds the text for suffix 1.
+            Integer[] indexes = new Integer[]{1, 2, 3};
+            List<String> keys = new ArrayList<>(indexes.length);
+            for (int index = 0; index < indexes.length; index++) {
+                int number = indexes[index];
+                // For example, a robot id of 7 gives "local_message_7_1", "local_message_7_2" and
+                // "local_message_7_3". The robot is final, so the keys never change for this
+                // adapter.
+                keys.add("local_message_" + ChatListAdapter.this.robot.getId() + "_" + number);
+            }
+
+            // Resolve each key to its text through the activity
+            List<String> texts = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(keys, 10));
+            for (String key : keys) {
+                texts.add(AppUtils.getLocalIdKey(ChatListAdapter.this.activity, key));
+            }
+
+            return texts;
+        }
+    }
+
+    /**
+     * Binds the robot greeting row, with up to three quick-reply actions shown under it.
+     */
+    private final class RobotLocalBinder extends KotlinLambda implements Function1 {
+        public RobotLocalBinder() {
+            super(1);
+        }
+
+        public final void bindRobotLocal(@NotNull BindingHolder<MessageActionsBinding2> it) {
+            it.getBinding().iconView.setImageResource(ChatListAdapter.this.robot.getHeader());
+            TextView label = it.getBinding().label;
+            ChatMessage message = it.getBinding().getMessage();
+            String content;
+            // A missing message or missing content shows an empty label rather than failing.
+            if (message == null || (content = message.getContent()) == null) {
+                content = "";
+            }
+            label.setText(content);
+            LinearLayout localMessageLayout = it.getBinding().secondRow;
+            // Visibility is set again on every bind, so a recycled row follows the current
+            // callback state.
+            ViewUtils.setVisible(localMessageLayout, ChatListAdapter.this.callback.isShowLocalMessage());
+            // This runs even when the row is hidden, so the anchor may point at an invisible view.
+            ChatListAdapter.this.setAnchorView(it.getBinding().secondRow);
+            if (ChatListAdapter.this.callback.isShowLocalMessage()) {
+                TextView firstAction = it.getBinding().firstAction;
+                // getOrNull keeps a shorter text list from throwing; a missing entry shows as
+                // empty text.
+                String firstText = (String) CollectionFinder.getOrNull(ChatListAdapter.this.getLocalMessageIds(), 0);
+                firstAction.setText(firstText == null ? "" : firstText);
+                TextView secondAction = it.getBinding().secondAction;
+                String secondText = (String) CollectionFinder.getOrNull(ChatListAdapter.this.getLocalMessageIds(), 1);
+                secondAction.setText(secondText == null ? "" : secondText);
+                TextView thirdAction = it.getBinding().thirdAction;
+                String thirdText = (String) CollectionFinder.getOrNull(ChatListAdapter.this.getLocalMessageIds(), 2);
+                thirdAction.setText(thirdText != null ? thirdText : "");
+                // Click handlers are attached only while local messages are shown. A recycled row
+                // keeps any handler it already had.
+                ViewUtils.setOnClick$default(it.getBinding().firstAction, 0L, new ArtTextOption1Click(ChatListAdapter.this), 1, null);
+                ViewUtils.setOnClick$default(it.getBinding().secondAction, 0L, new ArtTextOption2Click(ChatListAdapter.this), 1, null);
+                ViewUtils.setOnClick$default(it.getBinding().thirdAction, 0L, new ArtTextOption3Click(ChatListAdapter.this), 1, null);
+            }
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            this.bindRobotLocal((BindingHolder) p1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    private final class UserMessageBinder extends KotlinLambda implements Function1 {
+        public UserMessageBinder() {
+            super(1);
+        }
+
+        public final void bindUserMessage(@NotNull final BindingHolder<CardBaseBinding> it) {
+            RView menuButton = it.getBinding().secondaryButton;
+            ViewUtils.setVisible(menuButton, false);
+            RView copyButton = it.getBinding().primaryButton;
+            ViewUtils.setVisible(copyButton, true);
+            ViewUtils.setOnClick$default(it.getBinding().primaryButton, 0L, new ArtCopyContentClick(it, ChatListAdapter.this), 1, null);
+            // The copy button and the long press both copy the message. The long press looks the
+            // message up by position at press time, not at bind time.
+            View root = it.getBinding().getRoot();
+            // Long press copies the message text
+            root.setOnLongClickListener(view -> {
+                ChatMessage message = (ChatMessage) ChatListAdapter.this.messages.get(it.getAdapterPosition());
+                AppUtils.copyToClipboard(ChatListAdapter.this.activity, message.getContent());
+                // Returning true consumes the long press, so no ordinary click follows it.
+                return true;
+            });
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            this.bindUserMessage((BindingHolder) p1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    private final class ArtStyleBinder extends KotlinLambda implements Function1 {
+        public ArtStyleBinder() {
+            super(1);
+        }
+
+        public final void bindArtStyle(@NotNull final BindingHolder<ChatListBinding> it) {
+            // This position is captured at bind time and passed into the click handlers, so they
+            // act on the index the row had when it was bound.
+            int position = it.getAdapterPosition();
+            ChatMessage data = (ChatMessage) ChatListAdapter.this.messages.get(position);
+            InnerRecyclerView messageList = it.getBinding().messageList;
+            // All three state views are hidden first because holders are recycled. The switch then
+            // shows only the view for the current state, and any other state value leaves all
+            // three hidden.
+            ViewUtils.setTouchEnabled(messageList, false);
+            LottieAnimationView loadingAnimation = it.getBinding().loadingAnimation;
+            ViewUtils.setVisible(loadingAnimation, false);
+            LinearLayout reloadLayout = it.getBinding().bubbleLayout;
+            ViewUtils.setVisible(reloadLayout, false);
+            it.getBinding().loadingAnimation.dbP();
+            it.getBinding().avatarView.setImageResource(ChatListAdapter.this.robot.getHeader());
+            // 0: loaded, 1: loading, 2: failed
+            switch (data.getLoadingState().getState()) {
+                case 0:
+                    ViewUtils.setVisible(it.getBinding().messageList, true);
+                    RecyclerView list = it.getBinding().messageList;
+                    list.setNestedScrollingEnabled(true);
+                    // With no item animator, refreshing the inner grid swaps cells without change
+                    // animations.
+                    list.setItemAnimator(null);
+                    // The layout manager and spacing decoration are added only the first time this
+                    // view is bound. Adding the decoration on every bind would stack the spacing.
+                    if (list.getLayoutManager() == null) {
+                        list.setLayoutManager(new GridLayoutManager(ChatListAdapter.this.activity, 3));
+                        // The same dp_10 spacing is used both horizontally and vertically across
+                        // the 3 columns.
+                        int spacing = AppContextHolder.INSTANCE.getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
+                        list.addItemDecoration(new GridSpacingDecoration(spacing, spacing, 3, 0, 8, null));
+                    }
+
+                    // A new inner adapter is made on every bind. Items are set after it is
+                    // attached.
+                    ItemListAdapter<ArtCategory> categoryAdapter = new ArtCategoryAdapter(data);
+                    TypedAdapter[] adapters = {categoryAdapter};
+                    list.setAdapter(new ConcatItemAdapter(adapters));
+                    categoryAdapter.setItems(data.getArtCategoryList());
+                    break;
+                case 1:
+                    ViewUtils.setVisible(it.getBinding().loadingAnimation, true);
+                    it.getBinding().loadingAnimation.jQAIotFe();
+                    break;
+                case 2:
+                    ViewUtils.setVisible(it.getBinding().bubbleLayout, true);
+                    ViewUtils.setOnClick$default(it.getBinding().bubbleLayout, 0L, new CategoryClickHandler(ChatListAdapter.this, data, position), 1, null);
+                    break;
+            }
+
+            // Updating is enabled only for an updatable message that has finished loading. The
+            // click handler is still attached in every state.
+            it.getBinding().contentText.setEnabled(data.isUpdateAble() && data.getLoadingState().getState() == 0);
+            RTextView updateText = it.getBinding().contentText;
+            ViewUtils.setOnClick$default(updateText, 0L, new UpdateTagClickHandler(data, ChatListAdapter.this, position), 1, null);
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            this.bindArtStyle((BindingHolder) p1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    private final class UserSelectStyleBinder extends KotlinLambda implements Function1 {
+        public UserSelectStyleBinder() {
+            super(1);
+        }
+
+        public final void bindUserSelectStyle(@NotNull final BindingHolder<BaseImageMessageBinding> it) {
+            ChatMessage message = (ChatMessage) ChatListAdapter.this.messages.get(it.getAdapterPosition());
+            // Glide is bound to the image view, so the request is tied to that view's lifecycle.
+            RequestManager manager = Glide.with(it.getBinding().coverImage);
+            ArtCategory userArtCategory = message.getUserArtCategory();
+            String cover;
+            // A missing category or cover loads an empty string rather than null.
+            if (userArtCategory == null || (cover = userArtCategory.getCover()) == null) {
+                cover = "";
+            }
+            ((RequestBuilder) ((RequestBuilder) manager.load(cover).placeholder(R.mipmap.icon_image_placeholde)).centerCrop()).thumbnail(0.6F).into(it.getBinding().coverImage);
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            this.bindUserSelectStyle((BindingHolder) p1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    private final class ArtModelBinder extends KotlinLambda implements Function1 {
+        public ArtModelBinder() {
+            super(1);
+        }
+
+        public final void bindArtModel(@NotNull final BindingHolder<ChatMessageBinding2> it) {
+            int position = it.getAdapterPosition();
+            ChatMessage data = (ChatMessage) ChatListAdapter.this.messages.get(position);
+            // Same state handling as the style row, but for the model template grid.
+            InnerRecyclerView imageRecycler = it.getBinding().imageRecycler;
+            ViewUtils.setTouchEnabled(imageRecycler, false);
+            LottieAnimationView loadingAnimation = it.getBinding().loadingAnimation;
+            ViewUtils.setVisible(loadingAnimation, false);
+            LinearLayout reloadLayout = it.getBinding().contentLayout;
+            ViewUtils.setVisible(reloadLayout, false);
+            it.getBinding().loadingAnimation.dbP();
+            it.getBinding().avatarImage.setImageResource(ChatListAdapter.this.robot.getHeader());
+            // 0: loaded, 1: loading, 2: failed
+            switch (data.getLoadingState().getState()) {
+                case 0:
+                    ViewUtils.setVisible(it.getBinding().imageRecycler, true);
+                    InnerRecyclerView list = it.getBinding().imageRecycler;
+                    list.setNestedScrollingEnabled(true);
+                    // Like the style grid, the layout manager and decoration are set only once per
+                    // view.
+                    if (list.getLayoutManager() == null) {
+                        list.setLayoutManager(new GridLayoutManager(ChatListAdapter.this.activity, 3));
+                        int spacing = AppContextHolder.INSTANCE.getContext().getResources().getDimensionPixelSize(R.dimen.dp_10);
+                        list.addItemDecoration(new GridSpacingDecoration(spacing, spacing, 3, 0, 8, null));
+                    }
+
+                    // A new builder is made over the message's template list on every bind.
+                    ItemListBuilder templateBuilder = (new ItemListBuilder(data.getArtArtTemplateList(), 2)).setFactory(new ArtModelItemFactory()).setFactory(new ArtTemplateClickAction(data, list));
+                    templateBuilder.attachTo(list);
+                    break;
+                case 1:
+                    ViewUtils.setVisible(it.getBinding().loadingAnimation, true);
+                    it.getBinding().loadingAnimation.jQAIotFe();
+                    break;
+                case 2:
+                    ViewUtils.setVisible(it.getBinding().contentLayout, true);
+                    ViewUtils.setOnClick$default(it.getBinding().contentLayout, 0L, new ArtModelReloadClick(ChatListAdapter.this, data, position), 1, null);
+                    break;
+            }
+
+            // Enabled only when the message is updatable and in the loaded state.
+            it.getBinding().updateButton.setEnabled(data.isUpdateAble() && data.getLoadingState().getState() == 0);
+            ViewUtils.setOnClick$default(it.getBinding().updateButton, 0L, new ArtModelUpdateClick(data, ChatListAdapter.this, position), 1, null);
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            this.bindArtModel((BindingHolder) p1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    private final class UserSelectModelBinder extends KotlinLambda implements Function1 {
+        public UserSelectModelBinder() {
+            super(1);
+        }
+
+        public final void bindUserSelectModel(@NotNull final BindingHolder<AvatarBinding> it) {
+            ChatMessage message = (ChatMessage) ChatListAdapter.this.messages.get(it.getAdapterPosition());
+            RequestManager manager = Glide.with(it.getBinding().avatarView);
+            ArtTemplate userArtTemplate = message.getUserArtTemplate();
+            String cover;
+            if (userArtTemplate == null || (cover = userArtTemplate.getCover()) == null) {
+                cover = "";
+            }
+            ((RequestBuilder) ((RequestBuilder) manager.load(cover).placeholder(R.mipmap.icon_image_placeholde)).centerCrop()).thumbnail(0.6F).into(it.getBinding().avatarView);
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            this.bindUserSelectModel((BindingHolder) p1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    private final class ArtParamsBinder extends KotlinLambda implements Function1 {
+        public ArtParamsBinder() {
+            super(1);
+        }
+
+        /**
+         * The params row renders the size options for this message as a 3-column grid.
+         */
+        public final void bindArtParams(@NotNull final BindingHolder<ChatListItemBinding> it) {
+            int position = it.getAdapterPosition();
+            ChatMessage message = (ChatMessage) ChatListAdapter.this.messages.get(position);
+            ArtParams artParams = message.getArtParams();
+            if (artParams != null) {
+                it.getBinding().timeText.setText(artParams.getTitle());
+            }
+
+            it.getBinding().avatarImage.setImageResource(ChatListAdapter.this.robot.getHeader());
+            it.getBinding().timeText.setEnabled(message.isUpdateAble());
+            RecyclerView list = it.getBinding().messageList;
+            if (list.getLayoutManager() == null) {
+                list.setLayoutManager(new GridLayoutManager(ChatListAdapter.this.activity, 3));
+                // This grid uses dp_12 spacing, wider than the dp_10 used by the style and model
+                // grids.
+                int spacing = AppContextHolder.INSTANCE.getContext().getResources().getDimensionPixelSize(R.dimen.dp_12);
+                list.addItemDecoration(new GridSpacingDecoration(spacing, spacing, 3, 0, 8, null));
+            }
+
+            // The params are read again here, and the size grid is built only when they exist.
+            artParams = message.getArtParams();
+            if (artParams != null) {
+                ItemListBuilder sizeBuilder = (new ItemListBuilder(artParams.getArtSize(), 2)).setFactory(new ArtParamLayoutSelector()).setFactory(new ArtParamItemFactory(artParams, list));
+                sizeBuilder.attachTo(list);
+            }
+
+            // The select action is enabled only for an updatable message, but the click handler is
+            // attached either way.
+            it.getBinding().nameText.setEnabled(message.isUpdateAble());
+            ViewUtils.setOnClick$default(it.getBinding().nameText, 0L, new ArtParamSelectClick(message, ChatListAdapter.this, position), 1, null);
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            this.bindArtParams((BindingHolder) p1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    private final class DrawResultBinder extends KotlinLambda implements Function1 {
+        public DrawResultBinder() {
+            super(1);
+        }
+
+        public final void bindDrawResult(@NotNull final BindingHolder<ImageViewerBaseBinding> it) {
+            int position = it.getAdapterPosition();
+            // Final so the page-shower and click handlers capture this message.
+            final ChatMessage data = (ChatMessage) ChatListAdapter.this.messages.get(position);
+            List<String> results = data.getDrawResult();
+            it.getBinding().loadingView.dbP();
+            // The pager's aspect ratio follows the chosen parameters. It is set before the state
+            // switch so every state uses the same frame.
+            it.getBinding().ratioLayout.setRatio(data.getArtParamExtra().getRatio());
+            it.getBinding().headerImage.setImageResource(ChatListAdapter.this.robot.getHeader());
+            ViewPager viewPager = it.getBinding().viewPager;
+            // The three page states are built up front and only one of them is invoked below.
+            Function0 showInterface = new DrawResultPageShower(it, results, ChatListAdapter.this, data);
+            Function0 showError = new ErrorPageBinding(it);
+            Function0 showLoading = new LoadingPageBinding(it);
+            // 0: loaded, 1: loading, 2: failed
+            switch (data.getLoadingState().getState()) {
+                case 0:
+                    // A finished load with no images is shown as an error, not as an empty pager.
+                    if (data.getDrawResult().isEmpty()) {
+                        showError.invoke();
+                        break;
+                    }
+
+                    showInterface.invoke();
+                    break;
+                case 1:
+                    showLoading.invoke();
+                    break;
+                case 2:
+                    showError.invoke();
+                    break;
+            }
+
+            // The action buttons are wired in every state, including loading and failed.
+            ViewUtils.setOnClick$default(it.getBinding().restartButton, 0L, new RestartClickHandler(ChatListAdapter.this, data, position), 1, null);
+            ViewUtils.setOnClick$default(it.getBinding().shareButton, 0L, new ShareClickHandler(ChatListAdapter.this, data), 1, null);
+            ViewUtils.setOnClick$default(it.getBinding().downloadButton, 0L, new DownloadClickHandler(ChatListAdapter.this, data), 1, null);
+            ViewUtils.setOnClick$default(it.getBinding().editButton, 0L, new EditImageClickHandler(ChatListAdapter.this, data, viewPager), 1, null);
+            // The collect button's selected state mirrors the message on each bind, so recycled
+            // rows don't keep an old value.
+            it.getBinding().collectButton.setSelected(data.isCollect());
+            ViewUtils.setOnClick$default(it.getBinding().collectButton, 0L, new CollectClickHandler(data, ChatListAdapter.this, position), 1, null);
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            this.bindDrawResult((BindingHolder) p1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    private final class ArtSelectImageBinder extends KotlinLambda implements Function1 {
+        public ArtSelectImageBinder() {
+            super(1);
+        }
+
+        public final void bindArtSelectImage(@NotNull final BindingHolder<ChatMessageItemBinding> it) {
+            int position = it.getAdapterPosition();
+            ChatMessage data = (ChatMessage) ChatListAdapter.this.messages.get(position);
+            // Both actions depend on isUpdateAble alone, not on any loading state.
+            it.getBinding().contentText.setEnabled(data.isUpdateAble());
+            it.getBinding().nameText.setEnabled(data.isUpdateAble());
+            ViewUtils.setOnClick$default(it.getBinding().contentText, 0L, new ArtSelectImageClick(ChatListAdapter.this, data, position), 1, null);
+            it.getBinding().avatarImage.setImageResource(ChatListAdapter.this.robot.getHeader());
+            ViewUtils.setOnClick$default(it.getBinding().nameText, 0L, new ArtSelectImageRetryClick(ChatListAdapter.this, data, position), 1, null);
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            this.bindArtSelectImage((BindingHolder) p1);
+            return Unit.INSTANCE;
+        }
+    }
+
+    private final class UserSelectImageBinder extends KotlinLambda implements Function1 {
+        public UserSelectImageBinder() {
+            super(1);
+        }
+
+        public final void bindUserSelectImage(@NotNull BindingHolder<ChatMessageBaseBinding2> it) {
+            int position = it.getAdapterPosition();
+            ChatMessage data = (ChatMessage) ChatListAdapter.this.messages.get(position);
+            ImageButton moreButton = it.getBinding().actionButton;
+            // The more button is visible only for an updatable message. Its click handler is still
+            // attached when hidden.
+            ViewUtils.setVisible(moreButton, data.isUpdateAble());
+            ((RequestBuilder) ((RequestBuilder) Glide.with(it.getBinding().avatarImage).load(data.getImageUrl()).placeholder(R.mipmap.icon_image_placeholde)).centerCrop()).into(it.getBinding().avatarImage);
+            ViewUtils.setOnClick$default(it.getBinding().actionButton, 0L, new ArtImageButtonClick(ChatListAdapter.this, position), 1, null);
+        }
+
+        @Override
+        public Object invoke(Object p1) {
+            this.bindUserSelectImage((BindingHolder) p1);
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package aichat.adapter;
+
+import toast.ToastUtils;
+
+import com.ruffian.library.widget.RView;
+import com.dornenor.aichat.data.ChatMessage;
+
+import core.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+import functions.Function1;
+
+import internal.KotlinLambda;
+
+import internal.Intrinsics;
+
+/**
+ * Click handler that toggles the message's collected state.
+ */
+public final class CollectClickHandler extends KotlinLambda implements Function1 {
+    public final ChatMessage $message;
+    public final ChatListAdapter this$0;
+    public final int $position;
+
+    public CollectClickHandler(ChatMessage chatMessage, ChatListAdapter chatListAdapter, int i) {
+        this.$message = chatMessage;
+        this.this$0 = chatListAdapter;
+        this.$position = i;
+        super(1);
+    }
+
+    /**
+     * Flips the collected flag on the message itself. The toast appears only when the new state is
+     * collected. The row at the position captured at bind time is redrawn either way.
+     */
+    public final void invoke(@NotNull RView it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        this.$message.setCollect(!this.$message.isCollect());
+        if (this.$message.isCollect()) {
+            ToastUtils.showToast(com.dornenor.aichat.R.string.saved_success);
+        }
+        ChatListAdapter.getLazyAdapter(this.this$0).notifyItemChanged(this.$position);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((RView) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package aichat.adapter;
+
+import functions.Function1;
+
+import com.ruffian.library.widget.RImageView;
+import com.dornenor.aichat.data.ChatMessage;
+
+import almeZo.StoragePermission;
+
+import core.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+import internal.KotlinLambda;
+
+import internal.Intrinsics;
+
+/**
+ * Click handler that requests storage permission and then runs {@link DownloadImagesAction}.
+ */
+public final class DownloadClickHandler extends KotlinLambda implements Function1 {
+    public final ChatListAdapter this$0;
+    public final ChatMessage $message;
+
+    public DownloadClickHandler(ChatListAdapter chatListAdapter, ChatMessage chatMessage) {
+        this.this$0 = chatListAdapter;
+        this.$message = chatMessage;
+        super(1);
+    }
+
+    /**
+     * The clicked view is only null-checked. DownloadImagesAction is created now but runs only
+     * from requestWriteStorage's callback, so nothing is shared unless that request calls it.
+     */
+    public final void invoke(@NotNull RImageView it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        StoragePermission.INSTANCE.requestWriteStorage(ChatListAdapter.getActivity(this.this$0), new DownloadImagesAction(this.$message, this.this$0));
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((RImageView) p1);
+        return Unit.INSTANCE;
+    }
+}

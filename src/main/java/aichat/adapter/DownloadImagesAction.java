@@ -1,0 +1,53 @@
+package aichat.adapter;
+
+import functions.Function0;
+
+import toast.ToastUtils;
+
+import com.dornenor.aichat.data.ChatMessage;
+import com.dornenor.common.base.HdBaseActivity;
+
+import almeZo.ShareHelper;
+
+import core.Unit;
+
+import java.util.Arrays;
+
+import internal.KotlinLambda;
+
+/**
+ * Runs once storage permission is granted: hands all drawn images to the share helper.
+ */
+public final class DownloadImagesAction extends KotlinLambda implements Function0 {
+    public final ChatMessage $message;
+    public final ChatListAdapter this$0;
+
+    public DownloadImagesAction(ChatMessage chatMessage, ChatListAdapter chatListAdapter) {
+        this.$message = chatMessage;
+        this.this$0 = chatListAdapter;
+        super(0);
+    }
+
+    /**
+     * Shares only when the message has drawn images. An empty result shows the state_error_no_net
+     * toast and hands nothing over.
+     */
+    public final void perform() {
+        if (!this.$message.getDrawResult().isEmpty()) {
+            ShareHelper this_apply = ShareHelper.INSTANCE;
+            HdBaseActivity activity = ChatListAdapter.getActivity(this.this$0);
+            // shareFiles receives the paths as a String array, with one entry per drawn image in
+            // list order.
+            Object[] array = this.$message.getDrawResult().toArray(new String[0]);
+            this_apply.shareFiles(activity, (String[]) Arrays.copyOf((String[]) array, array.length));
+            return;
+        }
+        ToastUtils.showToast(com.dornenor.aichat.R.string.state_error_no_net);
+    }
+
+    @Override
+    public Object invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+}

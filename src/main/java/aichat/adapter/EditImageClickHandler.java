@@ -1,0 +1,48 @@
+package aichat.adapter;
+
+import app.glide.Navigator;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ruffian.library.widget.RImageView;
+import com.dornenor.aichat.data.ChatMessage;
+
+import core.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+import functions.Function1;
+
+import internal.KotlinLambda;
+
+import internal.Intrinsics;
+
+/**
+ * Click handler that opens the image preview at the pager's current item.
+ */
+public final class EditImageClickHandler extends KotlinLambda implements Function1 {
+    public final ChatListAdapter this$0;
+    public final ChatMessage $message;
+    public final ViewPager $pager;
+
+    public EditImageClickHandler(ChatListAdapter chatListAdapter, ChatMessage chatMessage, ViewPager viewPager) {
+        this.this$0 = chatListAdapter;
+        this.$message = chatMessage;
+        this.$pager = viewPager;
+        super(1);
+    }
+
+    public final void invoke(@NotNull RImageView it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Opens the preview over all drawn images, starting at the page the pager shows now. It
+        // passes the ratio from the message's art params. The pager is the one captured at bind
+        // time.
+        Navigator.INSTANCE.openImagePreview(ChatListAdapter.getActivity(this.this$0), this.$message.getDrawResult(), this.$message.getArtParamExtra().getRatio(), this.$pager.getCurrentItem());
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((RImageView) p1);
+        return Unit.INSTANCE;
+    }
+}

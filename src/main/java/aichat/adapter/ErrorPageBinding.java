@@ -1,0 +1,74 @@
+package aichat.adapter;
+
+import functions.Function0;
+
+import binding.ViewBindingProvider;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.ruffian.library.widget.RImageView;
+import com.ruffian.library.widget.RView;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.databinding.ImageViewerBaseBinding;
+
+import internal.KotlinLambda;
+
+import internal.Intrinsics;
+
+import ui.ViewUtils;
+
+/**
+ * Handler for showing error page.
+ */
+public final class ErrorPageBinding extends KotlinLambda<ImageViewerBaseBinding> implements Function0<ImageViewerBaseBinding> {
+    public final ViewBindingProvider<ImageViewerBaseBinding> $bindingProvider;
+
+    public ErrorPageBinding(ViewBindingProvider<ImageViewerBaseBinding> viewBindingProvider) {
+        this.$bindingProvider = viewBindingProvider;
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final ImageViewerBaseBinding invoke() {
+        // Error state: among the three frames only the error text is shown. The bottom bar stays
+        // visible but keeps just the restart button. Download, share, zoom and collect are hidden,
+        // so retrying is the only action offered.
+        ImageViewerBaseBinding $this$bindView$default = this.$bindingProvider.getBinding();
+        FrameLayout viewSuccess = $this$bindView$default.viewSuccess;
+        Intrinsics.checkNotNullExpressionValue(viewSuccess, "viewSuccess");
+        ViewUtils.setVisible(viewSuccess, false);
+        FrameLayout viewLoading = $this$bindView$default.viewLoading;
+        Intrinsics.checkNotNullExpressionValue(viewLoading, "viewLoading");
+        ViewUtils.setVisible(viewLoading, false);
+        TextView viewError = $this$bindView$default.viewError;
+        Intrinsics.checkNotNullExpressionValue(viewError, "viewError");
+        ViewUtils.setVisible(viewError, true);
+        LinearLayout llBottom = $this$bindView$default.llBottom;
+        Intrinsics.checkNotNullExpressionValue(llBottom, "llBottom");
+        // Each state sets every one of these views because one binding is switched between
+        // loading, error and success. Any view not set here keeps whatever the previous state
+        // left.
+        ViewUtils.setVisible(llBottom, true);
+        RImageView btnRestart = $this$bindView$default.btnRestart;
+        Intrinsics.checkNotNullExpressionValue(btnRestart, "btnRestart");
+        ViewUtils.setVisible(btnRestart, true);
+        RImageView btnDownload = $this$bindView$default.btnDownload;
+        Intrinsics.checkNotNullExpressionValue(btnDownload, "btnDownload");
+        ViewUtils.setVisible(btnDownload, false);
+        RImageView btnShare = $this$bindView$default.btnShare;
+        Intrinsics.checkNotNullExpressionValue(btnShare, "btnShare");
+        ViewUtils.setVisible(btnShare, false);
+        RImageView btnZoom = $this$bindView$default.btnZoom;
+        Intrinsics.checkNotNullExpressionValue(btnZoom, "btnZoom");
+        ViewUtils.setVisible(btnZoom, false);
+        RView btnCollect = $this$bindView$default.btnCollect;
+        Intrinsics.checkNotNullExpressionValue(btnCollect, "btnCollect");
+        ViewUtils.setVisible(btnCollect, false);
+        return $this$bindView$default;
+    }
+}

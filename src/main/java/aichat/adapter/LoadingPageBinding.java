@@ -1,0 +1,56 @@
+package aichat.adapter;
+
+import functions.Function0;
+
+import binding.ViewBindingProvider;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.databinding.ImageViewerBaseBinding;
+
+import internal.KotlinLambda;
+
+import internal.Intrinsics;
+
+import ui.ViewUtils;
+
+/**
+ * Handler for showing loading page.
+ */
+public final class LoadingPageBinding extends KotlinLambda<ImageViewerBaseBinding> implements Function0<ImageViewerBaseBinding> {
+    public final ViewBindingProvider<ImageViewerBaseBinding> $bindingProvider;
+
+    public LoadingPageBinding(ViewBindingProvider<ImageViewerBaseBinding> viewBindingProvider) {
+        this.$bindingProvider = viewBindingProvider;
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final ImageViewerBaseBinding invoke() {
+        // Loading state: only the loading frame is visible and its indicator is started. The
+        // success and error frames are hidden.
+        ImageViewerBaseBinding $this$bindView$default = (ImageViewerBaseBinding) this.$bindingProvider.getBinding();
+        ViewBindingProvider<ImageViewerBaseBinding> viewBindingProvider = this.$bindingProvider;
+        FrameLayout viewSuccess = $this$bindView$default.viewSuccess;
+        Intrinsics.checkNotNullExpressionValue(viewSuccess, "viewSuccess");
+        ViewUtils.setVisible(viewSuccess, false);
+        FrameLayout viewLoading = $this$bindView$default.viewLoading;
+        Intrinsics.checkNotNullExpressionValue(viewLoading, "viewLoading");
+        ViewUtils.setVisible(viewLoading, true);
+        TextView viewError = $this$bindView$default.viewError;
+        Intrinsics.checkNotNullExpressionValue(viewError, "viewError");
+        ViewUtils.setVisible(viewError, false);
+        viewBindingProvider.getBinding().loadingIndicator.start();
+        LinearLayout llBottom = $this$bindView$default.llBottom;
+        Intrinsics.checkNotNullExpressionValue(llBottom, "llBottom");
+        // The bottom bar is hidden through setVisibleState rather than setVisible. The success and
+        // error states show it again with setVisible.
+        ViewUtils.setVisibleState(llBottom, false);
+        return $this$bindView$default;
+    }
+}

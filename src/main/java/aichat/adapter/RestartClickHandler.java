@@ -1,0 +1,47 @@
+package aichat.adapter;
+
+import com.ruffian.library.widget.RImageView;
+import com.dornenor.aichat.data.ChatMessage;
+import com.dornenor.aichat.viewmodel.ArtChatViewModel;
+
+import core.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+import functions.Function1;
+
+import internal.KotlinLambda;
+
+import internal.Intrinsics;
+
+/**
+ * Click handler that asks the view model to reload the message.
+ */
+public final class RestartClickHandler extends KotlinLambda implements Function1 {
+    public final ChatListAdapter this$0;
+    public final ChatMessage $message;
+    public final int $position;
+
+    public RestartClickHandler(ChatListAdapter chatListAdapter, ChatMessage chatMessage, int i) {
+        this.this$0 = chatListAdapter;
+        this.$message = chatMessage;
+        this.$position = i;
+        super(1);
+    }
+
+    public final void invoke(@NotNull RImageView it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        ArtChatViewModel viewModel = ChatListAdapter.getViewModel(this.this$0);
+        ChatMessage chatMessage = this.$message;
+        Intrinsics.checkNotNullExpressionValue(chatMessage, "data");
+        // The view model gets the lazy adapter and the captured position along with the message,
+        // so it can refresh that row itself. This handler changes no view.
+        viewModel.reload(chatMessage, ChatListAdapter.getLazyAdapter(this.this$0), this.$position);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((RImageView) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package aichat.adapter;
+
+import collection.CollectionFinder;
+
+import com.ruffian.library.widget.RTextView;
+import com.dornenor.aichat.data.ArtCategory;
+import com.dornenor.aichat.data.ChatMessage;
+
+import core.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+import functions.Function1;
+
+import internal.KotlinLambda;
+
+import internal.Intrinsics;
+
+/**
+ * Click handler that clears the update flag and reports the message's current category.
+ */
+public final class UpdateTagClickHandler extends KotlinLambda implements Function1 {
+    public final ChatMessage $message;
+    public final ChatListAdapter this$0;
+    public final int $position;
+
+    public UpdateTagClickHandler(ChatMessage chatMessage, ChatListAdapter chatListAdapter, int i) {
+        this.$message = chatMessage;
+        this.this$0 = chatListAdapter;
+        this.$position = i;
+        super(1);
+    }
+
+    public final void invoke(@NotNull RTextView it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The flag is cleared and the row redrawn before the category lookup, so both happen even
+        // when no category is found.
+        this.$message.setUpdate(false);
+        ChatListAdapter.getLazyAdapter(this.this$0).notifyItemChanged(this.$position);
+        // If getOrNull finds no category for the stored index, the method ends here and the
+        // callback is never called.
+        ArtCategory artCategory = CollectionFinder.getOrNull(this.$message.getArtCategoryList(), this.$message.getArtCategoryIndex());
+        if (artCategory == null) {
+            return;
+        }
+        ChatListAdapter.getCallback(this.this$0).onCategorySelected(artCategory);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((RTextView) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.chat.adapter;
+
+import adapter.DataBindingItemAdapter;
+import app.databinding.BannerLottieBinding;
+import com.dornenor.aichat.R;
+import com.wenld.wenldbanner.WenldBanner;
+import core.Lazy;
+import core.LazyKt;
+import runtime.Intrinsics;
+import ui.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Adapter for one placeholder item holding the drawer banner. Payload rebinds only pass the
+ * looping flag to ZWE, so the banner is not rebuilt.
+ */
+public final class DrawerTopAdapter extends DataBindingItemAdapter<Object, BannerLottieBinding> {
+    public boolean looping;
+    @NotNull
+    public final Lazy bannerImageIds$delegate;
+
+    public final ArrayList<Integer> getBannerImageIds() {
+        return (ArrayList) this.bannerImageIds$delegate.getValue();
+    }
+
+    public DrawerTopAdapter() {
+        super(R.layout.adapter_drawer_top);
+        // The single empty-string item exists only so the one banner row is shown.
+        setItem("");
+        this.bannerImageIds$delegate = LazyKt.lazy(BannerImageIdsProvider.INSTANCE);
+    }
+
+    @Override
+    public void convertPayloads(@NotNull BannerLottieBinding bannerLottieBinding, @NotNull Object obj, int i, int i2, @NotNull List<?> list) {
+        Intrinsics.checkNotNullParameter(bannerLottieBinding, "dataBinding");
+        Intrinsics.checkNotNullParameter(obj, "data");
+        Intrinsics.checkNotNullParameter(list, "payloads");
+        // Only the looping flag is reapplied here, whatever the payload list holds.
+        bannerLottieBinding.banner.ZWE(this.looping);
+    }
+
+    public final void setLooping(boolean z) {
+        this.looping = z;
+        // Partial rebind of the single banner item
+        notifyItemChangedWithPayload(0, "update_looper");
+    }
+
+    @Override
+    public void convert(@NotNull BannerLottieBinding bannerLottieBinding, @NotNull Object obj, int i, int i2) {
+        Intrinsics.checkNotNullParameter(bannerLottieBinding, "dataBinding");
+        Intrinsics.checkNotNullParameter(obj, "data");
+        WenldBanner banner = bannerLottieBinding.banner;
+        // Full bind: the banner gets a new FriendBannerAdapter and the shared image list. The
+        // looping state is then reapplied and the container click is wired.
+        banner.orpvix(new FriendBannerAdapter(), getBannerImageIds());
+        banner.ZWE(this.looping);
+        banner.UuknI(2000);
+        ViewUtils.onClick$default(bannerLottieBinding.container, 0L, FriendClickHandler.INSTANCE, 1, null);
+    }
+}

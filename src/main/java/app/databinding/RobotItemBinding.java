@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dornenor.aichat.data.Robot;
+
+/**
+ * Holds the robot item views. robot is public with no setter here, so it may be null and changing
+ * it does not trigger a rebind.
+ */
+public abstract class RobotItemBinding extends ViewDataBinding {
+
+    public final android.widget.ImageView avatarView;
+    public final me.grantland.widget.AutofitTextView nameText;
+    public final me.grantland.widget.AutofitTextView descText;
+
+    public RobotItemBinding(Object bindingComponent, View root, int localFieldCount
+        , android.widget.ImageView avatarView
+        , me.grantland.widget.AutofitTextView nameText
+        , me.grantland.widget.AutofitTextView descText
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.avatarView = avatarView;
+        this.nameText = nameText;
+        this.descText = descText;
+    }
+
+    // Getters and Binding methods.
+
+    public Robot getRobot() {
+        return robot;
+    }
+
+    public Robot robot;
+
+}

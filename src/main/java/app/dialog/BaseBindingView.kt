@@ -1,0 +1,58 @@
+package app.dialog
+
+import res.DialogIds
+import res.DialogStyles
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+
+abstract class BaseBindingView<T : ViewDataBinding>(
+    context: Context,
+    layoutId: Int,
+    cancelable: Boolean = false,
+    cancelOnTouchOutside: Boolean = true
+) : BaseBindingDialog<T>(
+    context = context,
+    layoutId = layoutId,
+    cancelable = cancelable,
+    cancelOnTouchOutside = cancelOnTouchOutside
+) {
+
+    /**
+     * Inflated once, on first use, with no parent, so the dialog receives a detached root view.
+     */
+    private val rootLazy = lazy {
+        View.inflate(
+            context,
+            DialogStyles.rootLayout,
+            null
+        ) as ViewGroup
+    }
+
+    private val containerLayoutLazy = lazy {
+        getRootLayout().findViewById<ViewGroup>(DialogIds.containerLayout)
+    }
+
+    override fun getCustomView(): ViewGroup? {
+        return getRootLayout()
+    }
+
+    /**
+     * Both overrides return the same cached root and container, so repeated calls never inflate
+     * the layout again.
+     */
+    override fun getContainerLayout(): ViewGroup? {
+        return getContainerLayout2()
+    }
+
+    fun getRootLayout(): ViewGroup {
+        return rootLazy.value
+    }
+
+    fun getContainerLayout2(): ViewGroup {
+        return containerLayoutLazy.value
+    }
+}

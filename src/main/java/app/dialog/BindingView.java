@@ -1,0 +1,47 @@
+package app.dialog;
+
+import app.databinding.LoadingBinding;
+import app.resources.DialogStyles;
+import app.runtime.DefaultConstructorMarker;
+import app.runtime.Intrinsics;
+
+import android.content.Context;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Dialog that plays its animation while it is shown.
+ */
+public final class BindingView extends BaseBindingView<LoadingBinding> {
+    public BindingView(@NotNull Context context, boolean z) {
+        // Mask 8 sets the fourth-argument bit in the default-argument scheme these constructors
+        // use.
+        super(context, DialogStyles.DEFAULT, z, false, 8, null);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+
+    // Applies the default argument selected by the mask.
+    public BindingView(Context context, boolean z, int mask, DefaultConstructorMarker marker) {
+        // Bit 2 stands for z; when it is set, z becomes false.
+        this(context, (mask & 2) != 0 ? false : z);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Paired with the call in onStop, so this runs only between start and stop.
+        getBinding().lottieView.jQAIotFe();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        getBinding().lottieView.dbP();
+    }
+
+    @Override
+    public void bindData(@NotNull LoadingBinding dataBinding) {
+        // Nothing to bind; the layout is used as inflated.
+        Intrinsics.checkNotNullParameter(dataBinding, "dataBinding");
+    }
+}

@@ -1,0 +1,8 @@
+package app.http.repository
+
+/**
+ * Each call reads ApiClient.apiService anew rather than keeping the first instance.
+ */
+object ApiPaymentServiceProvider : () -> ApiService {
+    override fun invoke() = ApiClient.apiService
+}

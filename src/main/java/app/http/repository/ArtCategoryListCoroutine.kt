@@ -1,0 +1,11 @@
+package app.http.repository
+
+import com.dornenor.aichat.data.ApiArtCategory
+
+/**
+ * 获取美术分类
+ */
+suspend fun artCategoryListCoroutine(categoryId: Int): ApiArtCategory {
+    // categoryId is passed to the server unchanged, with no local check or caching.
+    return downloadApiOf(instance).getArtCategories(categoryId)
+}

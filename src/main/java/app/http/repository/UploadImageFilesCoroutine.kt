@@ -1,0 +1,10 @@
+package app.http.repository
+
+import java.io.File
+
+/**
+ * 上传图片：获取待上传的文件列表
+ */
+suspend fun uploadImageFilesCoroutine(
+    file: File
+) = ImageFiles.splitFiles(file)

@@ -1,0 +1,36 @@
+package app.navigation;
+
+import functions.OneArgFunction;
+
+import runtime.KotlinLambda;
+
+import androidx.activity.result.ActivityResult;
+
+import core.UnitValue;
+
+import org.jetbrains.annotations.NotNull;
+
+import runtime.NullChecks;
+
+/**
+ * Shared no-op result callback, picked by mask bit 0x10 in startDialogFragmentWithDefaults. The
+ * result is only null-checked.
+ */
+public final class IgnoreResultDialog extends KotlinLambda implements OneArgFunction {
+    public final void handleResult(@NotNull ActivityResult it) {
+        NullChecks.checkNotNullParameter(it, "it");
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // An argument that is not an ActivityResult fails this cast before any check runs.
+        handleResult((ActivityResult) p1);
+        return UnitValue.INSTANCE;
+    }
+
+    public static final IgnoreResultDialog INSTANCE = new IgnoreResultDialog();
+
+    public IgnoreResultDialog() {
+        super(1);
+    }
+}

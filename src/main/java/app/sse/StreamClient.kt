@@ -1,0 +1,60 @@
+package app.sse
+
+import app.exception.ApiException
+import app.http.repository.ApiUrls
+import app.navigation.AppContextHolder
+import app.util.runSuspending
+import com.dornenor.aichat.R
+import java.io.Reader
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+
+object StreamClient {
+    private val clientLazy: Lazy<OkHttpClient> = lazy {
+        OkHttpClient.Builder()
+           .zrRKfN(0L, TimeUnit.SECONDS)
+            .build()
+    }
+    /**
+     * The client is built on first use and shared by every post.
+     */
+    private val client by clientLazy
+    val streamUrl: String = ApiUrls.whisperBaseUrl + "/v1/hd/stream"
+    suspend fun post(body: RequestBody, token: String, onChar: ((Char) -> Unit)) {
+        runSuspending {
+            val request: Request = Request.Builder()
+                .url(streamUrl)
+                .UuknI("User-Token", token)
+                .UuknI("Content-Type", "application/json")
+                .post(body)
+                .build()
+            // execute() blocks until the response headers arrive, and the body is then read as it
+            // streams in. A missing body gives a null reader.
+            val temp: Reader? = client.newCall(request)
+                .execute().body()?.charStream()
+
+            if(temp!=null){
+                temp.let {
+                    var char: Int
+                    // Hand the streamed response to the callback one character at a time
+                    while (true) {
+                        char = it.read()
+                        // read() returns -1 only at end of stream, so the loop ends when the
+                        // server finishes the response.
+                        if (char == -1) break
+                        onChar(char.toChar())
+                    }
+                    it.close()
+                }
+            }else{
+                // A response without a body is reported with the no-network message.
+                throw ApiException(AppContextHolder.getString(R.string.state_error_no_net))
+            }
+
+
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.dornenor.aichat.data
+
+/**
+ * Both fields have defaults, so LoadingState() can be built with no arguments.
+ */
+data class LoadingState(
+    val state: Int = 0,
+    val error: String = ""
+) {
+
+}

@@ -1,0 +1,221 @@
+package com.dornenor.aichat.ui;
+
+import CoroutineRunner.ViewUtils;
+
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ChatPanelBinding;
+import app.billing.pricing.ProductPrices;
+import app.dialog2.BaseCountDownDialog;
+import app.dialog2.KeepYearDialog2;
+
+import com.ruffian.library.widget.RFrameLayout;
+import com.ruffian.library.widget.RTextView;
+import com.dornenor.aichat.R;
+import com.dornenor.aichat.data.GooglePrice;
+import com.dornenor.aichat.data.SkuType;
+import com.dornenor.aichat.viewmodel.GooglePayViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import almeZo.AnalyticsLogger;
+import almeZo.AnimatorHelper;
+
+/**
+ * Cashier page with three purchase targets: cardFrame buys SkuForever, infoFrame buys SkuWeek and
+ * confirmText buys SkuYear. The title bar is hidden and low-price mode is always off here.
+ */
+public final class CashierHighFragment extends BaseCashierFragment<ChatPanelBinding> {
+  @Override
+  @SuppressLint("SetTextI18n")
+  public void updateYearButtonState(boolean lowPriceMode) {
+    // In low-price mode, the year button shows the cheapest sell price. Otherwise it shows the
+    // generic continue label. Both branches show the "- extra" label and put the cheapest price
+    // into tipText.
+    if (lowPriceMode && getCheapestPrice() != null) {
+      ((ChatPanelBinding)getBinding()).confirmText.setText(getString(R.string.price_year, getCheapestPrice().getSellPrice()));
+      RTextView offText = ((ChatPanelBinding)getBinding()).nameText;
+      ViewUtils.setVisible(offText, true);
+      offText = ((ChatPanelBinding)getBinding()).nameText;
+      offText.setText("- " + getCheapestPrice().getExtra());
+      TextView yearPriceText = ((ChatPanelBinding)getBinding()).tipText;
+      String sellPrice = null;
+      GooglePrice price = this.getCheapestPrice();
+      if (price != null) {
+        sellPrice = price.getSellPrice();
+      }
+
+      // Falls back to empty text so the formatted year label never shows the word null.
+      if (sellPrice == null) {
+        sellPrice = "";
+      }
+
+      yearPriceText.setText(this.getString(R.string.price_year, sellPrice));
+    } else {
+      ((ChatPanelBinding)getBinding()).confirmText.setText(R.string.cashier_continue);
+      RTextView offText = ((ChatPanelBinding)getBinding()).nameText;
+      ViewUtils.setVisible(offText, true);
+      offText = ((ChatPanelBinding)getBinding()).nameText;
+      offText.setText("- " + getCheapestPrice().getExtra());
+      TextView yearPriceText = ((ChatPanelBinding)getBinding()).tipText;
+      String sellPrice = null;
+      GooglePrice price = this.getCheapestPrice();
+      if (price != null) {
+        sellPrice = price.getSellPrice();
+      }
+
+      if (sellPrice == null) {
+        sellPrice = "";
+      }
+
+      yearPriceText.setText(this.getString(R.string.price_year, sellPrice));
+    }
+
+  }
+
+  @Override
+  public boolean isTitleVisible() {
+    return false;
+  }
+
+  @Override
+  public void bindViews(@NotNull ChatPanelBinding viewDataBinding, @Nullable Bundle savedInstanceState) {
+    // Tapping bottomFrame swaps it for the week and lifetime options, hides the year price line
+    // and raises the loading state.
+    ViewUtils.setClickListener$default(((ChatPanelBinding)this.getBinding()).bottomFrame, 0L, new Function1<RFrameLayout, Unit>() {
+      @Override
+      public Unit invoke(@NotNull RFrameLayout it) {
+        RFrameLayout frame = ((ChatPanelBinding)CashierHighFragment.this.getBinding()).bottomFrame;
+        ViewUtils.setVisible(frame, false);
+        frame = ((ChatPanelBinding)CashierHighFragment.this.getBinding()).infoFrame;
+        ViewUtils.setVisible(frame, true);
+        frame = ((ChatPanelBinding)CashierHighFragment.this.getBinding()).cardFrame;
+        ViewUtils.setVisible(frame, true);
+        RTextView offText = ((ChatPanelBinding)CashierHighFragment.this.getBinding()).nameText;
+        ViewUtils.setVisible(offText, true);
+
+        TextView yearPriceText = ((ChatPanelBinding)CashierHighFragment.this.getBinding()).tipText;
+        ViewUtils.setVisible(yearPriceText, false);
+        CashierHighFragment.this.getLoadingState().setValue(true);
+        return Unit.INSTANCE;
+      }
+    }, 1, null);
+    ViewUtils.setClickListener$default(((ChatPanelBinding)this.getBinding()).closeButton, 0L, new Function1<ImageButton, Unit>() {
+      @Override
+      public Unit invoke(@NotNull ImageButton it) {
+        CashierHighFragment.this.getHostActivity().onBackPressed();
+        return Unit.INSTANCE;
+      }
+    }, 1, null);
+    // The title text acts as a restore-purchases trigger, using the view model's default argument.
+    ViewUtils.setClickListener$default(((ChatPanelBinding)this.getBinding()).titleText, 0L, new Function1<TextView, Unit>() {
+      @Override
+      public Unit invoke(@NotNull TextView it) {
+        GooglePayViewModel.restorePurchases$default(CashierHighFragment.this.getViewModel(), false, 1, null);
+        return Unit.INSTANCE;
+      }
+    }, 1, null);
+    ViewUtils.setClickListener$default(((ChatPanelBinding)this.getBinding()).cardFrame, 0L, new Function1<RFrameLayout, Unit>() {
+      @Override
+      public Unit invoke(@NotNull RFrameLayout it) {
+        CashierHighFragment.this.getViewModel().purchase(CashierHighFragment.this.getHostActivity(), SkuType.SkuForever);
+        return Unit.INSTANCE;
+      }
+    }, 1, null);
+    ViewUtils.setClickListener$default(((ChatPanelBinding)this.getBinding()).infoFrame, 0L, new Function1<RFrameLayout, Unit>() {
+      @Override
+      public Unit invoke(@NotNull RFrameLayout it) {
+        CashierHighFragment.this.getViewModel().purchase(CashierHighFragment.this.getHostActivity(), SkuType.SkuWeek);
+        return Unit.INSTANCE;
+      }
+    }, 1, null);
+    ViewUtils.setClickListener$default(((ChatPanelBinding)this.getBinding()).confirmText, 0L, new Function1<RTextView, Unit>() {
+      @Override
+      public Unit invoke(@NotNull RTextView it) {
+        CashierHighFragment.this.getViewModel().purchase(CashierHighFragment.this.getHostActivity(), SkuType.SkuYear);
+        return Unit.INSTANCE;
+      }
+    }, 1, null);
+  }
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.fragment_cashier_high;
+  }
+
+  @Nullable
+  public ObjectAnimator yearAnimator;
+
+  /**
+   * The pulse animator keeps a reference to confirmText. Cancelling it stops it animating a view
+   * that belongs to a destroyed view hierarchy.
+   */
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // 停止动画
+    if (yearAnimator != null) {
+      yearAnimator.cancel();
+    }
+  }
+
+  @Override
+  public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
+    // The same label and page name go to analytics and to the view model, so purchases are
+    // attributed to this page.
+    analyticsLogger.logCashierEvent(analyticsLogger.getHomeTopRightLabel(), "常规页面收银台");
+    this.getViewModel().setPageSource(analyticsLogger.getHomeTopRightLabel(), "常规页面收银台");
+    // 启动提示动画
+    AnimatorHelper animatorHelper = AnimatorHelper.INSTANCE;
+    RTextView yearButton = ((ChatPanelBinding)this.getBinding()).confirmText;
+    // Kept in a field so onDestroyView can cancel it.
+    this.yearAnimator = animatorHelper.startPulse(yearButton);
+  }
+
+  @Override
+  @NotNull
+  public RecyclerView getRecyclerView() {
+    RecyclerView recyclerView = ((ChatPanelBinding)this.getBinding()).recyclerView;
+    return recyclerView;
+  }
+
+  @Override
+  @Nullable
+  public BaseCountDownDialog<?> createPurchaseAction(@NotNull ProductPrices help) {
+    // Offers the year keep price. Whatever SKU the dialog reports is passed straight to purchase.
+    return new KeepYearDialog2(this.getHostActivity(), help.getYearKeepPrice(), new Function1<SkuType, Unit>() {
+      @Override
+      public Unit invoke(@NotNull SkuType it) {
+        CashierHighFragment.this.getViewModel().purchase(CashierHighFragment.this.getHostActivity(), it);
+        return Unit.INSTANCE;
+      }
+    });
+  }
+
+  @Override
+  public void onProductsLoaded(@NotNull ProductPrices help) {
+    // Refreshes the year button with its default argument, then fills the week and lifetime labels
+    // from the loaded prices.
+    BaseCashierFragment.updateYearButton$default(this, false, 1, null);
+    ((ChatPanelBinding)this.getBinding()).actionText.setText(this.getString(R.string.price_week, help.getWeekPrice().getSellPrice()));
+    ((ChatPanelBinding)this.getBinding()).priceText.setText(this.getString(R.string.price_lifetime, help.getForeverPrice().getSellPrice()));
+  }
+
+  @Override
+  public boolean isLowPriceMode() {
+    return false;
+  }
+}

@@ -1,0 +1,98 @@
+package com.dornenor.aichat.ui
+
+import adapter.BindingProvider
+import adapter.BindingViewHolder
+import adapter.LayoutProvider
+import adapter.MultiTypeAdapter
+import adapter.RecyclerAdapter
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dornenor.aichat.R
+import com.dornenor.aichat.data.ChatMessage
+import com.dornenor.aichat.data.Robot
+import databinding.AdapterChatHistoryBinding
+import app.databinding.RecyclerViewBinding
+import qualeTia.ChatDatabaseHolder
+import app.glide.Navigator
+import network.NetworkLauncher
+import almeZo.ProfileStore
+import title.TitleViewBinding
+import utils.setThrottledClick
+import utils.setVisible
+
+class ChatHistoryFragment : HdBlackTitleFragment<RecyclerViewBinding>() {
+
+    private val robot: Robot by lazy {
+        // With no "robot" argument, a default Robot is used for the query and navigation.
+        arguments?.getParcelable("robot") ?: Robot()
+    }
+
+    private val messages: ObservableArrayList<ChatMessage> by lazy {
+        ObservableArrayList()
+    }
+
+    override fun getLayoutId2(): Int {
+        return R.layout.fragment_chat_history
+    }
+
+    override fun onTitleBindingReady(mTitleViewBing: TitleViewBinding) {
+        mTitleViewBing.btnRight.setVisible(false)
+        mTitleViewBing.btnRightIcon.setVisible(true)
+        mTitleViewBing.btnRightIcon.setImageResource(R.mipmap.icon_copy)
+
+        // Toggles the sort order between 1 and 2, then reloads the list
+        mTitleViewBing.btnRightIcon.setThrottledClick {
+            // Any stored value other than 1, including an unset one, switches to 1.
+            if (ProfileStore.getChatSortBy() == 1) {
+                ProfileStore.setChatSortBy(2)
+            } else {
+                ProfileStore.setChatSortBy(1)
+            }
+            refreshData()
+        }
+    }
+
+    override fun getTitle2(): String {
+        return getString(R.string.history)
+    }
+
+    override fun onContentBindingReady(viewDataBinding: RecyclerViewBinding, savedInstanceState: Bundle?) {
+        val adapter = RecyclerAdapter<AdapterChatHistoryBinding>(R.layout.adapter_chat_history).setOnItemClick(::onItemClick)
+        viewDataBinding.recyclerView.layoutManager = LinearLayoutManager(hostActivity)
+        // Every position uses the same layout and the same binding adapter.
+        MultiTypeAdapter(messages, 2).register(LayoutProvider { _, _ -> R.layout.adapter_chat_history })
+            .register(BindingProvider { _, _ -> adapter }).attachTo(viewDataBinding.recyclerView)
+
+        refreshData()
+    }
+
+    private fun refreshData() {
+        NetworkLauncher.launch(lifecycleScope) {
+            val temps = ChatDatabaseHolder.get().getMessagesByRange(
+                robot.id,
+                ProfileStore.getChatSortBy()
+            )
+            // Entries whose descFromUser is null or empty are dropped, so only messages with user
+            // text are listed.
+            val list = temps.filter {
+                !TextUtils.isEmpty(it.descFromUser)
+            }
+            // The list is replaced rather than appended, so reloading after a sort change never
+            // duplicates rows.
+            messages.clear()
+            messages.addAll(list)
+        }
+    }
+
+    private fun onItemClick(holder: BindingViewHolder<AdapterChatHistoryBinding>) {
+        // adapterPosition can be -1 or past the end while the list is being replaced, so getOrNull
+        // turns a stale click into a no-op instead of a crash.
+        val item = messages.getOrNull(holder.adapterPosition)
+        item?.let {
+            Navigator.openExploreResult(hostActivity, item.id, robot)
+        }
+    }
+}

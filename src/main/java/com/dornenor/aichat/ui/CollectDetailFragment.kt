@@ -1,0 +1,169 @@
+package com.dornenor.aichat.ui
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.chat.adapter.ChatAdapter
+import app.common.databinding.TitleBinding
+import qualeTia.ChatDatabaseHolder
+import app.databinding.RecyclerSpaceBinding
+import app.dialog2.MenuSelectionListener
+import app.dialog2.MessageMenuPopup2
+import app.ext.AppUtils
+import app.ext.AppUtils.launch
+import app.navigation.AppContextHolder
+import app.navigation.ToastUtils
+import app.network.ApiException
+import app.network.safeCall
+import app.util.FileManager
+import almeZo.RecyclerViewBitmapUtils
+import almeZo.RobotRepository
+import almeZo.ShareHelper
+import app.view.setVisible
+import app.view.throttleClick
+import app.view.withIo
+import com.dornenor.aichat.R
+import com.dornenor.aichat.data.ChatMessage
+import com.dornenor.aichat.viewmodel.ArtChatViewModel
+
+class CollectDetailFragment :
+    HdBlackTitleFragment<RecyclerSpaceBinding>() {
+
+    /**
+     * Missing arguments fall back to id 0 rather than failing here.
+     */
+    private val messageId: Long by lazy { arguments?.getLong("messageId") ?: 0 }
+    private val itemListener by lazy {
+        ItemActionListener(this)
+    }
+
+    /**
+     * Lazy so contentBinding exists before the popup anchors to viewTest; the adapter takes it as
+     * its item menu.
+     */
+    private val screenshotHelper by lazy {
+        MessageMenuPopup2(hostActivity, contentBinding.viewTest, itemListener)
+    }
+
+    private val viewModel: ArtChatViewModel by lazy {
+        ViewModelProvider(this, ViewModelFactory())[ArtChatViewModel::class.java]
+    }
+    private val adapter: ChatAdapter by lazy {
+        ChatAdapter(
+            menu = screenshotHelper,
+            context = hostActivity,
+            viewModel = viewModel,
+        )
+    }
+
+    override fun getTitle2(): String {
+        return getString(R.string.saved_detail)
+    }
+
+    override fun getLayoutId2(): Int {
+        return R.layout.fragment_chat_history_detail
+    }
+
+    override fun onContentBindingReady(binding: RecyclerSpaceBinding, savedInstanceState: Bundle?) {
+        binding.recyclerView.layoutManager = LinearLayoutManager(hostActivity)
+        binding.recyclerView.adapter = adapter
+        observeViewModel(viewModel)
+        loadData()
+
+    }
+
+    override fun onTitleBindingReady(titleBinding: TitleBinding) {
+        titleBinding.collectButton.setVisible(true)
+        titleBinding.collectButton.setImageResource(R.drawable.icon_state_collect)
+        titleBinding.collectButton.isSelected = true
+        titleBinding.collectButton.throttleClick {
+            // Index 2 is the stored message, after the time row and the user row built in
+            // loadData. Before loading finishes it is null, so nothing is saved.
+            adapter.getMessage(2)?.let {
+                updateCollect(it)
+            }
+            // The icon flips even when no message was found at index 2.
+            titleBinding.collectButton.isSelected = !titleBinding.collectButton.isSelected
+        }
+    }
+
+    private fun loadData() {
+        lifecycleScope.launch {
+            safeCall {
+                val message = ChatDatabaseHolder.getChatMessageDao()
+                    .getMessageById(messageId)
+                // The button starts selected in onTitleBindingReady; this syncs it with the stored
+                // flag.
+                titleBinding.collectButton.isSelected = message.isCollect
+                val firstMessage = ChatMessage.createTimeMessage(message.createTime)
+                val userMessage = ChatMessage.createUserMessage(message.userMessage)
+                val sysMessage = message
+                val robot = RobotRepository.findRobotById(message.robotId)
+                // Art-type messages are added without clearing existing items; others replace the
+                // list.
+                adapter.setData(
+                    items = listOf(firstMessage, userMessage, sysMessage),
+                    robotBean = robot,
+                    shouldClear = !message.isArtType
+                )
+            }
+
+        }
+    }
+
+    private fun shareMessage() {
+        lifecycleScope.launch {
+            safeCall {
+                // Rows 0 to 2 cover the whole detail view. A null capture throws so onError shows
+                // the failure toast.
+                val bitmap = RecyclerViewBitmapUtils.captureRecyclerView(
+                    contentBinding.recyclerView,
+                    0,
+                    2
+                ) ?: throw ApiException(AppContextHolder.getString(R.string.save_bitmap_fail))
+                val path = withIo {
+                    // 保存文件
+                    FileManager.saveBitmap(bitmap)
+                }
+                //分享
+                ShareHelper.shareFiles(hostActivity, path)
+            }.onError {
+                ToastUtils.show(R.string.save_bitmap_fail)
+            }
+        }
+    }
+    private fun updateCollect(messageResponse:  ChatMessage){
+        lifecycleScope.launch {
+            // Flips the flag on the given instance, then writes it back through insertMessage.
+            // Only saving, not unsaving, shows a toast.
+            messageResponse.isCollect = !messageResponse.isCollect
+            ChatDatabaseHolder.getChatMessageDao().insertMessage(messageResponse)
+            if(messageResponse.isCollect) {
+                ToastUtils.show(R.string.saved_success)
+            }
+        }
+    }
+
+    /**
+     * 列表项菜单监听器（分享/复制）
+     */
+    private class ItemActionListener(
+        private val fragment: CollectDetailFragment
+    ): MenuSelectionListener {
+
+        /**
+         * Position is ignored; the share always captures every row.
+         */
+        override fun onFirstAction(position: Int) {
+            fragment.shareMessage()
+        }
+        override fun onSecondAction(position: Int) {
+            // Copies only the tapped row; a null content copies nothing.
+            fragment.adapter.getMessage(position)?.content?.let {
+                AppUtils.copyToClipboard(fragment.hostActivity,it)
+            }
+        }
+
+    }
+}

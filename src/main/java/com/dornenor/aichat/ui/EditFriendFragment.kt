@@ -1,0 +1,137 @@
+package com.dornenor.aichat.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.RadioButton
+import androidx.lifecycle.lifecycleScope
+import qualeTia.ChatDatabaseHolder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.dornenor.aichat.R
+import com.dornenor.aichat.data.CustomRobot
+import com.dornenor.common.base.HdBingBaseFragment
+import app.databinding.FilterSettingsBinding
+import app.glide.Navigator
+import almeZo.RobotUpdateBroadcaster
+import coroutine.launchTask
+import utils.setOnClick
+
+class EditFriendFragment : HdBingBaseFragment<FilterSettingsBinding>(), TextWatcher {
+
+    private lateinit var mCustomRobot: CustomRobot
+
+    // Maps each gender radio button id to the index stored on the robot
+    private val genderIndexMap: HashMap<Int, Int> by lazy {
+        HashMap<Int, Int>().apply {
+            put(R.id.rb_female, 0)
+            put(R.id.rb_male, 1)
+            put(R.id.rb_private, 2)
+        }
+    }
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_edit_friend
+    }
+
+    override fun shouldApplyTopPadding(): Boolean {
+        return false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The "bean" argument is required; without it this throws and the fragment cannot be
+        // created.
+        mCustomRobot = arguments?.getParcelable<CustomRobot>("bean")!!
+    }
+
+    override fun initView(viewDataBinding: FilterSettingsBinding, savedInstanceState: Bundle?) {
+
+        binding.rangeSeekBar.setProgress(mCustomRobot.age)
+        binding.rangeSeekBar.setIndicatorTextDecimalFormat("#")
+        // Listeners are attached before the setText calls below, so each one runs updateSaveState
+        // and the confirm button starts in the state matching the loaded values.
+        binding.minEdit.addTextChangedListener(this)
+        binding.stepEdit.addTextChangedListener(this)
+        binding.maxEdit.addTextChangedListener(this)
+        binding.maxEdit.setText(mCustomRobot.nickname)
+        binding.stepEdit.setText(mCustomRobot.openWords)
+        binding.minEdit.setText(mCustomRobot.character)
+        val imageLoad: RequestBuilder<Drawable> = Glide.with(binding.iconImage)
+            .load(mCustomRobot.image).centerCrop()
+        imageLoad.into(binding.iconImage)
+        binding.closeButton.setOnClick {
+            finishHostActivity()
+        }
+        binding.titleText.setOnClick {
+            Navigator.openCreateFriendStep2(hostActivity, mCustomRobot)
+        }
+        binding.confirmButton.setOnClick {
+
+            // Expects a radio button to be checked; the looked-up view is used as non-null.
+            val radioButton: RadioButton =
+                binding.optionGroup.findViewById(binding.optionGroup.checkedRadioButtonId)
+            val select = radioButton.text.toString()
+
+            mCustomRobot.nickname = binding.maxEdit.text?.toString() ?: ""
+            mCustomRobot.gender = select
+            mCustomRobot.genderIndex =
+                genderIndexMap[binding.optionGroup.checkedRadioButtonId] ?: 0
+            mCustomRobot.openWords = binding.stepEdit.text?.toString() ?: ""
+            mCustomRobot.character = binding.minEdit.text?.toString() ?: ""
+
+            lifecycleScope.launchTask {
+                // The robot is stored before the result is handed back, so the caller and
+                // broadcast listeners read the saved version.
+                ChatDatabaseHolder.getChatRobotDaoValue()
+                    .insertRobot(mCustomRobot)
+                val intent = Intent()
+                intent.putExtra("bean", mCustomRobot.toRobot())
+                hostActivity.setResult(Activity.RESULT_OK, intent)
+                hostActivity.finish()
+                RobotUpdateBroadcaster.sendUpdateRobotBroadcast()
+            }
+        }
+    }
+
+    override fun dispatchNewIntent(intent: Intent?) {
+
+        // An intent without a "bean" is ignored; when one is present only the image is refreshed,
+        // and the text fields keep their current values.
+        val fromIntent = intent?.getParcelableExtra<CustomRobot>("bean") ?: return
+
+        this.mCustomRobot = fromIntent
+
+        val imageLoad: RequestBuilder<Drawable> = Glide.with(binding.iconImage)
+            .load(mCustomRobot.image).centerCrop()
+        imageLoad.into(binding.iconImage)
+    }
+
+    fun updateSaveState() {
+
+        // Saving is allowed only when all three fields hold non-whitespace text.
+        val isEnable = !(binding.minEdit.text.isNullOrBlank()
+                || binding.maxEdit.text.isNullOrBlank()
+                || binding.stepEdit.text.isNullOrBlank())
+
+        binding.confirmButton.isEnabled = isEnable
+        binding.confirmButton.alpha = if (isEnable) 1f else 0.6f
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+
+        updateSaveState()
+    }
+}

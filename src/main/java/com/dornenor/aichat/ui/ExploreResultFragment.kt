@@ -1,0 +1,67 @@
+package com.dornenor.aichat.ui
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import com.ruffian.library.widget.RFrameLayout
+import com.dornenor.aichat.R
+import com.dornenor.aichat.data.Robot
+import com.dornenor.common.base.HdTitleBaseFragment
+import coroutine.runTask
+import qualeTia.ChatDatabaseHolder
+import app.databinding.DualFrameBinding
+import app.glide.Navigator
+import utils.copy
+import utils.launchTask
+import view.setOnClickListener
+
+class ExploreResultFragment: HdTitleBaseFragment<DualFrameBinding>() {
+
+    /**
+     * Without a "chatMessageId" argument this is 0, and the message lookup below runs with that
+     * id.
+     */
+    private val messageId by lazy {
+        arguments?.getLong("chatMessageId", 0L) ?: 0L
+    }
+    private val robot by lazy {
+        // A missing "robot" argument yields a default Robot, whose title also supplies title2.
+        arguments?.getParcelable<Robot>("robot") ?: Robot()
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_explore_result
+
+    override val title2: String
+        get() = getString(robot.title)
+
+    override fun onContentBindingReady(viewDataBinding: DualFrameBinding, savedInstanceState: Bundle?) {
+        loadMessage()
+
+        // The typed lambda parameter selects the throttled click extension instead of View's own listener
+        viewDataBinding.leftFrame.setOnClickListener { _: RFrameLayout ->
+            copy(hostActivity, contentBinding.rightText.text?.toString() ?: "")
+        }
+
+        viewDataBinding.rightFrame.setOnClickListener { _: RFrameLayout ->
+            Navigator.openInputExplore(hostActivity, robot, messageId)
+        }
+    }
+
+    /**
+     * Fills rightText with the stored content and leftText with descFromUser; the left frame
+     * copies whatever rightText shows. The job runs in lifecycleScope, so it is cancelled when the
+     * fragment is destroyed.
+     */
+    fun loadMessage() {
+        lifecycleScope.launchTask {
+            runTask {
+                val result = ChatDatabaseHolder.instance.chatMessageDao.getMessageById(messageId)
+
+                "getMessage() called ${result}===${messageId}"
+
+                contentBinding.rightText.setText(result.content)
+                contentBinding.leftText.setText(result.descFromUser)
+            }
+        }
+    }
+}

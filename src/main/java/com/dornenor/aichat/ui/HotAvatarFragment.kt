@@ -1,0 +1,130 @@
+package com.dornenor.aichat.ui
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import app.chat.adapter.TabPagerAdapter
+import app.databinding.TabPagerBinding
+import app.glide.Navigator
+import com.dornenor.aichat.R
+import com.dornenor.aichat.data.CustomRobot
+import com.dornenor.common.base.HdTitleBaseFragment
+import androidx.lifecycle.lifecycleScope
+import coroutine.launchTask
+import qualeTia.ChatDatabaseHolder
+import ext.onClick
+import almeZo.AnalyticsLogger
+import almeZo.RobotUpdateBroadcaster
+
+@SuppressLint("NotifyDataSetChanged")
+class HotAvatarFragment : HdTitleBaseFragment<TabPagerBinding>() {
+
+    override fun getTitle2(): String = getString(R.string.hot_avatar)
+
+    /**
+     * Reads the robot passed under "bean"; the !! throws on first access if the fragment was
+     * created without it.
+     */
+    private val robot: CustomRobot by lazy { arguments?.getParcelable("bean")!! }
+
+    var imageUrl = "file:///android_asset/hot_avatar/hot_avatar1.webp"
+    override fun getLayoutId2() = R.layout.fragment_hot_avatar
+
+    //标题
+    private val titles by lazy {
+        mutableListOf<String>().apply {
+            add(getString(R.string.tab_all))
+            add(getString(R.string.gender_female))
+            add(getString(R.string.gender_male))
+        }
+    }
+
+    /**
+     * Child i gets "index" i (0..2), matching the order of titles; the tab count comes from this
+     * list while labels come from titles[index], so both must stay the same length.
+     */
+    private val childFragments by lazy {
+        mutableListOf<HotAvatarChildFragment>().apply {
+            repeat(3) {
+                this.add(HotAvatarChildFragment().apply {
+                    arguments = Bundle().apply {
+                        putInt("index", it)
+                    }
+                })
+            }
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onContentBindingReady(viewDataBinding: TabPagerBinding, savedInstanceState: Bundle?) {
+
+        contentBinding.viewPager.adapter = TabPagerAdapter(childFragmentManager, childFragments, titles)
+        // Three pages in all, so this limit keeps every child page alive once created.
+        contentBinding.viewPager.offscreenPageLimit = 3
+        //顶部
+        val magicIndicator = contentBinding.magicIndicator
+        magicIndicator.navigator =
+            GchYDjcDL.tDgmK_2(hostActivity).also { navigator ->
+                navigator.adapter = object : BVSqZv.tDgmK_2() {
+                    override fun tDgmK(): Int {
+                        return childFragments.size
+                    }
+
+                    override fun UuknI(context: Context, index: Int): BVSqZv.qNNADn_2 {
+                        return TMOvsC.tDgmK_2(context).apply {
+                            minimumWidth = magicIndicator.resources.getDimensionPixelOffset(R.dimen.dp_63)
+                            text = titles[index]
+                            // Both colors are white, so the active tab is marked only by the
+                            // indicator line.
+                            setNormalColor(Color.WHITE)
+                            setSelectedColor(Color.WHITE)
+                            setOnClickListener {
+                                contentBinding.viewPager.currentItem = index
+                            }
+
+                        }
+                    }
+
+                    override fun XBLtLhuy(context: Context): BVSqZv.UuknI_2 {
+                        val dimensionF = magicIndicator.resources.getDimension(R.dimen.dp_33)
+                        return LwGza.tDgmK_2(context).apply {
+
+                            val padding = PvNYU.XBLtLhuy_2.tDgmK(context, 1.0).toFloat()
+                            // The padding is taken off top and bottom and yOffset moves the line
+                            // by the same amount; for example a 99px height with 3px padding gives
+                            // 96px.
+                            lineHeight = dimensionF - 2 * padding
+                            roundRadius = magicIndicator.resources.getDimension(R.dimen.dp_8)
+                            yOffset = padding
+                            setColors(Color.parseColor("#2977EF"))
+                        }
+                    }
+                }
+            }
+        mSFqwHkGO.ZWE_2.tDgmK(magicIndicator, contentBinding.viewPager)
+        contentBinding.tabTitle.onClick {
+            selectData(imageUrl)
+        }
+    }
+
+
+    fun selectData(data: String) {
+        // An id of 0 means a new robot that is not yet saved, and only creation is logged.
+        if (robot.id == 0L) {
+            AnalyticsLogger.logClickEvent("朋友", "创建朋友-热门角色-确认角色")
+        }
+        lifecycleScope.launchTask {
+            robot.image = data
+            if (robot.id != 0L) {//编辑
+                Navigator.openChatWithRobot(hostActivity, robot)
+            } else {
+                ChatDatabaseHolder.getChatRobotDaoValue().insertRobot(robot)
+                // Sent after the insert, so receivers that reload robots can see the new row.
+                RobotUpdateBroadcaster.sendUpdateRobotBroadcast()
+                Navigator.openHome(hostActivity)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.dornenor.aichat.ui
+
+import kotlinx.coroutines.CoroutineScope
+import request.ApiRequest
+
+// 协程方法：上传图片
+class UploadImageCoroutine(
+    private val fragment: ArtChatFragment,
+    private val onUrl: (String) -> Unit,
+    private val path: String
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Loading is shown first; an upload error goes to UploadResultHandler instead of onUrl.
+        fragment.showLoading()
+        ApiRequest.request(scope, UploadTextCoroutine(onUrl, path))
+            .onError(UploadResultHandler(fragment))
+        fragment.hideLoading()
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.dornenor.aichat.ui
+
+import request.ApiException
+
+class UploadResultHandler(private val fragment: ArtChatFragment) : (ApiException) -> Unit {
+    /**
+     * The exception's details are ignored; every failure gets the same no-image reply.
+     */
+    override fun invoke(it: ApiException) {
+        fragment.showNoImageReply()
+    }
+
+}

@@ -1,0 +1,153 @@
+package com.dornenor.aichat.view;
+
+import functions.Function0;
+
+import internal.Intrinsics;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+
+import typewriter.TypeStepRunnable;
+import typewriter.TypeWriterListener;
+import typewriter.DefaultSizeChangeAction;
+import typewriter.DefaultTypeEndAction;
+
+import com.ruffian.library.widget.RTextView;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Text view for typed-out text; typing settings and end callbacks are kept here.
+ */
+public final class TypeWriterView extends RTextView {
+    @NotNull
+    public CharSequence text = "";
+    @NotNull
+    public String sourceText = "";
+    public int charCount;
+    public boolean typing;
+    /**
+     * The default matches the lowest value setDelay accepts.
+     */
+    public long typingDelay = 20L;
+    @Nullable
+    public TypeWriterListener typeWriterListener;
+    /**
+     * Bound to the main looper, so posted steps run on the UI thread whichever thread builds the
+     * view.
+     */
+    @NotNull
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    @NotNull
+    public final Runnable typeRunnable;
+    @NotNull
+    public Function0<Unit> onSizeChangeByTyping;
+    @NotNull
+    public Function0<Unit> onTypeEnd;
+
+    public TypeWriterView(@Nullable Context context, @Nullable AttributeSet attributeSet) {
+        // The context is declared nullable, but null fails here before the view is built.
+        Intrinsics.checkNotNull(context);
+        super(context, attributeSet);
+        this.typeRunnable = new TypeStepRunnable(this);
+        this.onSizeChangeByTyping = DefaultSizeChangeAction.INSTANCE;
+        this.onTypeEnd = DefaultTypeEndAction.INSTANCE;
+    }
+
+    public static final TypeWriterListener access$getTypeWriterListener(TypeWriterView view) {
+        return view.typeWriterListener;
+    }
+
+    public static final int access$getCharCount(TypeWriterView view) {
+        return view.charCount;
+    }
+
+    public static final Handler access$getHandler(TypeWriterView view) {
+        return view.handler;
+    }
+
+    public static final String access$getSourceText(TypeWriterView view) {
+        return view.sourceText;
+    }
+
+    public static final long access$getTypingDelay(TypeWriterView view) {
+        return view.typingDelay;
+    }
+
+    public static final boolean access$isTyping$p(TypeWriterView view) {
+        return view.typing;
+    }
+
+    public static final void access$onTypeStep(TypeWriterView view) {
+        view.onTypeStep();
+    }
+
+    public static final void access$setCharCount$p(TypeWriterView view, int count) {
+        view.charCount = count;
+    }
+
+    public static final void access$setTyping(TypeWriterView view, boolean typing) {
+        view.typing = typing;
+    }
+
+    public static final CharSequence access$getText(TypeWriterView view) {
+        return view.text;
+    }
+
+    public final void onTypeStep() {
+    }
+
+    @NotNull
+    public final Function0<Unit> getOnSizeChangeByTyping() {
+        return this.onSizeChangeByTyping;
+    }
+
+    @NotNull
+    public final Function0<Unit> getOnTypeEnd() {
+        return this.onTypeEnd;
+    }
+
+    @Override
+    public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        // The callback fires only while the typing flag is set; size changes at other times are
+        // ignored.
+        if (this.typing) {
+            this.onSizeChangeByTyping.invoke();
+        }
+    }
+
+    public final void setDelay(int delay) {
+        boolean inRange = false;
+        // Accepts 20 to 150 inclusive. Out-of-range values are dropped silently and the previous
+        // delay is kept: 150 is taken, 151 and 10 leave it unchanged.
+        if (20 <= delay ? delay < 151 : false) {
+            inRange = true;
+        }
+        if (inRange) {
+            this.typingDelay = delay;
+        }
+    }
+
+    public final void setOnSizeChangeByTyping(@NotNull Function0<Unit> onSizeChangeByTyping) {
+        Intrinsics.checkNotNullParameter(onSizeChangeByTyping, "<set-?>");
+        this.onSizeChangeByTyping = onSizeChangeByTyping;
+    }
+
+    public final void setOnTypeEnd(@NotNull Function0<Unit> onTypeEnd) {
+        Intrinsics.checkNotNullParameter(onTypeEnd, "<set-?>");
+        this.onTypeEnd = onTypeEnd;
+    }
+
+    /**
+     * Passing null clears the listener.
+     */
+    public final void setTypeWriterListener(@Nullable TypeWriterListener listener) {
+        this.typeWriterListener = listener;
+    }
+}

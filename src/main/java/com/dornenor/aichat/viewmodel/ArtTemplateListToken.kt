@@ -1,0 +1,9 @@
+package com.dornenor.aichat.viewmodel
+
+import com.dornenor.aichat.data.ArtTemplate
+import reflect.TypeToken
+
+/**
+ * Subclassing keeps the List<ArtTemplate> element type available for deserialization.
+ */
+class ArtTemplateListToken : TypeToken<List<ArtTemplate>>()

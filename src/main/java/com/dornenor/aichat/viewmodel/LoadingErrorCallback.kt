@@ -1,0 +1,18 @@
+package com.dornenor.aichat.viewmodel
+
+import exception.ApiException
+import com.dornenor.aichat.data.ChatMessage
+import com.dornenor.aichat.data.LoadingState
+
+class LoadingErrorCallback(
+    private val message: ChatMessage,
+    private val model: ArtChatViewModel,
+    private val code: Int,
+) : Function1<ApiException, Unit> {
+
+    /**
+     * Same body as LoadingErrorSilentCallback; loading is never touched.
+     */
+    override fun invoke(p1: ApiException) { message.loadingState = LoadingState(2)
+        model.errorCode.value = code }
+}

@@ -1,0 +1,15 @@
+package com.dornenor.aichat.viewmodel
+
+import exception.ApiException
+import android.util.Log
+
+/**
+ * Error callback that only logs; it changes no status.
+ */
+object PurchaseErrorLogger : (ApiException) -> Unit {
+    private inline fun logError(it: ApiException) {
+        Log.e("GooglePayViewModel", "handlerPurchasesOrNoConsume: ", it)
+    }
+
+    override fun invoke(error: ApiException) = logError(error)
+}

@@ -1,0 +1,26 @@
+package qualeTia
+
+import com.dornenor.aichat.data.ChatMessage
+
+object ChatMessageDaoHelp {
+
+    private val daoLazy = lazy {
+        ChatDatabaseHolder.instance.chatMessageDao
+    }
+
+    val dao: ChatMessageDao
+        get() = daoLazy.value
+
+    suspend fun insertOrUpdate(messages: Array<ChatMessage>) {
+        insertOrUpdateList(messages.toList())
+    }
+
+    suspend fun insertOrUpdateList(messages: List<ChatMessage>) {
+        // Returned row ids are matched to messages by position; a message with no matching id gets
+        // 0.
+        val ids = dao.insertMessages(messages)
+        messages.forEachIndexed { index, message ->
+            message.id = ids.getOrNull(index) ?: 0L
+        }
+    }
+}

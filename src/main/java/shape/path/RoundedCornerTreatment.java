@@ -1,0 +1,18 @@
+package shape.path;
+
+public class RoundedCornerTreatment extends CornerTreatment {
+	public float cornerRadius;
+
+	public RoundedCornerTreatment() {
+		this.cornerRadius = -1.0F;
+	}
+
+	@Override
+	public void tDgmK(ShapePath shapePath, float angle, float interpolation, float radius) {
+		// Interpolation scales the radius, so at 0 the arc box shrinks to a point. Example: radius
+		// 8 and interpolation 0.5 give a diameter of 8.
+		shapePath.NUc(0.0F, radius * interpolation, 180.0F, 180.0F - angle);
+		float diameter = 2.0F * radius * interpolation;
+		shapePath.tDgmK(0.0F, 0.0F, diameter, diameter, 180.0F, angle);
+	}
+}
