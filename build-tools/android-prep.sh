@@ -2,10 +2,10 @@
 # Prepares the Android parts of the Maven build (run by exec-maven-plugin in generate-sources):
 #  1. the compile sources: src/main/java less the files in compile-exclude.txt, plus stubs/
 #  2. AARs: unpacked; classes.jar and libs/*.jar into target/classes (test-only AARs into target/test-classes)
-#  3. aapt: the app's R.java, the resource apk, and one R class per library from its R.txt
+#  3. aapt2: the app's R.java, the resource apk, and one R class per library from its R.txt
 #  4. Robolectric's test_config.properties
 set -euo pipefail
-base=$1; target=$2
+base=$1; target=$2; exclude=${3:-compile-exclude.txt}
 cd "$base"
 U=$target/aar/unpacked
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/android" "$U"
@@ -13,7 +13,7 @@ mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/and
 # 1. sources
 src=$target/src-main
 rm -rf "$src"; mkdir -p "$src"
-grep -v -e '^\s*#' -e '^\s*$' compile-exclude.txt | sed 's#^src/main/java/##' > "$target/exclude.lst" || true
+grep -v -e "^\s*#" -e "^\s*$" "$exclude" | sed 's#^src/main/java/#/#' > "$target/exclude.lst" || true
 rsync -a --exclude-from="$target/exclude.lst" src/main/java/ "$src/"
 [ -d stubs ] && rsync -a --include='*/' --include='*.java' --include='*.kt' --exclude='*' stubs/ "$src/"
 
@@ -35,17 +35,23 @@ for aar in $(ls "$target/aar/all"/*.aar | sort); do
   done
   if [ -f "$target/aar/main/$name.aar" ] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then resdirs+=(-S "$d/res"); fi
 done
-python3 build-tools/fix-aar-res.py "$U"
 
-# 3. aapt
+# 3. aapt2: compile each resource dir, then link with the app's resources last (they override)
 fw=$(dpkg -L android-framework-res | grep 'framework-res.apk$' | head -1)
-rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
+rm -rf "$target/generated-sources/r" "$target/android/flat"; mkdir -p "$target/generated-sources/r" "$target/android/flat"
+links=()
+for ((i = 1; i < ${#resdirs[@]}; i += 2)); do
+  d=${resdirs[$i]}; z=$target/android/flat/$(basename "$(dirname "$d")").zip
+  aapt2 compile --dir "$d" -o "$z" 2>> "$target/android/aapt.log"
+  links+=(-R "$z")
+done
+aapt2 compile --dir src/main/res -o "$target/android/flat/app.zip" > "$target/android/aapt.log" 2>&1 || { cat "$target/android/aapt.log"; exit 1; }
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
-cmd=(aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 21 --target-sdk-version 34
-  -M src/main/AndroidManifest.xml -I "$fw" -S src/main/res "${resdirs[@]}" "${assets[@]}"
-  -J "$target/generated-sources/r" --output-text-symbols "$target/android" -F "$target/android/resources.ap_")
+cmd=(aapt2 link --auto-add-overlay --min-sdk-version 21 --target-sdk-version 34
+  --manifest src/main/AndroidManifest.xml -I "$fw" "${links[@]}" -R "$target/android/flat/app.zip" "${assets[@]}"
+  --java "$target/generated-sources/r" --output-text-symbols "$target/android/R.txt" -o "$target/android/resources.ap_")
 echo "${cmd[*]}" > "$target/android/aapt-command.txt"
-"${cmd[@]}" > "$target/android/aapt.log" 2>&1 || { cat "$target/android/aapt.log"; exit 1; }
+"${cmd[@]}" >> "$target/android/aapt.log" 2>&1 || { cat "$target/android/aapt.log"; exit 1; }
 python3 build-tools/gen-lib-r.py "$target/android/R.txt" "$U" "$target/generated-sources/r" "$target/aar/main"
 cp src/main/AndroidManifest.xml "$target/android/AndroidManifest.xml"
 

@@ -7,9 +7,9 @@ import app.callback.IndexedConsumer;
 import app.callback.IndexedPredicate;
 import app.callback.IntConsumer;
 
-import UwYUqV.UxfYxsn_2;
+import kotlin.jvm.functions.Function3;
 
-import gdcElwwHX.RqSblq_2;
+import kotlin.Unit;
 
 import status.StatusData;
 
@@ -92,7 +92,7 @@ public abstract class AdapterItem<T> {
     /**
      * The listener is wrapped so it can be stored as an IndexedConsumer.
      */
-    public void setClickListener(@NotNull UxfYxsn_2<? super T, ? super Integer, ? super Integer, RqSblq_2> listener) {
+    public void setClickListener(@NotNull Function3<? super T, ? super Integer, ? super Integer, Unit> listener) {
         this.clickListener = new ListenerWrapper(listener);
     }
 
@@ -150,6 +150,10 @@ public abstract class AdapterItem<T> {
      */
     public final void setSpanCount(int spanCount) {
         this.spanCount = spanCount;
+    }
+
+    public int getSpanCount() {
+        return spanCount;
     }
 
     /**

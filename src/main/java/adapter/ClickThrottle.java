@@ -1,8 +1,8 @@
 package adapter;
 
-import UwYUqV.tDgmK_2;
+import kotlin.jvm.functions.Function0;
 
-import gdcElwwHX.RqSblq_2;
+import kotlin.Unit;
 
 import android.os.SystemClock;
 
@@ -14,10 +14,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ClickThrottle {
 
-    public final @NotNull tDgmK_2<RqSblq_2> action;
+    public final @NotNull Function0<Unit> action;
     public long lastClickTime = 0L; // 上一次点击的时间戳 (默认为0)
 
-    public ClickThrottle(@NotNull tDgmK_2<RqSblq_2> action) {
+    public ClickThrottle(@NotNull Function0<Unit> action) {
         this.action = action;
     }
     public static final class Companion {

@@ -4,8 +4,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingViewHolder;
-
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,7 +21,7 @@ public abstract class DataBindingItemAdapter<T, DB extends ViewDataBinding> exte
 
     @NotNull
     @Override
-    public BindingViewHolder<T, DB> createItemHolder(@NotNull ViewGroup parent, int viewType) {
+    public ItemViewHolder<T> createItemHolder(@NotNull ViewGroup parent, int viewType) {
         // Each holder gets this adapter as its owner, so bind, attach, detach and payload calls
         // come back here with the holder's binding.
         return new DataBindingViewHolder(parent, this, layoutResId);

@@ -2,8 +2,6 @@ package adapter;
 
 import android.view.ViewGroup;
 
-import binding.BindingViewHolder;
-
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;

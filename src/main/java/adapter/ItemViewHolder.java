@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.IndexedConsumer;
 import app.callback.IndexedPredicate;
 
-import gdcElwwHX.RqSblq_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -74,10 +74,11 @@ public abstract class ItemViewHolder<T> extends RecyclerView.ViewHolder {
 
         // 点击事件
         if (clickListener != null) {
-            ViewClicks.setOnClick(itemView, () -> {
+            ClickThrottle throttle = new ClickThrottle(() -> {
                 clickListener.accept(t, pos, type);
-                return RqSblq_2.tDgmK;
+                return Unit.INSTANCE;
             });
+            itemView.setOnClickListener(view -> throttle.invokeIfNotThrottled());
         }
         // 长按事件
         if (longClickListener != null) {

@@ -1,6 +1,6 @@
 package adapter;
 
-import UwYUqV.UxfYxsn_2;
+import kotlin.jvm.functions.Function3;
 
 import app.callback.IndexedConsumer;
 
@@ -9,12 +9,12 @@ import app.callback.IndexedConsumer;
  * unchanged.
  */
 public final class ListenerWrapper implements IndexedConsumer {
-    public final UxfYxsn_2 listener;
-    public ListenerWrapper(UxfYxsn_2 listener) {
+    public final Function3 listener;
+    public ListenerWrapper(Function3 listener) {
         this.listener = listener;
     }
     @Override
     public void accept(Object item, int position, int type) {
-        this.listener.tDgmK(item, position, type);
+        this.listener.invoke(item, position, type);
     }
 }

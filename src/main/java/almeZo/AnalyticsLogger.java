@@ -109,8 +109,8 @@ public final class AnalyticsLogger {
         FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(firebaseRemoteConfig, "getInstance()");
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                .ZWE(3600L)
-                .qNNADn(2000L)
+                .setMinimumFetchIntervalInSeconds(3600L)
+                .setFetchTimeoutInSeconds(2000L)
                 .build();
         Intrinsics.checkNotNullExpressionValue(configSettings, "Builder()\n            .s…000)\n            .build()");
         // The returned task is not awaited, so the fetch below starts immediately.

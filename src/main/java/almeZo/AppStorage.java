@@ -14,7 +14,11 @@ import java.math.BigInteger;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -79,11 +83,11 @@ public final class AppStorage {
     @NotNull
     public final File getTempDir() {
         AppContextHolder appContextHolder = AppContextHolder.INSTANCE;
-        File file = appContextHolder.getAppContext().getExternalFilesDir("temp");
+        File file = appContextHolder.getContext().getExternalFilesDir("temp");
         if (file != null) {
             return file;
         }
-        File cacheDir = appContextHolder.getAppContext().getCacheDir();
+        File cacheDir = appContextHolder.getContext().getCacheDir();
         Intrinsics.checkNotNullExpressionValue(cacheDir, "HdSdk.appContext.cacheDir");
         return cacheDir;
     }
@@ -293,7 +297,7 @@ public final class AppStorage {
      */
     public final void scanMediaFiles(@NotNull String... path) {
         Intrinsics.checkNotNullParameter(path, "path");
-        MediaScannerConnection.scanFile(AppContextHolder.INSTANCE.getAppContext(), path, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
+        MediaScannerConnection.scanFile(AppContextHolder.getContext(), path, (String[]) null, (MediaScannerConnection.OnScanCompletedListener) null);
     }
 
     // Empties the unzip folder belonging to the url, creating it when missing.
@@ -342,6 +346,69 @@ public final class AppStorage {
             return "";
         }
         return md5;
+    }
+
+    /**
+     * Cuts the file into 1 MB pieces in the temp folder, in order, for a chunked upload.
+     */
+    @NotNull
+    public final ArrayList<File> splitFile(@NotNull File file) throws IOException {
+        Intrinsics.checkNotNullParameter(file, "file");
+        ArrayList<File> chunks = new ArrayList<>();
+        byte[] buffer = new byte[1024 * 1024];
+        String prefix = Md5Utils.md5Hex(file.getAbsolutePath());
+        try (FileInputStream in = new FileInputStream(file)) {
+            while (true) {
+                int read = 0;
+                int n;
+                while (read < buffer.length && (n = in.read(buffer, read, buffer.length - read)) != -1) {
+                    read += n;
+                }
+                if (read == 0) {
+                    break;
+                }
+                File chunk = new File(getTempDir(), prefix + "_" + chunks.size());
+                try (FileOutputStream out = new FileOutputStream(chunk)) {
+                    out.write(buffer, 0, read);
+                }
+                chunks.add(chunk);
+            }
+        }
+        return chunks;
+    }
+
+    /**
+     * Extracts the zip at zipPath into destDir and returns the extracted files, or null when the
+     * archive cannot be read.
+     */
+    @Nullable
+    public final List<File> unzip(@NotNull String zipPath, @NotNull String destDir) {
+        Intrinsics.checkNotNullParameter(zipPath, "zipPath");
+        Intrinsics.checkNotNullParameter(destDir, "destDir");
+        ArrayList<File> files = new ArrayList<>();
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipPath))) {
+            ZipEntry entry;
+            while ((entry = zip.getNextEntry()) != null) {
+                File target = new File(destDir, entry.getName());
+                if (entry.isDirectory()) {
+                    target.mkdirs();
+                    continue;
+                }
+                target.getParentFile().mkdirs();
+                try (FileOutputStream out = new FileOutputStream(target)) {
+                    byte[] buffer = new byte[4096];
+                    int read;
+                    while ((read = zip.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                    }
+                }
+                files.add(target);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+        return files;
     }
 
     // Rethrows a checked exception without declaring it in the signature.

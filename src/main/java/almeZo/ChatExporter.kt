@@ -3,7 +3,7 @@ package almeZo
 import com.dornenor.aichat.data.ChatMessage
 import com.dornenor.aichat.data.MessageType
 import android.text.TextUtils
-import ext.runInBackground
+import coroutine.runOnIo
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -20,10 +20,10 @@ object ChatExporter {
     }
 
     suspend fun saveDocx(list: List<ChatMessage>, name: String): String {
-        val saveTo = AppFiles.newTempFilePath("docx")
+        val saveTo = AppStorage.instance.newTempFilePath("docx")
         var document: XWPFDocument? = null
         var out: OutputStream? = null
-        return runInBackground {
+        return runOnIo {
             try {
                 document = XWPFDocument()
                 // Every line goes into one run of one paragraph; the break after each text keeps
@@ -95,10 +95,10 @@ object ChatExporter {
         return sb.toString()
     }
 
-    suspend fun saveTxt(list: List<ChatMessage>, name: String): String = runInBackground {
+    suspend fun saveTxt(list: List<ChatMessage>, name: String): String = runOnIo {
         val transcript = formatTranscript(list, name)
-        val saveTo = AppFiles.newTempFilePath("txt")
-        AppFiles.saveText(transcript, File(saveTo))
+        val saveTo = AppStorage.instance.newTempFilePath("txt")
+        AppStorage.instance.saveText(transcript, File(saveTo))
         saveTo
     }
 

@@ -23,12 +23,12 @@ public final class DemoImageDir extends Lambda<File> implements Function0<File> 
     @NotNull
     public final File invoke() {
         AppContextHolder appContextHolder = AppContextHolder.INSTANCE;
-        File externalFilesDir = appContextHolder.getAppContext().getExternalFilesDir("DemoImage");
+        File externalFilesDir = appContextHolder.getContext().getExternalFilesDir("DemoImage");
         if (externalFilesDir != null) {
             return externalFilesDir;
         }
         // Only the cache fallback is created here.
-        File file = new File(appContextHolder.getAppContext().getCacheDir(), "DemoImage");
+        File file = new File(appContextHolder.getContext().getCacheDir(), "DemoImage");
         if (!file.exists()) {
             file.mkdirs();
         }

@@ -23,12 +23,12 @@ public final class DownloadDir extends Lambda<File> implements Function0<File> {
     @NotNull
     public final File invoke() {
         AppContextHolder appContextHolder = AppContextHolder.INSTANCE;
-        File externalFilesDir = appContextHolder.getAppContext().getExternalFilesDir("download");
+        File externalFilesDir = appContextHolder.getContext().getExternalFilesDir("download");
         if (externalFilesDir != null) {
             return externalFilesDir;
         }
         // Only the cache fallback is created here.
-        File file = new File(appContextHolder.getAppContext().getCacheDir(), "download");
+        File file = new File(appContextHolder.getContext().getCacheDir(), "download");
         if (!file.exists()) {
             file.mkdirs();
         }

@@ -1,10 +1,11 @@
 package almeZo
 
-import GcWfwmHRg.bkslhMDPE_2
-import SosdbPBIlj.TCPUKCWYAS_2
+import com.lowagie.text.Document
+import com.lowagie.text.Image
+import com.lowagie.text.Rectangle
+import com.lowagie.text.pdf.PdfWriter
 
-import ext.fileSuffix
-import ext.runInBackground
+import coroutine.runOnIo
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
@@ -13,18 +14,18 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 object ImagePdfExporter {
-    suspend fun imgToPdf(imgs: List<String>, savePath: String, pageSize: Int = 794, pageHeight: Int = 1123): String = runInBackground {
-        val pageRect = bkslhMDPE_2(pageSize, pageHeight)
-        val document = GcWfwmHRg.HNKuwJdDu_2(pageRect, 0f, 0f, 0f, 0f)
+    suspend fun imgToPdf(imgs: List<String>, savePath: String, pageSize: Int = 794, pageHeight: Int = 1123): String = runOnIo {
+        val pageRect = Rectangle(pageSize.toFloat(), pageHeight.toFloat())
+        val document = Document(pageRect, 0f, 0f, 0f, 0f)
         var fileOutputStream: FileOutputStream? = null
         try {
             fileOutputStream = FileOutputStream(savePath)
-            TCPUKCWYAS_2.SCwhyVIY(document, fileOutputStream)
+            PdfWriter.getInstance(document, fileOutputStream)
             document.open()
             for (path in imgs) {
-                val pdfImg = GcWfwmHRg.BcPJNeRDV_2.wrS(path)
-                val imageHeight = pdfImg.NIuIK()
-                val imageWidth = pdfImg.wYFYZX()
+                val pdfImg = Image.getInstance(path)
+                val imageHeight = pdfImg.height
+                val imageWidth = pdfImg.width
                 // scale so the image fits the page, keeping its aspect ratio
                 val currentPercent: Float
                 // Wider-than-page images scale to the page width, others to the page height.
@@ -36,17 +37,17 @@ object ImagePdfExporter {
                     // Percent can exceed 100, so small images are enlarged.
                     currentPercent = pageHeight.toFloat() * 100 / imageHeight
                 }
-                pdfImg.EGOeXxDSQ(currentPercent)
+                pdfImg.scalePercent(currentPercent)
                 var rws = currentPercent * imageWidth / 100
                 var rhr = currentPercent * imageHeight / 100
                 var i = (pageSize - rws) / 2
                 // Half the unused height; in the example (1123 - 397) / 2 = 363.
                 var j = (pageHeight - rhr) / 2
                 "imgToPdf() called rw = $rws  rh = $rhr  offsetX=${i} offsetY=$j"
-                pdfImg.YCjRfgFKB(5)
-                pdfImg.QiPhPCrW(0F, j)
-                document.tDgmK()
-                document.XBLtLhuy(pdfImg)
+                pdfImg.setAlignment(5)
+                pdfImg.setAbsolutePosition(0F, j)
+                document.newPage()
+                document.add(pdfImg)
             }
         } finally {
             // The document is closed before the stream is flushed and closed.
@@ -62,14 +63,14 @@ object ImagePdfExporter {
 
     suspend fun imageToZip2(sources: List<String>, target: String): String {
         "imageToZip() called with: sources = ${sources.toTypedArray().contentToString()}, target = $target"
-        return runInBackground {
+        return runOnIo {
             // An existing file at target is overwritten.
             val zipOut = ZipOutputStream(FileOutputStream(target))
             try {
                 for (source in sources) {
                     // Random names keep sources that share a file name from colliding in the
                     // archive; the suffix is kept.
-                    val name = UUID.randomUUID().toString() + fileSuffix(source)
+                    val name = UUID.randomUUID().toString() + "." + java.io.File(source).extension
                     val fileInputStream = FileInputStream(source)
                     val entry = ZipEntry(name)
                     zipOut.putNextEntry(entry)

@@ -17,7 +17,7 @@ object ProfileStore {
     internal var remoteFreeTimes by PrefDelegate("remoteFreeTimes", 0)
     internal var highPriceTimes by PrefDelegate("highPriceTimes", 0)
     private val prefs by lazy {
-        AppContextHolder.instance.context.getSharedPreferences("DynamicProfile", 0)
+        AppContextHolder.context.getSharedPreferences("DynamicProfile", 0)
     }
 
     // One editor is created lazily and reused for every write

@@ -1,9 +1,9 @@
 package almeZo
 
-import GcWfwmHRg.BcPJNeRDV_2
-import GcWfwmHRg.HNKuwJdDu_2
-import GcWfwmHRg.bkslhMDPE_2
-import SosdbPBIlj.TCPUKCWYAS_2
+import com.lowagie.text.Image
+import com.lowagie.text.Document
+import com.lowagie.text.Rectangle
+import com.lowagie.text.pdf.PdfWriter
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -16,7 +16,7 @@ import app.navigation.AppContextHolder
 import app.navigation.StartSnapScroller
 import com.bumptech.glide.Glide
 import com.dornenor.aichat.R
-import coroutine.await
+import coroutine.runOnIo
 import kotlinx.coroutines.delay
 import java.io.FileOutputStream
 import java.io.IOException
@@ -26,7 +26,7 @@ import kotlin.coroutines.suspendCoroutine
 object RecyclerViewBitmapUtils {
 
     private val spacing: Int by lazy {
-        AppContextHolder.getDimensionPixelSize(R.dimen.dp_20)
+        AppContextHolder.dimenPx(R.dimen.dp_20)
     }
 
     suspend fun getBitmap(
@@ -78,7 +78,7 @@ object RecyclerViewBitmapUtils {
         }
 
         val bottomBackground =
-            BitmapFactory.decodeResource(AppContextHolder.getContext().resources, R.mipmap.bg_share_bottom)
+            BitmapFactory.decodeResource(AppContextHolder.context.resources, R.mipmap.bg_share_bottom)
         //间距预留
         totalHeight += spacing
         // Keeps the bottom image's aspect ratio at the list width. A 750x300 image at width 1080
@@ -90,8 +90,8 @@ object RecyclerViewBitmapUtils {
 
 
         //设置base背景
-        val finalBitmap = await {
-            Glide.with(AppContextHolder.getContext()).asBitmap()
+        val finalBitmap = runOnIo {
+            Glide.with(AppContextHolder.context).asBitmap()
                 .load(R.mipmap.bg_window_common)
                 .centerCrop().skipMemoryCache(true)
                 .submit(itemWidth, totalHeight).get()
@@ -116,22 +116,22 @@ object RecyclerViewBitmapUtils {
         outputPath: String
     ): String {
         // Each page matches the captured bitmap size, with zero margins.
-        val document = HNKuwJdDu_2(bkslhMDPE_2(width.toFloat(), height.toFloat()), 0f, 0f, 0f, 0f)
+        val document = Document(Rectangle(width.toFloat(), height.toFloat()), 0f, 0f, 0f, 0f)
         var fos: FileOutputStream? = null
 
         try {
             fos = FileOutputStream(outputPath)
-            TCPUKCWYAS_2.SCwhyVIY(document, fos)
+            PdfWriter.getInstance(document, fos)
             document.open()
 
             for (imagePath in images) {
-                val image = BcPJNeRDV_2.wrS(imagePath)
-                image.EGOeXxDSQ(100f);
+                val image = Image.getInstance(imagePath)
+                image.scalePercent(100f);
 
 
-                image.YCjRfgFKB(1);
-                document.tDgmK()
-                document.XBLtLhuy(image)
+                image.setAlignment(1);
+                document.newPage()
+                document.add(image)
             }
         } finally {
             // The document is closed before the stream. IOException from flush or close is
@@ -155,7 +155,7 @@ object RecyclerViewBitmapUtils {
 
 
         //设置base背景
-        val backgroundBitmap = await {
+        val backgroundBitmap = runOnIo {
             Glide.with(recyclerView).asBitmap()
                 .load(R.mipmap.bg_window_common)
                 .centerCrop().skipMemoryCache(true)
@@ -245,17 +245,17 @@ object RecyclerViewBitmapUtils {
     suspend fun exportPdf(recyclerView: RecyclerView): String {
         val bitmaps = createBitmapListFromRecyclerView(recyclerView)
 
-        return await {
+        return runOnIo {
             val files = bitmaps.map {
                 // Empty paths are dropped, so an image that failed to save adds no page.
-                FileUtils.saveJpg(it)
+                AppStorage.instance.saveJpg(it)
             }.filter { !TextUtils.isEmpty(it) }
 
             renderPdf(
                 files,
                 recyclerView.measuredWidth,
                 recyclerView.measuredHeight,
-                FileUtils.newTempFilePath("pdf")
+                AppStorage.instance.newTempFilePath("pdf")
             )
         }
     }

@@ -27,8 +27,8 @@ public final class RemoteConfigFetchCallback extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(remoteConfig, "$remoteConfig");
         Intrinsics.checkNotNullParameter(task, "it");
         // When this check is false, nothing is stored and the listener is not called.
-        if (task.lPzWuZu()) {
-            int freeTimes = (int) remoteConfig.yrDz("free_times");
+        if (task.isSuccessful()) {
+            int freeTimes = (int) remoteConfig.getLong("free_times");
             ProfileStore.INSTANCE.setRemoteFreeTimes(freeTimes);
             String cashierName = remoteConfig.getString("cashier_name");
             Intrinsics.checkNotNullExpressionValue(cashierName, "remoteConfig.getString(\"cashier_name\")");
@@ -45,7 +45,7 @@ public final class RemoteConfigFetchCallback extends Lambda implements Function1
     }
 
     public final void fetchConfig(boolean force) {
-        remoteConfig.qvnLgJs().addOnCompleteListener(task -> {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
             // force is passed through unchanged, so one completion path serves both the initial
             // load and updates.
             applyRemoteConfig(remoteConfig, force, callback, task);

@@ -3,7 +3,7 @@ package almeZo;
 import android.util.Log;
 
 import com.google.firebase.remoteconfig.ConfigUpdate;
-import almeZo.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
 import org.jetbrains.annotations.NotNull;

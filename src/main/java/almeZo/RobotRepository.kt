@@ -4,20 +4,20 @@ import android.annotation.SuppressLint
 import android.provider.Settings
 import android.text.TextUtils
 import app.navigation.AppContextHolder
-import background.runOnIo
+import kotlinx.coroutines.coroutineScope
 import com.dornenor.aichat.R
 import com.dornenor.aichat.data.LiveUser
 import com.dornenor.aichat.data.Robot
 import com.dornenor.aichat.data.RobotType
 import qualeTia.ChatDatabaseHolder
 import kotlinx.coroutines.CoroutineScope
-import network.launch
-import repository.ApiRepository
+import kotlinx.coroutines.launch
+import app.http.repository.HttpRepository
 
 object RobotRepository {
 
     /**
-     * Replaces the shared user with the result of virtualLogin. block is called after runOnIo in
+     * Replaces the shared user with the result of virtualLogin. block is called after the login in
      * the same launched coroutine, and it runs even if it is left at its empty default.
      */
     fun updateUser(
@@ -25,8 +25,8 @@ object RobotRepository {
         block: () -> Unit = {}
     ) {
         scope.launch {
-            runOnIo(this) {
-                val data = ApiRepository.virtualLogin()
+            coroutineScope {
+                val data = HttpRepository.virtualLogin()
                 // Writes into the single shared LiveUser, so every holder of getLiveUser() sees
                 // the new value.
                 getLiveUser().value = data
@@ -786,7 +786,7 @@ object RobotRepository {
     fun getDeviceId(): String {
         val ssAid = ProfileStore.getAndroidId()
         var androidId = if (TextUtils.isEmpty(ssAid)) Settings.Secure.getString(
-            AppContextHolder.getApp().applicationContext.contentResolver,
+            AppContextHolder.context.applicationContext.contentResolver,
             Settings.Secure.ANDROID_ID
         ) else ssAid
         // The system value may be null or empty, and padId turns that into 32 zeros rather than

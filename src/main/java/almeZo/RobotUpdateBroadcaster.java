@@ -17,6 +17,6 @@ public final class RobotUpdateBroadcaster {
         // The action string is the contract with receivers, so any receiver registration must use
         // the same text. Local broadcasts stay inside this app.
         LocalBroadcastManager.getInstance(AppContextHolder.INSTANCE.getContext())
-                .qNNADn(new Intent("com.dornenor.aichat.updateRobot"));
+                .sendBroadcast(new Intent("com.dornenor.aichat.updateRobot"));
     }
 }

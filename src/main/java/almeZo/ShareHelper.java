@@ -27,7 +27,7 @@ import kotlin.io.CloseableKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import ui.MessageHelper;
+import app.navigation.ToastUtils;
 
 /**
  * Stateless; use the shared INSTANCE.
@@ -113,7 +113,7 @@ public final class ShareHelper {
 
             File[] files = existingFiles.toArray(new File[0]);
             if (files.length == 0) {
-                MessageHelper.show(R.string.file_not_exist);
+                ToastUtils.showToast(R.string.file_not_exist);
             } else {
                 Intent shareIntent = createShareIntent(ctx, Arrays.copyOf(files, files.length));
                 ctx.startActivity(Intent.createChooser(shareIntent, ctx.getString(R.string.p_share_to)));

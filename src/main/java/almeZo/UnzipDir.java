@@ -23,12 +23,12 @@ public final class UnzipDir extends Lambda<File> implements Function0<File> {
     @NotNull
     public final File invoke() {
         AppContextHolder appContextHolder = AppContextHolder.INSTANCE;
-        File externalFilesDir = appContextHolder.getAppContext().getExternalFilesDir("unzip");
+        File externalFilesDir = appContextHolder.getContext().getExternalFilesDir("unzip");
         if (externalFilesDir != null) {
             return externalFilesDir;
         }
         // Only the cache fallback is created here.
-        File file = new File(appContextHolder.getAppContext().getCacheDir(), "unzip");
+        File file = new File(appContextHolder.getContext().getCacheDir(), "unzip");
         if (!file.exists()) {
             file.mkdirs();
         }

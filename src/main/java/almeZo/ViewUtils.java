@@ -10,6 +10,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.dornenor.aichat.R;
 
+import adapter.ClickThrottle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Static view helpers; only setViewSelected accepts a null view.
  */
@@ -44,6 +48,15 @@ public class ViewUtils {
     public static void setViewVisible(View view, boolean visible) {
         // GONE rather than INVISIBLE, so the hidden view takes no layout space.
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Runs block with the view on click; a click within ClickThrottle's interval of the last one
+     * is ignored.
+     */
+    public static <T extends View> void onClick(T view, Function1<? super T, Unit> block) {
+        ClickThrottle throttle = new ClickThrottle(() -> block.invoke(view));
+        view.setOnClickListener(v -> throttle.invokeIfNotThrottled());
     }
 
     /**

@@ -30,7 +30,7 @@ public final class AppDatabaseFactory extends Lambda<AppDataBase> implements Fun
     public final AppDataBase invoke() {
         // Only the steps 1→2, 2→3, 3→4 and 4→5 are registered. Any other upgrade path, and every
         // downgrade, recreates the tables and drops stored chats.
-        AppDataBase appDataBase = (AppDataBase)Room.databaseBuilder(AppContextHolder.Companion.getContext(), AppDataBase.class, "chat.db").allowMainThreadQueries().fallbackToDestructiveMigration().fallbackToDestructiveMigrationOnDowngrade().addMigrations(ChatDatabaseHolder.getMigration1To2()).addMigrations(ChatDatabaseHolder.getMigration2To3()).addMigrations(ChatDatabaseHolder.getMigration3To4()).addMigrations(ChatDatabaseHolder.getMigration4To5()).build();
+        AppDataBase appDataBase = (AppDataBase)Room.databaseBuilder(AppContextHolder.getContext(), AppDataBase.class, "chat.db").allowMainThreadQueries().fallbackToDestructiveMigration().fallbackToDestructiveMigrationOnDowngrade().addMigrations(ChatDatabaseHolder.getMigration1To2()).addMigrations(ChatDatabaseHolder.getMigration2To3()).addMigrations(ChatDatabaseHolder.getMigration3To4()).addMigrations(ChatDatabaseHolder.getMigration4To5()).build();
         return appDataBase;
     }
 }

@@ -17,14 +17,20 @@ public interface ChatMessageDao {
     @Nullable
     Object insertMessage(@NotNull ChatMessage message, @NotNull Continuation<? super Long> continuation);
 
+    /**
+     * A robot's messages, newest first when sortBy is 1, oldest first when it is 2.
+     */
     @Nullable
-    Object getMessagesByRange(int start, int end, @NotNull Continuation<? super List<ChatMessage>> continuation);
+    Object getMessagesByRange(int robotId, int sortBy, @NotNull Continuation<? super List<ChatMessage>> continuation);
 
     @Nullable
     Object insertMessages(@NotNull List<ChatMessage> messages, @NotNull Continuation<? super List<Long>> continuation);
 
     @Nullable
-    Object getLatestMessages(int limit, @NotNull Continuation<? super List<ChatMessage>> continuation);
+    Object getLatestMessages(int robotId, @NotNull Continuation<? super List<ChatMessage>> continuation);
+
+    @Nullable
+    Object deleteMessagesByRobotId(int robotId, @NotNull Continuation<? super Integer> continuation);
 
     @Nullable
     Object getMessageCount(@NotNull Continuation<? super Integer> continuation);

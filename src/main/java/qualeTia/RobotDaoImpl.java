@@ -1,8 +1,12 @@
 package qualeTia;
 
-import CKWIzNZ.MaNGqjz_2;
-import CKWIzNZ.bkslhMDPE_2;
-import CKWIzNZ.dbP_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -14,104 +18,102 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ShbmQBd.tDgmK_2;
-import coroutine.context.qNNADn_2;
-import wrS.HNKuwJdDu_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * 自定义机器人表操作
  */
 public final class RobotDaoImpl implements ChatRobotDao {
-	public final bkslhMDPE_2 database;
+	public final RoomDatabase database;
 	/**
 	 * Binds a CustomRobot to the insert statement. The column order in the SQL fixes the bind
 	 * indices 1 to 11, with id last.
 	 */
-	public final dbP_2<CustomRobot> insertionAdapter;
+	public final EntityInsertionAdapter<CustomRobot> insertionAdapter;
 
 	// Table<CustomRobot> ==> t_chat_robot
-	public RobotDaoImpl(final bkslhMDPE_2 database) {
+	public RobotDaoImpl(final RoomDatabase database) {
 		this.database = database;
-		this.insertionAdapter = new dbP_2<CustomRobot>(database) {
+		this.insertionAdapter = new EntityInsertionAdapter<CustomRobot>(database) {
 			@Override
-			public String ZWE() {
+			public String createQuery() {
 				// INSERT OR REPLACE overwrites a row with the same key instead of failing. nullif
 				// turns an id of 0 into NULL so the database generates the id.
 				return "INSERT OR REPLACE INTO `t_chat_robot` (`nickname`,`gender`,`genderIndex`,`age`,`character`,`openWords`,`image`,`avatarBasic`,`avatarDetail`,`avatarReferImage`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?,nullif(?, 0))";
 			}
 
 			@Override
-			public void qvnLgJs(HNKuwJdDu_2 statement, CustomRobot customRobot) {
+			public void bind(SupportSQLiteStatement statement, CustomRobot customRobot) {
 				if (customRobot.getNickname() == null) {
-					statement.daOdgR(1);
+					statement.bindNull(1);
 				} else {
-					statement.jQAIotFe(1, customRobot.getNickname());
+					statement.bindString(1, customRobot.getNickname());
 				}
 
 				if (customRobot.getGender() == null) {
-					statement.daOdgR(2);
+					statement.bindNull(2);
 				} else {
-					statement.jQAIotFe(2, customRobot.getGender());
+					statement.bindString(2, customRobot.getGender());
 				}
 
-				statement.EQMnFbDv(3, customRobot.getGenderIndex());
-				statement.EQMnFbDv(4, customRobot.getAge());
+				statement.bindLong(3, customRobot.getGenderIndex());
+				statement.bindLong(4, customRobot.getAge());
 				if (customRobot.getCharacter() == null) {
-					statement.daOdgR(5);
+					statement.bindNull(5);
 				} else {
-					statement.jQAIotFe(5, customRobot.getCharacter());
+					statement.bindString(5, customRobot.getCharacter());
 				}
 
 				if (customRobot.getOpenWords() == null) {
-					statement.daOdgR(6);
+					statement.bindNull(6);
 				} else {
-					statement.jQAIotFe(6, customRobot.getOpenWords());
+					statement.bindString(6, customRobot.getOpenWords());
 				}
 
 				if (customRobot.getImage() == null) {
-					statement.daOdgR(7);
+					statement.bindNull(7);
 				} else {
-					statement.jQAIotFe(7, customRobot.getImage());
+					statement.bindString(7, customRobot.getImage());
 				}
 
 				if (customRobot.getAvatarBasic() == null) {
-					statement.daOdgR(8);
+					statement.bindNull(8);
 				} else {
-					statement.jQAIotFe(8, customRobot.getAvatarBasic());
+					statement.bindString(8, customRobot.getAvatarBasic());
 				}
 
 				if (customRobot.getAvatarDetail() == null) {
-					statement.daOdgR(9);
+					statement.bindNull(9);
 				} else {
-					statement.jQAIotFe(9, customRobot.getAvatarDetail());
+					statement.bindString(9, customRobot.getAvatarDetail());
 				}
 
 				if (customRobot.getAvatarReferImage() == null) {
-					statement.daOdgR(10);
+					statement.bindNull(10);
 				} else {
-					statement.jQAIotFe(10, customRobot.getAvatarReferImage());
+					statement.bindString(10, customRobot.getAvatarReferImage());
 				}
 
-				statement.EQMnFbDv(11, customRobot.getId());
+				statement.bindLong(11, customRobot.getId());
 			}
 		};
 	}
 
 	@Override
-	public Object insertRobot(CustomRobot customRobot, qNNADn_2<? super Long> completion) {
-		return CKWIzNZ.orpvix_2.XBLtLhuy(this.database, true, new Callable<Long>() {
+	public Object insertRobot(CustomRobot customRobot, Continuation<? super Long> completion) {
+		return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
 			@Override
 			public Long call() throws Exception {
 				// The step after the insert runs only when the insert does not throw. The step in
 				// finally runs either way.
-				RobotDaoImpl.this.database.ZWE();
+				RobotDaoImpl.this.database.beginTransaction();
 
 				long rowId;
 				try {
-					rowId = RobotDaoImpl.this.insertionAdapter.HNKuwJdDu(customRobot);
-					RobotDaoImpl.this.database.DBMOcfWy();
+					rowId = RobotDaoImpl.this.insertionAdapter.insertAndReturnId(customRobot);
+					RobotDaoImpl.this.database.setTransactionSuccessful();
 				} finally {
-					RobotDaoImpl.this.database.qvnLgJs();
+					RobotDaoImpl.this.database.endTransaction();
 				}
 
 				return rowId;
@@ -121,26 +123,26 @@ public final class RobotDaoImpl implements ChatRobotDao {
 
 	@Override
 	public CustomRobot findRobotById(long id) {
-		final MaNGqjz_2 statement = MaNGqjz_2.UuknI("SELECT * FROM t_chat_robot where id = ?", 1);
-		statement.EQMnFbDv(1, id);
-		this.database.qNNADn();
+		final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM t_chat_robot where id = ?", 1);
+		statement.bindLong(1, id);
+		this.database.assertNotSuspendingTransaction();
 		CustomRobot result = null;
-		Cursor cursor = ShbmQBd.XBLtLhuy_2.UuknI(this.database, statement, false, (CancellationSignal)null);
+		Cursor cursor = DBUtil.query(this.database, statement, false, (CancellationSignal)null);
 
 		try {
 			// Columns are located by name, so the column order returned by SELECT * does not
 			// matter.
-			int nicknameColumn = tDgmK_2.ZWE(cursor, "nickname");
-			int genderColumn = tDgmK_2.ZWE(cursor, "gender");
-			int genderIndexColumn = tDgmK_2.ZWE(cursor, "genderIndex");
-			int ageColumn = tDgmK_2.ZWE(cursor, "age");
-			int characterColumn = tDgmK_2.ZWE(cursor, "character");
-			int openWordsColumn = tDgmK_2.ZWE(cursor, "openWords");
-			int imageColumn = tDgmK_2.ZWE(cursor, "image");
-			int avatarBasicColumn = tDgmK_2.ZWE(cursor, "avatarBasic");
-			int avatarDetailColumn = tDgmK_2.ZWE(cursor, "avatarDetail");
-			int avatarReferImageColumn = tDgmK_2.ZWE(cursor, "avatarReferImage");
-			int idColumn = tDgmK_2.ZWE(cursor, "id");
+			int nicknameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
+			int genderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+			int genderIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "genderIndex");
+			int ageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+			int characterColumn = CursorUtil.getColumnIndexOrThrow(cursor, "character");
+			int openWordsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "openWords");
+			int imageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+			int avatarBasicColumn = CursorUtil.getColumnIndexOrThrow(cursor, "avatarBasic");
+			int avatarDetailColumn = CursorUtil.getColumnIndexOrThrow(cursor, "avatarDetail");
+			int avatarReferImageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "avatarReferImage");
+			int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
 			if (cursor.moveToFirst()) {
 				String nickname;
 				if (cursor.isNull(nicknameColumn)) {
@@ -208,32 +210,32 @@ public final class RobotDaoImpl implements ChatRobotDao {
 		} finally {
 			// Cursor and statement are released even when mapping throws.
 			cursor.close();
-			statement.svGg();
+			statement.release();
 		}
 	}
 
 	@Override
-	public Object getAllRobots(qNNADn_2<? super List<CustomRobot>> completion) {
-		final MaNGqjz_2 statement = MaNGqjz_2.UuknI("SELECT * FROM t_chat_robot ORDER BY id DESC", 0);
-		CancellationSignal cancellationSignal = ShbmQBd.XBLtLhuy_2.tDgmK();
-		return CKWIzNZ.orpvix_2.tDgmK(this.database, false, cancellationSignal, new Callable<List<CustomRobot>>() {
+	public Object getAllRobots(Continuation<? super List<CustomRobot>> completion) {
+		final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM t_chat_robot ORDER BY id DESC", 0);
+		CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+		return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<List<CustomRobot>>() {
 			@Override
 			public List<CustomRobot> call() throws Exception {
-				Cursor cursor = ShbmQBd.XBLtLhuy_2.UuknI(RobotDaoImpl.this.database, statement, false, (CancellationSignal)null);
+				Cursor cursor = DBUtil.query(RobotDaoImpl.this.database, statement, false, (CancellationSignal)null);
 
 				List<CustomRobot> robots;
 				try {
-					int nicknameColumn = tDgmK_2.ZWE(cursor, "nickname");
-					int genderColumn = tDgmK_2.ZWE(cursor, "gender");
-					int genderIndexColumn = tDgmK_2.ZWE(cursor, "genderIndex");
-					int ageColumn = tDgmK_2.ZWE(cursor, "age");
-					int characterColumn = tDgmK_2.ZWE(cursor, "character");
-					int openWordsColumn = tDgmK_2.ZWE(cursor, "openWords");
-					int imageColumn = tDgmK_2.ZWE(cursor, "image");
-					int avatarBasicColumn = tDgmK_2.ZWE(cursor, "avatarBasic");
-					int avatarDetailColumn = tDgmK_2.ZWE(cursor, "avatarDetail");
-					int avatarReferImageColumn = tDgmK_2.ZWE(cursor, "avatarReferImage");
-					int idColumn = tDgmK_2.ZWE(cursor, "id");
+					int nicknameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
+					int genderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+					int genderIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "genderIndex");
+					int ageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+					int characterColumn = CursorUtil.getColumnIndexOrThrow(cursor, "character");
+					int openWordsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "openWords");
+					int imageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+					int avatarBasicColumn = CursorUtil.getColumnIndexOrThrow(cursor, "avatarBasic");
+					int avatarDetailColumn = CursorUtil.getColumnIndexOrThrow(cursor, "avatarDetail");
+					int avatarReferImageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "avatarReferImage");
+					int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
 					// Presized to the row count.
 					List<CustomRobot> list = new ArrayList<>(cursor.getCount());
 
@@ -303,7 +305,7 @@ public final class RobotDaoImpl implements ChatRobotDao {
 					robots = list;
 				} finally {
 					cursor.close();
-					statement.svGg();
+					statement.release();
 				}
 
 				return robots;
@@ -312,28 +314,28 @@ public final class RobotDaoImpl implements ChatRobotDao {
 	}
 
 	@Override
-	public Object getRobotById(long id, qNNADn_2<? super CustomRobot> completion) {
-		final MaNGqjz_2 statement = MaNGqjz_2.UuknI("SELECT * FROM t_chat_robot where id = ?", 1);
-		statement.EQMnFbDv(1, id);
-		CancellationSignal cancellationSignal = ShbmQBd.XBLtLhuy_2.tDgmK();
-		return CKWIzNZ.orpvix_2.tDgmK(this.database, false, cancellationSignal, new Callable<CustomRobot>() {
+	public Object getRobotById(long id, Continuation<? super CustomRobot> completion) {
+		final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM t_chat_robot where id = ?", 1);
+		statement.bindLong(1, id);
+		CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+		return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<CustomRobot>() {
 			@Override
 			public CustomRobot call() throws Exception {
-				Cursor cursor = ShbmQBd.XBLtLhuy_2.UuknI(RobotDaoImpl.this.database, statement, false, (CancellationSignal)null);
+				Cursor cursor = DBUtil.query(RobotDaoImpl.this.database, statement, false, (CancellationSignal)null);
 
 				CustomRobot robot;
 				try {
-					int nicknameColumn = tDgmK_2.ZWE(cursor, "nickname");
-					int genderColumn = tDgmK_2.ZWE(cursor, "gender");
-					int genderIndexColumn = tDgmK_2.ZWE(cursor, "genderIndex");
-					int ageColumn = tDgmK_2.ZWE(cursor, "age");
-					int characterColumn = tDgmK_2.ZWE(cursor, "character");
-					int openWordsColumn = tDgmK_2.ZWE(cursor, "openWords");
-					int imageColumn = tDgmK_2.ZWE(cursor, "image");
-					int avatarBasicColumn = tDgmK_2.ZWE(cursor, "avatarBasic");
-					int avatarDetailColumn = tDgmK_2.ZWE(cursor, "avatarDetail");
-					int avatarReferImageColumn = tDgmK_2.ZWE(cursor, "avatarReferImage");
-					int idColumn = tDgmK_2.ZWE(cursor, "id");
+					int nicknameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
+					int genderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+					int genderIndexColumn = CursorUtil.getColumnIndexOrThrow(cursor, "genderIndex");
+					int ageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+					int characterColumn = CursorUtil.getColumnIndexOrThrow(cursor, "character");
+					int openWordsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "openWords");
+					int imageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+					int avatarBasicColumn = CursorUtil.getColumnIndexOrThrow(cursor, "avatarBasic");
+					int avatarDetailColumn = CursorUtil.getColumnIndexOrThrow(cursor, "avatarDetail");
+					int avatarReferImageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "avatarReferImage");
+					int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
 					CustomRobot result = null;
 					if (cursor.moveToFirst()) {
 						String nickname;
@@ -401,7 +403,7 @@ public final class RobotDaoImpl implements ChatRobotDao {
 					robot = result;
 				} finally {
 					cursor.close();
-					statement.svGg();
+					statement.release();
 				}
 
 				return robot;
@@ -409,11 +411,11 @@ public final class RobotDaoImpl implements ChatRobotDao {
 		}, completion);
 	}
 
-	public static bkslhMDPE_2 getDatabase(RobotDaoImpl dao) {
+	public static RoomDatabase getDatabase(RobotDaoImpl dao) {
 		return dao.database;
 	}
 
-	public static dbP_2 getInsertionAdapter(RobotDaoImpl dao) {
+	public static EntityInsertionAdapter getInsertionAdapter(RobotDaoImpl dao) {
 		return dao.insertionAdapter;
 	}
 

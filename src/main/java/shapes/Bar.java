@@ -1,16 +1,16 @@
 package shapes;
 
-import GcWfwmHRg.ZWE_2;
+import java.awt.Color;
 
-import SosdbPBIlj.xFre_2;
+import com.lowagie.text.pdf.PdfContentByte;
 
 public class Bar extends Shape{
   public float strokeWidth=1f;
-  public ZWE_2 paint;
+  public Color paint;
   public float size=100f;
   public int align=6;
 
-  public ZWE_2 getPaint(){
+  public Color getPaint(){
     return paint;
   }
 
@@ -27,14 +27,14 @@ public class Bar extends Shape{
   }
 
   @Override
-  public void draw(xFre_2 canvas, float x, float y, float width, float height, float offset) {
-    canvas.NsFRX();
+  public void draw(PdfContentByte canvas, float x, float y, float width, float height, float offset) {
+    canvas.saveState();
     // Draw's offset becomes drawBar's y; its y and height are not used.
     drawBar(canvas,x,width,offset);
-    canvas.mGwzcevV();
+    canvas.restoreState();
   }
 
-  public void drawBar(xFre_2 canvas,float x,float width,float y){
+  public void drawBar(PdfContentByte canvas,float x,float width,float y){
     float size;
     // A negative size is an absolute length, otherwise a percentage of the available width.
     if (getSize()<0){
@@ -53,13 +53,13 @@ public class Bar extends Shape{
         pos=(width-x)-size;
       }
     }
-    canvas.YgAHY(getStrokeWidth());
+    canvas.setLineWidth(getStrokeWidth());
     if (getPaint()!=null) {
-      canvas.sTYPBEU(getPaint());
+      canvas.setColorStroke(getPaint());
     }
     // Both ends share one y, so the bar is horizontal.
-    canvas.wrS(x+pos,y+offset);
-    canvas.tTE(pos+size+x,offset+y);
-    canvas.LsODqvEw();
+    canvas.moveTo(x+pos,y+offset);
+    canvas.lineTo(pos+size+x,offset+y);
+    canvas.stroke();
   }
 }

@@ -1,10 +1,11 @@
 package shapes;
 
-import SosdbPBIlj.xFre_2;
+import com.lowagie.text.pdf.PdfContentByte;
+import com.lowagie.text.pdf.draw.DrawInterface;
 
-public interface Drawable2{
+public interface Drawable2 extends DrawInterface{
   /**
    * Right is an edge coordinate, not a size: Bar spans right minus left.
    */
-  void draw(xFre_2 canvas,float left,float top,float right,float bottom,float offset);
+  void draw(PdfContentByte canvas,float left,float top,float right,float bottom,float offset);
 }

@@ -1,43 +1,43 @@
 package shapes;
 
-import GcWfwmHRg.DitzL_2;
-import GcWfwmHRg.lPzWuZu_2;
-import GcWfwmHRg.svGg_2;
-import GcWfwmHRg.yrDz_2;
+import com.lowagie.text.Chunk;
+import com.lowagie.text.Element;
+import com.lowagie.text.ElementListener;
+import com.lowagie.text.DocumentException;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class Shape implements Drawable2,lPzWuZu_2{
+public abstract class Shape implements Drawable2,Element{
   public Drawable2 parent=null;
   public float offset=0f;
 
-  public int BcPJNeRDV(){
+  public int type(){
     return 0x37;
   }
 
-  public List<DitzL_2> NUc(){
+  public ArrayList<Element> getChunks(){
     ArrayList list=new ArrayList();
     // A new list is built on each call, holding one entry for this shape.
-    list.add(new DitzL_2(this,true));
+    list.add(new Chunk(this,true));
     return list;
   }
 
-  public boolean UxfYxsn(){
+  public boolean isContent(){
     return true;
   }
 
-  public boolean DitzL(){
+  public boolean isNestable(){
     return false;
   }
 
   /**
-   * Only yrDz_2 from the listener becomes false; other exceptions propagate.
+   * Only DocumentException from the listener becomes false; other exceptions propagate.
    */
-  public boolean HNKuwJdDu(svGg_2 listener){
+  public boolean process(ElementListener listener){
     try {
-      return listener.XBLtLhuy(this);
-    }catch (yrDz_2 e){
+      return listener.add(this);
+    }catch (DocumentException e){
       return false;
     }
   }

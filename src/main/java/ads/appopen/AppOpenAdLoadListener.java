@@ -3,9 +3,9 @@ package ads.appopen;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,11 +13,11 @@ import org.jetbrains.annotations.NotNull;
  * Forwards each load result to the block: the ad on success, null on failure.
  */
 public final class AppOpenAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
-    public final Function<AppOpenAd, Unit> block;
+    public final Function1<AppOpenAd, Unit> block;
 
-    public AppOpenAdLoadListener(@NotNull Function<? super AppOpenAd, Unit> block) {
+    public AppOpenAdLoadListener(@NotNull Function1<? super AppOpenAd, Unit> block) {
         // This unchecked cast holds because the block is only ever given AppOpenAd values or null.
-        this.block = (Function<AppOpenAd, Unit>)block;
+        this.block = (Function1<AppOpenAd, Unit>)block;
     }
 
 

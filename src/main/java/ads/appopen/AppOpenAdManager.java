@@ -2,14 +2,14 @@ package ads.appopen;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.DitzL_2;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,10 +41,10 @@ public final class AppOpenAdManager {
     /**
      * The block receives the loaded ad, or null when loading is skipped or fails.
      */
-    public void loadAd(@NotNull Context context, @NotNull Function<? super AppOpenAd, Unit> block) {
+    public void loadAd(@NotNull Context context, @NotNull Function1<? super AppOpenAd, Unit> block) {
 
         // When this check fails, the block gets null right away, so callers must handle null.
-        if (!DitzL_2.XBLtLhuy()) {
+        if (!NetworkUtils.isConnected()) {
             block.invoke(null);
             return;
         }

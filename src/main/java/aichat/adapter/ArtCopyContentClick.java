@@ -1,8 +1,8 @@
 package aichat.adapter;
 
-import app.adapter.BindingViewHolder;
+import adapter.BindingViewHolder;
 import app.databinding.CardBaseBinding;
-import app.network.ClipboardUtil;
+import app.network.ClipboardHelper;
 
 import com.ruffian.library.widget.RView;
 import com.dornenor.aichat.data.ChatMessage;
@@ -21,9 +21,9 @@ public final class ArtCopyContentClick extends Lambda implements Function1 {
     public final ChatListAdapter $adapter;
 
     public ArtCopyContentClick(BindingViewHolder<CardBaseBinding> holder, ChatListAdapter adapter) {
+        super(1);
         this.$holder = holder;
         this.$adapter = adapter;
-        super(1);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class ArtCopyContentClick extends Lambda implements Function1 {
         // The message is looked up by the holder's position at click time, not at bind time. This
         // way it follows rows that moved after binding.
         ChatMessage data = (ChatMessage) ChatListAdapter.getMessages(this.$adapter).get(this.$holder.getAdapterPosition());
-        ClipboardUtil.copyText(ChatListAdapter.getActivity(this.$adapter), data.getContent());
+        ClipboardHelper.copyText(ChatListAdapter.getActivity(this.$adapter), data.getContent());
     }
 }

@@ -17,9 +17,9 @@ public final class ArtImageButtonClick extends Lambda implements Function1 {
     public final int $position;
 
     public ArtImageButtonClick(ChatListAdapter adapter, int position) {
+        super(1);
         this.$adapter = adapter;
         this.$position = position;
-        super(1);
     }
 
     @Override

@@ -21,10 +21,10 @@ public final class ArtMessageItemClick extends Lambda implements Function1 {
     public final int $position;
 
     public ArtMessageItemClick(ChatListAdapter adapter, ChatMessage data, int position) {
+        super(1);
         this.$adapter = adapter;
         this.$data = data;
         this.$position = position;
-        super(1);
     }
 
     @Override

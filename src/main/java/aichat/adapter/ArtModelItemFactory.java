@@ -1,8 +1,7 @@
 package aichat.adapter;
 
-import app.adapter.BinderBuilder;
-import app.adapter.BinderFactory;
-import app.adapter.ItemBinder;
+import adapter.BinderSelector;
+import adapter.ItemBinder;
 
 import com.dornenor.aichat.R;
 import com.dornenor.aichat.data.ChatMessage;
@@ -15,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Builds the binder for template cards. Binding marks the selected card, and a click moves the
  * selection.
  */
-public final class ArtModelItemFactory implements BinderFactory {
+public final class ArtModelItemFactory implements BinderSelector {
     public final ChatMessage message;
     public final InnerRecyclerView recyclerView;
 
@@ -26,10 +25,9 @@ public final class ArtModelItemFactory implements BinderFactory {
 
     @Override
     @Nullable
-    public ItemBinder<?> create(@NotNull Object item, int viewType) {
-        // Mask 2 makes the second argument take its default, so the null passed there is ignored.
-        return new BinderBuilder<>(R.layout.adapter_chat_art_model_item, null, 2, null)
+    public ItemBinder<?> selectBinder(@NotNull Object item, int position) {
+        return new ItemBinder<>(R.layout.adapter_chat_art_model_item)
                 .onBind(new ArtTemplateSelectedBinder(this.message))
-                .onClick(new ArtTemplateSelectAction(this.message, this.recyclerView));
+                .onItemClick(new ArtTemplateSelectAction(this.message, this.recyclerView));
     }
 }

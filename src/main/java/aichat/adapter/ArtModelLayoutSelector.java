@@ -1,6 +1,6 @@
 package aichat.adapter;
 
-import app.adapter.LayoutProvider;
+import adapter.LayoutProvider;
 
 import com.dornenor.aichat.R;
 

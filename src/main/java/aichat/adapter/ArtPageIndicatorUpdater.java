@@ -16,9 +16,9 @@ public final class ArtPageIndicatorUpdater extends Lambda implements Function1 {
     public final List<String> $images;
 
     public ArtPageIndicatorUpdater(ImageViewerBaseBinding binding, List<String> images) {
+        super(1);
         this.$binding = binding;
         this.$images = images;
-        super(1);
     }
 
     @Override

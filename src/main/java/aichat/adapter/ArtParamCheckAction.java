@@ -2,7 +2,7 @@ package aichat.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BindingViewHolder;
+import adapter.BindingViewHolder;
 import app.databinding.ArtItemBinding;
 
 import com.dornenor.aichat.data.ArtParams;
@@ -21,9 +21,9 @@ public final class ArtParamCheckAction extends Lambda implements Function1 {
     public final RecyclerView $recyclerView;
 
     public ArtParamCheckAction(ArtParams params, RecyclerView recyclerView) {
+        super(1);
         this.$params = params;
         this.$recyclerView = recyclerView;
-        super(1);
     }
 
     @Override

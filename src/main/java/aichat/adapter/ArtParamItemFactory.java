@@ -2,9 +2,8 @@ package aichat.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BinderBuilder;
-import app.adapter.BinderFactory;
-import app.adapter.ItemBinder;
+import adapter.BinderSelector;
+import adapter.ItemBinder;
 
 import com.dornenor.aichat.R;
 import com.dornenor.aichat.data.ArtParams;
@@ -16,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
  * Builds the binder for parameter rows. Binding shows the checked row, and a click moves the
  * check.
  */
-public final class ArtParamItemFactory implements BinderFactory {
+public final class ArtParamItemFactory implements BinderSelector {
     public final ArtParams params;
     public final RecyclerView recyclerView;
 
@@ -27,10 +26,9 @@ public final class ArtParamItemFactory implements BinderFactory {
 
     @Override
     @Nullable
-    public ItemBinder<?> create(@NotNull Object item, int viewType) {
-        // Mask 2 makes the second argument take its default, so the null passed there is ignored.
-        return new BinderBuilder<>(R.layout.adapter_chat_art_params_item, null, 2, null)
+    public ItemBinder<?> selectBinder(@NotNull Object item, int position) {
+        return new ItemBinder<>(R.layout.adapter_chat_art_params_item)
                 .onBind(new ArtParamSelectedBinder(this.params))
-                .onClick(new ArtParamCheckAction(this.params, this.recyclerView));
+                .onItemClick(new ArtParamCheckAction(this.params, this.recyclerView));
     }
 }

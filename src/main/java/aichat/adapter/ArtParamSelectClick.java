@@ -19,10 +19,10 @@ public final class ArtParamSelectClick extends Lambda implements Function1 {
     public final int $position;
 
     public ArtParamSelectClick(ChatMessage message, ChatListAdapter adapter, int position) {
+        super(1);
         this.$it = message;
         this.$adapter = adapter;
         this.$position = position;
-        super(1);
     }
 
     @Override

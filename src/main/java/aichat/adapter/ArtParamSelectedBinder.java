@@ -1,6 +1,6 @@
 package aichat.adapter;
 
-import app.adapter.BindingViewHolder;
+import adapter.BindingViewHolder;
 import app.databinding.ArtItemBinding;
 
 import com.dornenor.aichat.data.ArtParams;
@@ -15,8 +15,8 @@ public final class ArtParamSelectedBinder extends Lambda implements Function1 {
     public final ArtParams $params;
 
     public ArtParamSelectedBinder(ArtParams params) {
-        this.$params = params;
         super(1);
+        this.$params = params;
     }
 
     @Override

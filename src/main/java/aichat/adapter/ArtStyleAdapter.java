@@ -53,7 +53,7 @@ public final class ArtStyleAdapter extends DataBindingItemAdapter<ArtCategory, A
 
             // The string key joins type and id; type 2 with id 7 gives "api_category_2_7". The
             // category name is passed alongside it.
-            dataBinding.tvName.setText(AppContextHolder.Companion.getString("api_category_" + data.getType() + "_" + data.getId(), data.getName()));
+            dataBinding.tvName.setText(AppContextHolder.getString("api_category_" + data.getType() + "_" + data.getId(), data.getName()));
             Glide.with(dataBinding.coverImage).load(data.getCover()).centerCrop().placeholder(com.dornenor.aichat.R.mipmap.icon_image_placeholde).transform(new ReflectionTransformation()).into(dataBinding.coverImage);
         }
     }
@@ -100,7 +100,6 @@ public final class ArtStyleAdapter extends DataBindingItemAdapter<ArtCategory, A
                 return Unit.INSTANCE;
             }
         }
-        // Selection changes are wired through setLongClickListener.
-        this.setLongClickListener(new ItemClickListener());
+        this.setClickListener(new ItemClickListener());
     }
 }

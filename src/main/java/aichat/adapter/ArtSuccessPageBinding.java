@@ -1,10 +1,10 @@
 package aichat.adapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.network.ViewExtensions;
 
-import binding.ViewBindingProvider;
+import adapter.BindingViewHolder;
 
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -23,27 +23,27 @@ import org.jetbrains.annotations.NotNull;
 
 import app.databinding.ImageViewerBaseBinding;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ViewUtils;
 
 /**
  * Handler for showing success (with images) page.
  */
-public final class ArtSuccessPageBinding extends KotlinLambda<ImageViewerBaseBinding> implements Function0<ImageViewerBaseBinding> {
-    public final ViewBindingProvider<ImageViewerBaseBinding> $bindingProvider;
+public final class ArtSuccessPageBinding extends Lambda<ImageViewerBaseBinding> implements Function0<ImageViewerBaseBinding> {
+    public final BindingViewHolder<ImageViewerBaseBinding> $bindingProvider;
     public final List<String> $urls;
     public final ChatListAdapter this$0;
     public final ChatMessage $message;
 
-    public ArtSuccessPageBinding(ViewBindingProvider<ImageViewerBaseBinding> viewBindingProvider, List<String> list, ChatListAdapter chatListAdapter, ChatMessage chatMessage) {
+    public ArtSuccessPageBinding(BindingViewHolder<ImageViewerBaseBinding> viewBindingProvider, List<String> list, ChatListAdapter chatListAdapter, ChatMessage chatMessage) {
+        super(0);
         this.$bindingProvider = viewBindingProvider;
         this.$urls = list;
         this.this$0 = chatListAdapter;
         this.$message = chatMessage;
-        super(0);
     }
 
     @Override

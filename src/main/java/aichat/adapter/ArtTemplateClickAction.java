@@ -21,10 +21,10 @@ public final class ArtTemplateClickAction extends Lambda implements Function1 {
     public final int $position;
 
     public ArtTemplateClickAction(ChatMessage message, ChatListAdapter adapter, int position) {
+        super(1);
         this.$message = message;
         this.$adapter = adapter;
         this.$position = position;
-        super(1);
     }
 
     @Override

@@ -2,7 +2,7 @@ package aichat.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BindingViewHolder;
+import adapter.BindingViewHolder;
 import app.databinding.TemplateCardBinding;
 
 import com.dornenor.aichat.data.ChatMessage;
@@ -22,9 +22,9 @@ public final class ArtTemplateSelectAction extends Lambda implements Function1 {
     public final InnerRecyclerView $recyclerView;
 
     public ArtTemplateSelectAction(ChatMessage message, InnerRecyclerView recyclerView) {
+        super(1);
         this.$message = message;
         this.$recyclerView = recyclerView;
-        super(1);
     }
 
     @Override

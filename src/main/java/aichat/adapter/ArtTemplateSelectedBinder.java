@@ -1,6 +1,6 @@
 package aichat.adapter;
 
-import app.adapter.BindingViewHolder;
+import adapter.BindingViewHolder;
 import app.databinding.TemplateCardBinding;
 
 import com.dornenor.aichat.data.ChatMessage;
@@ -15,8 +15,8 @@ public final class ArtTemplateSelectedBinder extends Lambda implements Function1
     public final ChatMessage $message;
 
     public ArtTemplateSelectedBinder(ChatMessage message) {
-        this.$message = message;
         super(1);
+        this.$message = message;
     }
 
     @Override

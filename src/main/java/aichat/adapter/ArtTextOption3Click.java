@@ -15,8 +15,8 @@ public final class ArtTextOption3Click extends Lambda implements Function1 {
     public final ChatListAdapter $adapter;
 
     public ArtTextOption3Click(ChatListAdapter adapter) {
-        this.$adapter = adapter;
         super(1);
+        this.$adapter = adapter;
     }
 
     @Override

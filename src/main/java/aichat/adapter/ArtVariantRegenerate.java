@@ -17,9 +17,9 @@ public final class ArtVariantRegenerate extends Lambda implements Function1 {
     public final ChatMessage $message;
 
     public ArtVariantRegenerate(ChatListAdapter adapter, ChatMessage message) {
+        super(1);
         this.$adapter = adapter;
         this.$message = message;
-        super(1);
     }
 
     @Override

@@ -5,29 +5,29 @@ import android.widget.LinearLayout;
 import com.dornenor.aichat.data.ChatMessage;
 import com.dornenor.aichat.viewmodel.ArtChatViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that sends the message again through the view model with the robot's type.
  */
-public final class CategoryClickHandler extends KotlinLambda implements Function1 {
+public final class CategoryClickHandler extends Lambda implements Function1 {
     public final ChatListAdapter this$0;
     public final ChatMessage $message;
     public final int $position;
 
     public CategoryClickHandler(ChatListAdapter chatListAdapter, ChatMessage chatMessage, int i) {
+        super(1);
         this.this$0 = chatListAdapter;
         this.$message = chatMessage;
         this.$position = i;
-        super(1);
     }
 
     public final void invoke(@NotNull LinearLayout it) {

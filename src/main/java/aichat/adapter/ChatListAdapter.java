@@ -1,22 +1,21 @@
 package aichat.adapter;
 
-import collections.CollectionFinder;
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.navigation.AppContextHolder;
 
-import listadapter.ConcatItemAdapter;
+import adapter.RobotAdapter;
 import adapter.ItemListAdapter;
-import listadapter.TypedAdapter;
+import adapter.AdapterItem;
 
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import itembinding.BindingHolder;
-import itembinding.ItemBinder;
-import itembinding.ItemListBuilder;
+import adapter.BindingViewHolder;
+import adapter.ItemBinder;
+import adapter.MultiTypeAdapter;
 
 import android.annotation.SuppressLint;
 import android.view.View;
@@ -24,13 +23,13 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.qvnLgJs_2;
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.chat.adapter.GridSpacingDecoration;
-import utils.AppUtils;
+import app.network.ClipboardHelper;
 import views.ViewUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -49,9 +48,9 @@ import com.dornenor.aichat.view.InnerRecyclerView;
 import com.dornenor.aichat.viewmodel.ArtChatViewModel;
 import com.dornenor.common.base.HdBaseActivity;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -147,7 +146,7 @@ public final class ChatListAdapter {
      * lookup in the binders.
      */
     @NotNull
-    public final qvnLgJs_2<ChatMessage> messages;
+    public final ObservableArrayList<ChatMessage> messages;
 
     @NotNull
     public final Robot robot;
@@ -161,7 +160,7 @@ public final class ChatListAdapter {
     @NotNull
     public final ChatActionListener callback;
 
-    public ChatListAdapter(@NotNull Robot mRobot, @NotNull qvnLgJs_2<ChatMessage> mMessageList, @NotNull ArtChatViewModel mChatViewModel, @NotNull RecyclerView recyclerView, @NotNull ChatActionListener callback, @NotNull HdBaseActivity mActivity, @NotNull ImageUserPopup mUserImagePop) {
+    public ChatListAdapter(@NotNull Robot mRobot, @NotNull ObservableArrayList<ChatMessage> mMessageList, @NotNull ArtChatViewModel mChatViewModel, @NotNull RecyclerView recyclerView, @NotNull ChatActionListener callback, @NotNull HdBaseActivity mActivity, @NotNull ImageUserPopup mUserImagePop) {
         this.robot = mRobot;
         this.messages = mMessageList;
         this.viewModel = mChatViewModel;
@@ -178,18 +177,18 @@ public final class ChatListAdapter {
         // returns for these keys is not picked up.
         this.localMessageIdsLazy = LazyKt.lazy(new LocalMessageIdsInitializer());
         // The time and space rows have no onBind step; they only inflate their layout.
-        this.timeBinder = new ItemBinder(R.layout.adapter_chat_time, null, 2, null);
-        this.robotLocalBinder = (new ItemBinder(R.layout.adapter_chat_robot_local, null, 2, null)).onBind(new RobotLocalBinder());
-        this.userBinder = (new ItemBinder(R.layout.adapter_chat_user, null, 2, null)).onBind(new UserMessageBinder());
-        this.spaceBinder = new ItemBinder(R.layout.adapter_chat_space, null, 2, null);
-        this.artStyleBinder = (new ItemBinder(R.layout.adapter_chat_art_style, null, 2, null)).onBind(new ArtStyleBinder());
-        this.userSelectStyleBinder = (new ItemBinder(R.layout.adapter_chat_user_select_style, null, 2, null)).onBind(new UserSelectStyleBinder());
-        this.artModelBinder = (new ItemBinder(R.layout.adapter_chat_art_model, null, 2, null)).onBind(new ArtModelBinder());
-        this.userSelectModelBinder = (new ItemBinder(R.layout.adapter_chat_user_select_model, null, 2, null)).onBind(new UserSelectModelBinder());
-        this.artParamsBinder = (new ItemBinder(R.layout.adapter_chat_art_params, null, 2, null)).onBind(new ArtParamsBinder());
-        this.drawResultBinder = (new ItemBinder(R.layout.adapter_chat_draw_result, null, 2, null)).onBind(new DrawResultBinder());
-        this.artSelectImageBinder = (new ItemBinder(R.layout.adapter_chat_art_select_image, null, 2, null)).onBind(new ArtSelectImageBinder());
-        this.userSelectImageBinder = (new ItemBinder(R.layout.adapter_chat_user_select_image, null, 2, null)).onBind(new UserSelectImageBinder());
+        this.timeBinder = new ItemBinder(R.layout.adapter_chat_time);
+        this.robotLocalBinder = (new ItemBinder(R.layout.adapter_chat_robot_local)).onBind(new RobotLocalBinder());
+        this.userBinder = (new ItemBinder(R.layout.adapter_chat_user)).onBind(new UserMessageBinder());
+        this.spaceBinder = new ItemBinder(R.layout.adapter_chat_space);
+        this.artStyleBinder = (new ItemBinder(R.layout.adapter_chat_art_style)).onBind(new ArtStyleBinder());
+        this.userSelectStyleBinder = (new ItemBinder(R.layout.adapter_chat_user_select_style)).onBind(new UserSelectStyleBinder());
+        this.artModelBinder = (new ItemBinder(R.layout.adapter_chat_art_model)).onBind(new ArtModelBinder());
+        this.userSelectModelBinder = (new ItemBinder(R.layout.adapter_chat_user_select_model)).onBind(new UserSelectModelBinder());
+        this.artParamsBinder = (new ItemBinder(R.layout.adapter_chat_art_params)).onBind(new ArtParamsBinder());
+        this.drawResultBinder = (new ItemBinder(R.layout.adapter_chat_draw_result)).onBind(new DrawResultBinder());
+        this.artSelectImageBinder = (new ItemBinder(R.layout.adapter_chat_art_select_image)).onBind(new ArtSelectImageBinder());
+        this.userSelectImageBinder = (new ItemBinder(R.layout.adapter_chat_user_select_image)).onBind(new UserSelectImageBinder());
     }
 
     /**
@@ -227,21 +226,21 @@ public final class ChatListAdapter {
         return (List) this.localMessageIdsLazy.getValue();
     }
 
-    private final class ArtHeaderInitializer extends KotlinLambda implements Function0<ItemListBuilder> {
+    private final class ArtHeaderInitializer extends Lambda<MultiTypeAdapter> implements Function0<MultiTypeAdapter> {
         public ArtHeaderInitializer() {
             super(0);
         }
 
         @Override
         @NotNull
-        public ItemListBuilder invoke() {
+        public MultiTypeAdapter invoke() {
             // The builder is created over the shared messages list and attached to recyclerView
             // right here, so attaching happens when the lazy is first read, not at construction.
-            return (new ItemListBuilder(ChatListAdapter.this.messages, 2)).setFactory(new ArtHeaderFactory(ChatListAdapter.this)).setFactory(new ArtHeaderClickHandler(ChatListAdapter.this)).attachTo(ChatListAdapter.this.recyclerView);
+            return (new MultiTypeAdapter(ChatListAdapter.this.messages, 2)).register(new ArtHeaderFactory(ChatListAdapter.this)).register(new ArtHeaderClickHandler(ChatListAdapter.this)).attachTo(ChatListAdapter.this.recyclerView);
         }
     }
 
-    private final class LocalMessageIdsInitializer extends KotlinLambda implements Function0<List<String>> {
+    private final class LocalMessageIdsInitializer extends Lambda<List<String>> implements Function0<List<String>> {
         public LocalMessageIdsInitializer() {
             super(0);
         }
@@ -262,9 +261,9 @@ public final class ChatListAdapter {
             }
 
             // Resolve each key to its text through the activity
-            List<String> texts = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(keys, 10));
+            List<String> texts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
             for (String key : keys) {
-                texts.add(AppUtils.getLocalIdKey(ChatListAdapter.this.activity, key));
+                texts.add(AppContextHolder.getString(key));
             }
 
             return texts;
@@ -274,12 +273,12 @@ public final class ChatListAdapter {
     /**
      * Binds the robot greeting row, with up to three quick-reply actions shown under it.
      */
-    private final class RobotLocalBinder extends KotlinLambda implements Function1 {
+    private final class RobotLocalBinder extends Lambda implements Function1 {
         public RobotLocalBinder() {
             super(1);
         }
 
-        public final void bindRobotLocal(@NotNull BindingHolder<MessageActionsBinding2> it) {
+        public final void bindRobotLocal(@NotNull BindingViewHolder<MessageActionsBinding2> it) {
             it.getBinding().iconView.setImageResource(ChatListAdapter.this.robot.getHeader());
             TextView label = it.getBinding().label;
             ChatMessage message = it.getBinding().getMessage();
@@ -299,13 +298,13 @@ public final class ChatListAdapter {
                 TextView firstAction = it.getBinding().firstAction;
                 // getOrNull keeps a shorter text list from throwing; a missing entry shows as
                 // empty text.
-                String firstText = (String) CollectionFinder.getOrNull(ChatListAdapter.this.getLocalMessageIds(), 0);
+                String firstText = (String) CollectionsKt.getOrNull(ChatListAdapter.this.getLocalMessageIds(), 0);
                 firstAction.setText(firstText == null ? "" : firstText);
                 TextView secondAction = it.getBinding().secondAction;
-                String secondText = (String) CollectionFinder.getOrNull(ChatListAdapter.this.getLocalMessageIds(), 1);
+                String secondText = (String) CollectionsKt.getOrNull(ChatListAdapter.this.getLocalMessageIds(), 1);
                 secondAction.setText(secondText == null ? "" : secondText);
                 TextView thirdAction = it.getBinding().thirdAction;
-                String thirdText = (String) CollectionFinder.getOrNull(ChatListAdapter.this.getLocalMessageIds(), 2);
+                String thirdText = (String) CollectionsKt.getOrNull(ChatListAdapter.this.getLocalMessageIds(), 2);
                 thirdAction.setText(thirdText != null ? thirdText : "");
                 // Click handlers are attached only while local messages are shown. A recycled row
                 // keeps any handler it already had.
@@ -317,17 +316,17 @@ public final class ChatListAdapter {
 
         @Override
         public Object invoke(Object p1) {
-            this.bindRobotLocal((BindingHolder) p1);
+            this.bindRobotLocal((BindingViewHolder) p1);
             return Unit.INSTANCE;
         }
     }
 
-    private final class UserMessageBinder extends KotlinLambda implements Function1 {
+    private final class UserMessageBinder extends Lambda implements Function1 {
         public UserMessageBinder() {
             super(1);
         }
 
-        public final void bindUserMessage(@NotNull final BindingHolder<CardBaseBinding> it) {
+        public final void bindUserMessage(@NotNull final BindingViewHolder<CardBaseBinding> it) {
             RView menuButton = it.getBinding().secondaryButton;
             ViewUtils.setVisible(menuButton, false);
             RView copyButton = it.getBinding().primaryButton;
@@ -339,7 +338,7 @@ public final class ChatListAdapter {
             // Long press copies the message text
             root.setOnLongClickListener(view -> {
                 ChatMessage message = (ChatMessage) ChatListAdapter.this.messages.get(it.getAdapterPosition());
-                AppUtils.copyToClipboard(ChatListAdapter.this.activity, message.getContent());
+                ClipboardHelper.copyText(ChatListAdapter.this.activity, message.getContent());
                 // Returning true consumes the long press, so no ordinary click follows it.
                 return true;
             });
@@ -347,17 +346,17 @@ public final class ChatListAdapter {
 
         @Override
         public Object invoke(Object p1) {
-            this.bindUserMessage((BindingHolder) p1);
+            this.bindUserMessage((BindingViewHolder) p1);
             return Unit.INSTANCE;
         }
     }
 
-    private final class ArtStyleBinder extends KotlinLambda implements Function1 {
+    private final class ArtStyleBinder extends Lambda implements Function1 {
         public ArtStyleBinder() {
             super(1);
         }
 
-        public final void bindArtStyle(@NotNull final BindingHolder<ChatListBinding> it) {
+        public final void bindArtStyle(@NotNull final BindingViewHolder<ChatListBinding> it) {
             // This position is captured at bind time and passed into the click handlers, so they
             // act on the index the row had when it was bound.
             int position = it.getAdapterPosition();
@@ -371,7 +370,7 @@ public final class ChatListAdapter {
             ViewUtils.setVisible(loadingAnimation, false);
             LinearLayout reloadLayout = it.getBinding().bubbleLayout;
             ViewUtils.setVisible(reloadLayout, false);
-            it.getBinding().loadingAnimation.dbP();
+            it.getBinding().loadingAnimation.cancelAnimation();
             it.getBinding().avatarView.setImageResource(ChatListAdapter.this.robot.getHeader());
             // 0: loaded, 1: loading, 2: failed
             switch (data.getLoadingState().getState()) {
@@ -394,14 +393,14 @@ public final class ChatListAdapter {
 
                     // A new inner adapter is made on every bind. Items are set after it is
                     // attached.
-                    ItemListAdapter<ArtCategory> categoryAdapter = new ArtCategoryAdapter(data);
-                    TypedAdapter[] adapters = {categoryAdapter};
-                    list.setAdapter(new ConcatItemAdapter(adapters));
+                    ItemListAdapter<ArtCategory> categoryAdapter = new ArtStyleAdapter(data);
+                    AdapterItem[] adapters = {categoryAdapter};
+                    list.setAdapter(new RobotAdapter(adapters));
                     categoryAdapter.setItems(data.getArtCategoryList());
                     break;
                 case 1:
                     ViewUtils.setVisible(it.getBinding().loadingAnimation, true);
-                    it.getBinding().loadingAnimation.jQAIotFe();
+                    it.getBinding().loadingAnimation.playAnimation();
                     break;
                 case 2:
                     ViewUtils.setVisible(it.getBinding().bubbleLayout, true);
@@ -418,17 +417,17 @@ public final class ChatListAdapter {
 
         @Override
         public Object invoke(Object p1) {
-            this.bindArtStyle((BindingHolder) p1);
+            this.bindArtStyle((BindingViewHolder) p1);
             return Unit.INSTANCE;
         }
     }
 
-    private final class UserSelectStyleBinder extends KotlinLambda implements Function1 {
+    private final class UserSelectStyleBinder extends Lambda implements Function1 {
         public UserSelectStyleBinder() {
             super(1);
         }
 
-        public final void bindUserSelectStyle(@NotNull final BindingHolder<BaseImageMessageBinding> it) {
+        public final void bindUserSelectStyle(@NotNull final BindingViewHolder<BaseImageMessageBinding> it) {
             ChatMessage message = (ChatMessage) ChatListAdapter.this.messages.get(it.getAdapterPosition());
             // Glide is bound to the image view, so the request is tied to that view's lifecycle.
             RequestManager manager = Glide.with(it.getBinding().coverImage);
@@ -443,17 +442,17 @@ public final class ChatListAdapter {
 
         @Override
         public Object invoke(Object p1) {
-            this.bindUserSelectStyle((BindingHolder) p1);
+            this.bindUserSelectStyle((BindingViewHolder) p1);
             return Unit.INSTANCE;
         }
     }
 
-    private final class ArtModelBinder extends KotlinLambda implements Function1 {
+    private final class ArtModelBinder extends Lambda implements Function1 {
         public ArtModelBinder() {
             super(1);
         }
 
-        public final void bindArtModel(@NotNull final BindingHolder<ChatMessageBinding2> it) {
+        public final void bindArtModel(@NotNull final BindingViewHolder<ChatMessageBinding2> it) {
             int position = it.getAdapterPosition();
             ChatMessage data = (ChatMessage) ChatListAdapter.this.messages.get(position);
             // Same state handling as the style row, but for the model template grid.
@@ -463,7 +462,7 @@ public final class ChatListAdapter {
             ViewUtils.setVisible(loadingAnimation, false);
             LinearLayout reloadLayout = it.getBinding().contentLayout;
             ViewUtils.setVisible(reloadLayout, false);
-            it.getBinding().loadingAnimation.dbP();
+            it.getBinding().loadingAnimation.cancelAnimation();
             it.getBinding().avatarImage.setImageResource(ChatListAdapter.this.robot.getHeader());
             // 0: loaded, 1: loading, 2: failed
             switch (data.getLoadingState().getState()) {
@@ -480,12 +479,12 @@ public final class ChatListAdapter {
                     }
 
                     // A new builder is made over the message's template list on every bind.
-                    ItemListBuilder templateBuilder = (new ItemListBuilder(data.getArtArtTemplateList(), 2)).setFactory(new ArtModelItemFactory()).setFactory(new ArtTemplateClickAction(data, list));
+                    MultiTypeAdapter templateBuilder = (new MultiTypeAdapter(data.getArtArtTemplateList(), 2)).register(new ArtModelLayoutSelector()).register(new ArtModelItemFactory(data, list));
                     templateBuilder.attachTo(list);
                     break;
                 case 1:
                     ViewUtils.setVisible(it.getBinding().loadingAnimation, true);
-                    it.getBinding().loadingAnimation.jQAIotFe();
+                    it.getBinding().loadingAnimation.playAnimation();
                     break;
                 case 2:
                     ViewUtils.setVisible(it.getBinding().contentLayout, true);
@@ -500,17 +499,17 @@ public final class ChatListAdapter {
 
         @Override
         public Object invoke(Object p1) {
-            this.bindArtModel((BindingHolder) p1);
+            this.bindArtModel((BindingViewHolder) p1);
             return Unit.INSTANCE;
         }
     }
 
-    private final class UserSelectModelBinder extends KotlinLambda implements Function1 {
+    private final class UserSelectModelBinder extends Lambda implements Function1 {
         public UserSelectModelBinder() {
             super(1);
         }
 
-        public final void bindUserSelectModel(@NotNull final BindingHolder<AvatarBinding> it) {
+        public final void bindUserSelectModel(@NotNull final BindingViewHolder<AvatarBinding> it) {
             ChatMessage message = (ChatMessage) ChatListAdapter.this.messages.get(it.getAdapterPosition());
             RequestManager manager = Glide.with(it.getBinding().avatarView);
             ArtTemplate userArtTemplate = message.getUserArtTemplate();
@@ -523,12 +522,12 @@ public final class ChatListAdapter {
 
         @Override
         public Object invoke(Object p1) {
-            this.bindUserSelectModel((BindingHolder) p1);
+            this.bindUserSelectModel((BindingViewHolder) p1);
             return Unit.INSTANCE;
         }
     }
 
-    private final class ArtParamsBinder extends KotlinLambda implements Function1 {
+    private final class ArtParamsBinder extends Lambda implements Function1 {
         public ArtParamsBinder() {
             super(1);
         }
@@ -536,7 +535,7 @@ public final class ChatListAdapter {
         /**
          * The params row renders the size options for this message as a 3-column grid.
          */
-        public final void bindArtParams(@NotNull final BindingHolder<ChatListItemBinding> it) {
+        public final void bindArtParams(@NotNull final BindingViewHolder<ChatListItemBinding> it) {
             int position = it.getAdapterPosition();
             ChatMessage message = (ChatMessage) ChatListAdapter.this.messages.get(position);
             ArtParams artParams = message.getArtParams();
@@ -558,7 +557,7 @@ public final class ChatListAdapter {
             // The params are read again here, and the size grid is built only when they exist.
             artParams = message.getArtParams();
             if (artParams != null) {
-                ItemListBuilder sizeBuilder = (new ItemListBuilder(artParams.getArtSize(), 2)).setFactory(new ArtParamLayoutSelector()).setFactory(new ArtParamItemFactory(artParams, list));
+                MultiTypeAdapter sizeBuilder = (new MultiTypeAdapter(artParams.getArtSize(), 2)).register(new ArtParamLayoutSelector()).register(new ArtParamItemFactory(artParams, list));
                 sizeBuilder.attachTo(list);
             }
 
@@ -570,22 +569,22 @@ public final class ChatListAdapter {
 
         @Override
         public Object invoke(Object p1) {
-            this.bindArtParams((BindingHolder) p1);
+            this.bindArtParams((BindingViewHolder) p1);
             return Unit.INSTANCE;
         }
     }
 
-    private final class DrawResultBinder extends KotlinLambda implements Function1 {
+    private final class DrawResultBinder extends Lambda implements Function1 {
         public DrawResultBinder() {
             super(1);
         }
 
-        public final void bindDrawResult(@NotNull final BindingHolder<ImageViewerBaseBinding> it) {
+        public final void bindDrawResult(@NotNull final BindingViewHolder<ImageViewerBaseBinding> it) {
             int position = it.getAdapterPosition();
             // Final so the page-shower and click handlers capture this message.
             final ChatMessage data = (ChatMessage) ChatListAdapter.this.messages.get(position);
             List<String> results = data.getDrawResult();
-            it.getBinding().loadingView.dbP();
+            it.getBinding().loadingView.cancelAnimation();
             // The pager's aspect ratio follows the chosen parameters. It is set before the state
             // switch so every state uses the same frame.
             it.getBinding().ratioLayout.setRatio(data.getArtParamExtra().getRatio());
@@ -627,17 +626,17 @@ public final class ChatListAdapter {
 
         @Override
         public Object invoke(Object p1) {
-            this.bindDrawResult((BindingHolder) p1);
+            this.bindDrawResult((BindingViewHolder) p1);
             return Unit.INSTANCE;
         }
     }
 
-    private final class ArtSelectImageBinder extends KotlinLambda implements Function1 {
+    private final class ArtSelectImageBinder extends Lambda implements Function1 {
         public ArtSelectImageBinder() {
             super(1);
         }
 
-        public final void bindArtSelectImage(@NotNull final BindingHolder<ChatMessageItemBinding> it) {
+        public final void bindArtSelectImage(@NotNull final BindingViewHolder<ChatMessageItemBinding> it) {
             int position = it.getAdapterPosition();
             ChatMessage data = (ChatMessage) ChatListAdapter.this.messages.get(position);
             // Both actions depend on isUpdateAble alone, not on any loading state.
@@ -650,17 +649,17 @@ public final class ChatListAdapter {
 
         @Override
         public Object invoke(Object p1) {
-            this.bindArtSelectImage((BindingHolder) p1);
+            this.bindArtSelectImage((BindingViewHolder) p1);
             return Unit.INSTANCE;
         }
     }
 
-    private final class UserSelectImageBinder extends KotlinLambda implements Function1 {
+    private final class UserSelectImageBinder extends Lambda implements Function1 {
         public UserSelectImageBinder() {
             super(1);
         }
 
-        public final void bindUserSelectImage(@NotNull BindingHolder<ChatMessageBaseBinding2> it) {
+        public final void bindUserSelectImage(@NotNull BindingViewHolder<ChatMessageBaseBinding2> it) {
             int position = it.getAdapterPosition();
             ChatMessage data = (ChatMessage) ChatListAdapter.this.messages.get(position);
             ImageButton moreButton = it.getBinding().actionButton;
@@ -673,7 +672,7 @@ public final class ChatListAdapter {
 
         @Override
         public Object invoke(Object p1) {
-            this.bindUserSelectImage((BindingHolder) p1);
+            this.bindUserSelectImage((BindingViewHolder) p1);
             return Unit.INSTANCE;
         }
     }

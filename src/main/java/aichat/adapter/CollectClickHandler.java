@@ -1,33 +1,33 @@
 package aichat.adapter;
 
-import toast.ToastUtils;
+import app.navigation.ToastUtils;
 
 import com.ruffian.library.widget.RView;
 import com.dornenor.aichat.data.ChatMessage;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that toggles the message's collected state.
  */
-public final class CollectClickHandler extends KotlinLambda implements Function1 {
+public final class CollectClickHandler extends Lambda implements Function1 {
     public final ChatMessage $message;
     public final ChatListAdapter this$0;
     public final int $position;
 
     public CollectClickHandler(ChatMessage chatMessage, ChatListAdapter chatListAdapter, int i) {
+        super(1);
         this.$message = chatMessage;
         this.this$0 = chatListAdapter;
         this.$position = i;
-        super(1);
     }
 
     /**

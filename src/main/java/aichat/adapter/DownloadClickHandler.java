@@ -1,31 +1,31 @@
 package aichat.adapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.ruffian.library.widget.RImageView;
 import com.dornenor.aichat.data.ChatMessage;
 
 import almeZo.StoragePermission;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that requests storage permission and then runs {@link DownloadImagesAction}.
  */
-public final class DownloadClickHandler extends KotlinLambda implements Function1 {
+public final class DownloadClickHandler extends Lambda implements Function1 {
     public final ChatListAdapter this$0;
     public final ChatMessage $message;
 
     public DownloadClickHandler(ChatListAdapter chatListAdapter, ChatMessage chatMessage) {
+        super(1);
         this.this$0 = chatListAdapter;
         this.$message = chatMessage;
-        super(1);
     }
 
     /**

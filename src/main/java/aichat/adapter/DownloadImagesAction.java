@@ -1,31 +1,31 @@
 package aichat.adapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import toast.ToastUtils;
+import app.navigation.ToastUtils;
 
 import com.dornenor.aichat.data.ChatMessage;
 import com.dornenor.common.base.HdBaseActivity;
 
 import almeZo.ShareHelper;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Arrays;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once storage permission is granted: hands all drawn images to the share helper.
  */
-public final class DownloadImagesAction extends KotlinLambda implements Function0 {
+public final class DownloadImagesAction extends Lambda implements Function0 {
     public final ChatMessage $message;
     public final ChatListAdapter this$0;
 
     public DownloadImagesAction(ChatMessage chatMessage, ChatListAdapter chatListAdapter) {
+        super(0);
         this.$message = chatMessage;
         this.this$0 = chatListAdapter;
-        super(0);
     }
 
     /**

@@ -7,29 +7,29 @@ import androidx.viewpager.widget.ViewPager;
 import com.ruffian.library.widget.RImageView;
 import com.dornenor.aichat.data.ChatMessage;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that opens the image preview at the pager's current item.
  */
-public final class EditImageClickHandler extends KotlinLambda implements Function1 {
+public final class EditImageClickHandler extends Lambda implements Function1 {
     public final ChatListAdapter this$0;
     public final ChatMessage $message;
     public final ViewPager $pager;
 
     public EditImageClickHandler(ChatListAdapter chatListAdapter, ChatMessage chatMessage, ViewPager viewPager) {
+        super(1);
         this.this$0 = chatListAdapter;
         this.$message = chatMessage;
         this.$pager = viewPager;
-        super(1);
     }
 
     public final void invoke(@NotNull RImageView it) {

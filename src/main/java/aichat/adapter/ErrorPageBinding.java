@@ -1,8 +1,8 @@
 package aichat.adapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import binding.ViewBindingProvider;
+import adapter.BindingViewHolder;
 
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -15,21 +15,21 @@ import org.jetbrains.annotations.NotNull;
 
 import app.databinding.ImageViewerBaseBinding;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ViewUtils;
 
 /**
  * Handler for showing error page.
  */
-public final class ErrorPageBinding extends KotlinLambda<ImageViewerBaseBinding> implements Function0<ImageViewerBaseBinding> {
-    public final ViewBindingProvider<ImageViewerBaseBinding> $bindingProvider;
+public final class ErrorPageBinding extends Lambda<ImageViewerBaseBinding> implements Function0<ImageViewerBaseBinding> {
+    public final BindingViewHolder<ImageViewerBaseBinding> $bindingProvider;
 
-    public ErrorPageBinding(ViewBindingProvider<ImageViewerBaseBinding> viewBindingProvider) {
-        this.$bindingProvider = viewBindingProvider;
+    public ErrorPageBinding(BindingViewHolder<ImageViewerBaseBinding> viewBindingProvider) {
         super(0);
+        this.$bindingProvider = viewBindingProvider;
     }
 
     @Override

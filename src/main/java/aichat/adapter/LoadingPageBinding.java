@@ -1,8 +1,8 @@
 package aichat.adapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import binding.ViewBindingProvider;
+import adapter.BindingViewHolder;
 
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -12,21 +12,21 @@ import org.jetbrains.annotations.NotNull;
 
 import app.databinding.ImageViewerBaseBinding;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ViewUtils;
 
 /**
  * Handler for showing loading page.
  */
-public final class LoadingPageBinding extends KotlinLambda<ImageViewerBaseBinding> implements Function0<ImageViewerBaseBinding> {
-    public final ViewBindingProvider<ImageViewerBaseBinding> $bindingProvider;
+public final class LoadingPageBinding extends Lambda<ImageViewerBaseBinding> implements Function0<ImageViewerBaseBinding> {
+    public final BindingViewHolder<ImageViewerBaseBinding> $bindingProvider;
 
-    public LoadingPageBinding(ViewBindingProvider<ImageViewerBaseBinding> viewBindingProvider) {
-        this.$bindingProvider = viewBindingProvider;
+    public LoadingPageBinding(BindingViewHolder<ImageViewerBaseBinding> viewBindingProvider) {
         super(0);
+        this.$bindingProvider = viewBindingProvider;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class LoadingPageBinding extends KotlinLambda<ImageViewerBaseBindin
         // Loading state: only the loading frame is visible and its indicator is started. The
         // success and error frames are hidden.
         ImageViewerBaseBinding $this$bindView$default = (ImageViewerBaseBinding) this.$bindingProvider.getBinding();
-        ViewBindingProvider<ImageViewerBaseBinding> viewBindingProvider = this.$bindingProvider;
+        BindingViewHolder<ImageViewerBaseBinding> viewBindingProvider = this.$bindingProvider;
         FrameLayout viewSuccess = $this$bindView$default.viewSuccess;
         Intrinsics.checkNotNullExpressionValue(viewSuccess, "viewSuccess");
         ViewUtils.setVisible(viewSuccess, false);

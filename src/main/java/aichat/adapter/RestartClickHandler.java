@@ -4,29 +4,29 @@ import com.ruffian.library.widget.RImageView;
 import com.dornenor.aichat.data.ChatMessage;
 import com.dornenor.aichat.viewmodel.ArtChatViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that asks the view model to reload the message.
  */
-public final class RestartClickHandler extends KotlinLambda implements Function1 {
+public final class RestartClickHandler extends Lambda implements Function1 {
     public final ChatListAdapter this$0;
     public final ChatMessage $message;
     public final int $position;
 
     public RestartClickHandler(ChatListAdapter chatListAdapter, ChatMessage chatMessage, int i) {
+        super(1);
         this.this$0 = chatListAdapter;
         this.$message = chatMessage;
         this.$position = i;
-        super(1);
     }
 
     public final void invoke(@NotNull RImageView it) {

@@ -1,26 +1,26 @@
 package aichat.adapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import toast.ToastUtils;
+import app.navigation.ToastUtils;
 
 import com.dornenor.aichat.data.ChatMessage;
 
-import core.Unit;
+import kotlin.Unit;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once storage permission is granted: saves all drawn images through the view model.
  */
-public final class ShareImagesAction extends KotlinLambda implements Function0 {
+public final class ShareImagesAction extends Lambda implements Function0 {
     public final ChatMessage $message;
     public final ChatListAdapter this$0;
 
     public ShareImagesAction(ChatMessage chatMessage, ChatListAdapter chatListAdapter) {
+        super(0);
         this.$message = chatMessage;
         this.this$0 = chatListAdapter;
-        super(0);
     }
 
     /**

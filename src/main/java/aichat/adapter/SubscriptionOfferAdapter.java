@@ -69,7 +69,7 @@ public final class SubscriptionOfferAdapter extends DataBindingItemAdapter<Subsc
             }
         }
 
-        this.setLongClickListener(new ItemClickListener());
+        this.setClickListener(new ItemClickListener());
         // -1 never matches a position, so no box starts checked.
         this.selectedPosition = -1;
     }

@@ -1,34 +1,34 @@
 package aichat.adapter;
 
-import collection.CollectionFinder;
+import kotlin.collections.CollectionsKt;
 
 import com.ruffian.library.widget.RTextView;
 import com.dornenor.aichat.data.ArtCategory;
 import com.dornenor.aichat.data.ChatMessage;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that clears the update flag and reports the message's current category.
  */
-public final class UpdateTagClickHandler extends KotlinLambda implements Function1 {
+public final class UpdateTagClickHandler extends Lambda implements Function1 {
     public final ChatMessage $message;
     public final ChatListAdapter this$0;
     public final int $position;
 
     public UpdateTagClickHandler(ChatMessage chatMessage, ChatListAdapter chatListAdapter, int i) {
+        super(1);
         this.$message = chatMessage;
         this.this$0 = chatListAdapter;
         this.$position = i;
-        super(1);
     }
 
     public final void invoke(@NotNull RTextView it) {
@@ -39,7 +39,7 @@ public final class UpdateTagClickHandler extends KotlinLambda implements Functio
         ChatListAdapter.getLazyAdapter(this.this$0).notifyItemChanged(this.$position);
         // If getOrNull finds no category for the stored index, the method ends here and the
         // callback is never called.
-        ArtCategory artCategory = CollectionFinder.getOrNull(this.$message.getArtCategoryList(), this.$message.getArtCategoryIndex());
+        ArtCategory artCategory = CollectionsKt.getOrNull(this.$message.getArtCategoryList(), this.$message.getArtCategoryIndex());
         if (artCategory == null) {
             return;
         }

@@ -2,7 +2,7 @@ package app.compat;
 
 import android.content.res.Configuration;
 
-import app.util.ValueCallback;
+import androidx.core.util.Consumer;
 
 /**
  * Registers and removes listeners for configuration change events.
@@ -12,7 +12,7 @@ public interface ConfigChangeListeners {
     /**
      * Listeners receive the Configuration delivered with each configuration change event.
      */
-    void addOnConfigurationChangedListener(ValueCallback<Configuration> listener);
+    void addOnConfigurationChangedListener(Consumer<Configuration> listener);
 
-    void removeOnConfigurationChangedListener(ValueCallback<Configuration> listener);
+    void removeOnConfigurationChangedListener(Consumer<Configuration> listener);
 }

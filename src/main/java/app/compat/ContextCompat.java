@@ -11,8 +11,8 @@ import android.os.Bundle;
 
 import java.io.File;
 
-import app.rescompat.ResourcesCompat;
-import app.util.ValidationUtils;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.util.Preconditions;
 
 /**
  * Helper for accessing features in {@link Context}.
@@ -95,7 +95,7 @@ public class ContextCompat {
      */
     public static int checkSelfPermission(Context context, final String permission) {
         // Rejects a null permission before it reaches the platform call.
-        ValidationUtils.checkNotNull(permission, "permission must be non-null");
+        Preconditions.checkNotNull(permission, "permission must be non-null");
         return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }
 

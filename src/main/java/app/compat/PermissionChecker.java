@@ -1,7 +1,7 @@
 package app.compat;
 
-import app.appops.AppOpsHelper;
-import app.util.ValidationUtils;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.util.ObjectsCompat;
 
 import android.content.Context;
 
@@ -30,7 +30,7 @@ public final class PermissionChecker {
         if (context.checkPermission(permission, pid, uid) == -1) {
             return -1;
         } else {
-            String op = AppOpsHelper.permissionToOp(permission);
+            String op = AppOpsManagerCompat.permissionToOp(permission);
             // A permission with no matching app op is granted on the platform check alone.
             if (op == null) {
                 return 0;
@@ -46,10 +46,10 @@ public final class PermissionChecker {
             }
             int myUid = android.os.Process.myUid();
             String myPackageName = context.getPackageName();
-            boolean samePackage = myUid == uid && ValidationUtils.equal(myPackageName, packageName);
+            boolean samePackage = myUid == uid && ObjectsCompat.equals(myPackageName, packageName);
             int mode = samePackage
-                    ? AppOpsHelper.noteProxyOp(context, uid, op, packageName)
-                    : AppOpsHelper.noteOp(context, op, packageName);
+                    ? AppOpsManagerCompat.checkOrNoteProxyOp(context, uid, op, packageName)
+                    : AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName);
             // Any mode other than 0 maps to -2, never to -1.
             return mode != 0 ? -2 : 0;
         }

@@ -1,6 +1,6 @@
 package app.compat;
 
-import app.util.ValueCallback;
+import androidx.core.util.Consumer;
 
 /**
  * Registers and removes listeners for trim memory events.
@@ -10,7 +10,7 @@ public interface TrimMemoryListeners {
     /**
      * Listeners receive an Integer value with each trim memory event.
      */
-    void addOnTrimMemoryListener(ValueCallback<Integer> listener);
+    void addOnTrimMemoryListener(Consumer<Integer> listener);
 
-    void removeOnTrimMemoryListener(ValueCallback<Integer> listener);
+    void removeOnTrimMemoryListener(Consumer<Integer> listener);
 }

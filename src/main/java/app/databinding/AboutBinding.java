@@ -78,4 +78,9 @@ public class AboutBinding extends DualTextBinding {
 
     // pending rebind flags, all set until the first binding
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -83,4 +83,9 @@ public class AiTextBinding extends AvatarCardBinding {
 			this.dirtyFlags = 0;
 		}
 	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -32,12 +32,13 @@ public class ArtCardBinding extends ImageButtonCardBinding  {
             , (com.airbnb.lottie.LottieAnimationView) bindings[4]
             , (com.ruffian.library.widget.RView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -71,4 +72,9 @@ public class ArtCardBinding extends ImageButtonCardBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

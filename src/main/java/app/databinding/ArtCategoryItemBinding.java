@@ -76,7 +76,7 @@ public class ArtCategoryItemBinding extends ArtCategoryBinding {
      * Stores the category only: it sets no dirty bit and requests no rebind.
      */
     public void setCategory(ArtCategory category) {
-        this.category = category;
+        this.artCategory = category;
     }
 
     @Override
@@ -84,5 +84,10 @@ public class ArtCategoryItemBinding extends ArtCategoryBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

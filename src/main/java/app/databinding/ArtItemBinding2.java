@@ -31,10 +31,11 @@ public class ArtItemBinding2 extends ArtItemBinding{
             , (com.ruffian.library.widget.RTextView) bindings[0]);
         this.tvArtTitle.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs. 0x2 asks for a full rebind, and setItem adds 0x1 when
             // the item changes.
@@ -67,7 +68,7 @@ public class ArtItemBinding2 extends ArtItemBinding{
     }
 
     public void setItem(com.dornenor.aichat.data.ArtItemParams Item) {
-        this.artItem = Item;
+        this.mArtItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -85,7 +86,7 @@ public class ArtItemBinding2 extends ArtItemBinding{
             mDirtyFlags = 0;
         }
         java.lang.String javaLangStringArtItemDisPlayName = null;
-        com.dornenor.aichat.data.ArtItemParams artItem = this.artItem;
+        com.dornenor.aichat.data.ArtItemParams artItem = this.mArtItem;
 
         // Mask 0x3 covers both a new item and a full rebind. A null item leaves the name null, and
         // the title is then set to null.
@@ -97,7 +98,12 @@ public class ArtItemBinding2 extends ArtItemBinding{
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                textadapter.TextBindingAdapter.setText(this.tvArtTitle, javaLangStringArtItemDisPlayName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArtTitle, javaLangStringArtItemDisPlayName);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -88,4 +88,9 @@ public class ArtTemplateItemBinding extends ArtTemplateItemBindingBase {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

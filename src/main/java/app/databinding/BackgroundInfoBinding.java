@@ -77,4 +77,9 @@ public class BackgroundInfoBinding extends SettingsItemBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -46,10 +46,11 @@ public class BannerBinding extends BannerLottieBinding {
     this.mTitle = (TextView) bindings[1];
     this.mTitle.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
@@ -85,4 +86,9 @@ public class BannerBinding extends BannerLottieBinding {
       almeZo.ViewUtils.setTextStrokeWidth(this.mTitle, 3);
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -86,7 +86,7 @@ public class ChatDialogBinding extends ChatListItemBinding {
      * Stores only; no flag is set and no rebind is requested.
      */
     public void setMessage(@Nullable com.dornenor.aichat.data.ChatMessage message) {
-        this.message = message;
+        this.mMessage = message;
     }
 
     @Override
@@ -98,4 +98,9 @@ public class ChatDialogBinding extends ChatListItemBinding {
 
     // pending rebind flags, all set until the first binding
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ChatHomeBinding extends ViewDataBinding {
     public final android.widget.ImageView avatarView;
     public final android.widget.RelativeLayout headerLayout;
-    public final android.widget.ImageView logoView;
+    public final android.widget.ImageView btnGetPro;
     public final android.widget.ImageButton sendButton;
     public final android.widget.ImageButton voiceButton;
     public final android.widget.LinearLayout inputBar;
     public final android.widget.ImageView emojiView;
-    public final androidx.viewpager.widget.ViewPager pager;
+    public final androidx.viewpager.widget.ViewPager viewPage2;
     /**
      * Each argument must already be cast to its field type. _localFieldCount goes to
      * ViewDataBinding unchanged and sets how many observable fields it tracks.
@@ -25,20 +25,20 @@ public abstract class ChatHomeBinding extends ViewDataBinding {
         int _localFieldCount ,
         android.widget.ImageView avatarView ,
         android.widget.RelativeLayout headerLayout ,
-        android.widget.ImageView logoView ,
+        android.widget.ImageView btnGetPro ,
         android.widget.ImageButton sendButton ,
         android.widget.ImageButton voiceButton ,
         android.widget.LinearLayout inputBar ,
         android.widget.ImageView emojiView ,
-        androidx.viewpager.widget.ViewPager pager ) {
+        androidx.viewpager.widget.ViewPager viewPage2 ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
         this.headerLayout = headerLayout;
-        this.logoView = logoView;
+        this.btnGetPro = btnGetPro;
         this.sendButton = sendButton;
         this.voiceButton = voiceButton;
         this.inputBar = inputBar;
         this.emojiView = emojiView;
-        this.pager = pager;
+        this.viewPage2 = viewPage2;
     }
 }

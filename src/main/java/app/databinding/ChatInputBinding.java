@@ -22,7 +22,7 @@ import com.dornenor.common.view.KeyBoardLayout;
 public abstract class ChatInputBinding extends ViewDataBinding {
   public final ImageButton backButton;
 
-  public final ImageButton sendButton;
+  public final ImageButton btnClear;
 
   public final ImageButton micButton;
 
@@ -30,11 +30,11 @@ public abstract class ChatInputBinding extends ViewDataBinding {
 
   public final SpringSwitchButton modeSwitch;
 
-  public final AppCompatEditText inputEdit;
+  public final AppCompatEditText etMessage;
 
   public final KeyBoardLayout keyboardLayout;
 
-  public final RecyclerView messageList;
+  public final RecyclerView recyclerView;
 
   public final ImageView scrollImage;
 
@@ -42,9 +42,9 @@ public abstract class ChatInputBinding extends ViewDataBinding {
 
   public final Space spacer;
 
-  public final View divider;
+  public final View viewTest;
 
-  public final RelativeLayout bottomBar;
+  public final RelativeLayout viewTitle;
 
   /**
    * The parameter order must match the order in which a subclass passes views from its mapped
@@ -52,23 +52,23 @@ public abstract class ChatInputBinding extends ViewDataBinding {
    * wrong view.
    */
   public ChatInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton backButton, ImageButton sendButton, ImageButton micButton, RView inputBar,
-      SpringSwitchButton modeSwitch, AppCompatEditText inputEdit, KeyBoardLayout keyboardLayout,
-      RecyclerView messageList, ImageView scrollImage, TextView titleText, Space spacer, View divider,
-      RelativeLayout bottomBar) {
+      ImageButton backButton, ImageButton btnClear, ImageButton micButton, RView inputBar,
+      SpringSwitchButton modeSwitch, AppCompatEditText etMessage, KeyBoardLayout keyboardLayout,
+      RecyclerView recyclerView, ImageView scrollImage, TextView titleText, Space spacer, View viewTest,
+      RelativeLayout viewTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.sendButton = sendButton;
+    this.btnClear = btnClear;
     this.micButton = micButton;
     this.inputBar = inputBar;
     this.modeSwitch = modeSwitch;
-    this.inputEdit = inputEdit;
+    this.etMessage = etMessage;
     this.keyboardLayout = keyboardLayout;
-    this.messageList = messageList;
+    this.recyclerView = recyclerView;
     this.scrollImage = scrollImage;
     this.titleText = titleText;
     this.spacer = spacer;
-    this.divider = divider;
-    this.bottomBar = bottomBar;
+    this.viewTest = viewTest;
+    this.viewTitle = viewTitle;
   }
 }

@@ -82,7 +82,7 @@ public class ChatItemBinding extends ChatMessageBaseBinding2 {
      * Sets no flag and requests no rebind, so this call alone changes nothing on screen.
      */
     public void setMessage(@Nullable com.dornenor.aichat.data.ChatMessage message) {
-        this.message = message;
+        this.mMessage = message;
     }
 
     @Override
@@ -94,4 +94,9 @@ public class ChatItemBinding extends ChatMessageBaseBinding2 {
 
     // pending rebind flags, all set until the first binding
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -41,7 +41,7 @@ public class ChatItemMenuBinding extends CardBaseBinding {
     this.mRootView.setTag(null);
     this.titleText.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -77,7 +77,8 @@ public class ChatItemMenuBinding extends CardBaseBinding {
     return false;
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         // Assigning 0x2 replaces a pending 0x1. A full rebind reads the message anyway.
         mDirtyFlags = 0x2L;
@@ -106,7 +107,12 @@ public class ChatItemMenuBinding extends CardBaseBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        textadapter.TextBindingAdapter.setText(this.titleText, javaLangStringMessageContent);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, javaLangStringMessageContent);
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

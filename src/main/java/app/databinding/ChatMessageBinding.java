@@ -33,10 +33,11 @@ public class ChatMessageBinding extends ImageMessageBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0x2 is ever set, and executeBindings clears flags without touching any
             // view.
@@ -60,7 +61,7 @@ public class ChatMessageBinding extends ImageMessageBinding  {
 
     @Override
     public void setMessage(com.dornenor.aichat.data.ChatMessage Message) {
-        this.mMessage = Message;
+        this.message = Message;
     }
 
     @Override
@@ -81,4 +82,9 @@ public class ChatMessageBinding extends ImageMessageBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,10 +38,11 @@ public class ChatMessageItemBinding2 extends MessageBubbleBinding  {
         this.timeView = (android.widget.TextView) bindings[4];
         this.timeView.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs: a full rebind already covers any pending message bit.
             dirtyFlags = 0x2L;
@@ -64,7 +65,7 @@ public class ChatMessageItemBinding2 extends MessageBubbleBinding  {
     }
 
     public void setMessage(com.dornenor.aichat.data.ChatMessage Message) {
-        this.mMessage = Message;
+        this.message = Message;
         synchronized(this) {
             // ORed so that a pending full-rebind bit is kept.
             dirtyFlags |= 0x1L;
@@ -95,7 +96,7 @@ public class ChatMessageItemBinding2 extends MessageBubbleBinding  {
         java.lang.String messageContent = null;
         java.lang.String displayTime = null;
         boolean messageIsCollect = false;
-        com.dornenor.aichat.data.ChatMessage message = mMessage;
+        com.dornenor.aichat.data.ChatMessage message = this.message;
         java.lang.String userMessageToString = null;
 
         // 0x3 covers both the message bit and the full-rebind bit. With a null message, the
@@ -114,9 +115,9 @@ public class ChatMessageItemBinding2 extends MessageBubbleBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             almeZo.ViewUtils.setViewSelected(this.bubbleView, messageIsCollect);
-            app.binding.TextBindingAdapter.setText(this.userMessageView, userMessageToString);
-            app.binding.TextBindingAdapter.setText(this.contentView, messageContent);
-            app.binding.TextBindingAdapter.setText(this.timeView, displayTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userMessageView, userMessageToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, messageContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, displayTime);
         }
     }
     // dirty flag
@@ -125,4 +126,9 @@ public class ChatMessageItemBinding2 extends MessageBubbleBinding  {
         flag 0 (0x1L): message
         flag 1 (0x2L): full rebind
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -79,4 +79,9 @@ public class ChatMessageSpaceBinding extends ChatMessageBinding3 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

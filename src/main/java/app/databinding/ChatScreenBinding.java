@@ -99,8 +99,12 @@ public class ChatScreenBinding extends ChatInputBinding  {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            bindingadapter.TextStyleAdapter.setTextStyle(this.titleText, true);
+            almeZo.ViewUtils.setTextBold(this.titleText, true);
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

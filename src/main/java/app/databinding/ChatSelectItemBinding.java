@@ -36,10 +36,11 @@ public class ChatSelectItemBinding extends TitleTextBinding  {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns the full-rebind bit, replacing any pending item bit.
             dirtyFlags = 0x2L;
@@ -62,7 +63,7 @@ public class ChatSelectItemBinding extends TitleTextBinding  {
     }
 
     public void setItem(app.locale.ChatItemData Item) {
-        this.mItem = Item;
+        this.mViewModel = Item;
         synchronized(this) {
             // ORed so that a pending full-rebind bit survives.
             dirtyFlags |= 0x1L;
@@ -90,7 +91,7 @@ public class ChatSelectItemBinding extends TitleTextBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String itemSubtitle = null;
-        app.locale.ChatItemData item = mItem;
+        app.locale.ChatItemData item = mViewModel;
         java.lang.String itemTitle = null;
 
         // A null item leaves both strings null, and null is what gets bound.
@@ -103,8 +104,8 @@ public class ChatSelectItemBinding extends TitleTextBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding.TextBindingAdapter.setText(this.titleText, itemTitle);
-            app.binding.TextBindingAdapter.setText(this.subtitleText, itemSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);
         }
     }
     // dirty flag
@@ -113,4 +114,9 @@ public class ChatSelectItemBinding extends TitleTextBinding  {
         flag 0 (0x1L): item
         flag 1 (0x2L): full rebind
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

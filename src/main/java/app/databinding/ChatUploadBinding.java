@@ -91,7 +91,11 @@ public class ChatUploadBinding extends ChatMessageItemBinding  {
      * The message is stored without setting a dirty bit or requesting a rebind.
      */
     public void setMessage(ChatMessage message) {
-        this.message = message;
+        this.mMessage = message;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

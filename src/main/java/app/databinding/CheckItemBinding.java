@@ -79,4 +79,8 @@ public class CheckItemBinding extends CheckableItemBinding  {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -71,4 +71,8 @@ public class ConfirmDialogBinding extends RobotTitleBaseBinding  {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -99,4 +99,8 @@ public class CountdownDialogBinding extends ChatInputBaseBinding  {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,9 +12,9 @@ import almeZo.ViewUtils;
 
 /**
  * Binds the countdown price layout. Its one binding step passes stroke width 4 to
- * ViewUtils.setTextStrokeWidth for strokeText; no variables are declared.
+ * ViewUtils.setTextStrokeWidth for discountText; no variables are declared.
  */
-public class CountdownPriceBinding extends CountdownPriceBindingBase {
+public class CountdownPriceBinding extends DialogCashierKeepLowBinding {
 
     // Maps view ids to their index in the bindings array.
     public static final SparseIntArray viewIdsMap;
@@ -57,7 +57,7 @@ public class CountdownPriceBinding extends CountdownPriceBindingBase {
         );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.strokeText.setTag(null);
+        this.discountText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,7 +94,12 @@ public class CountdownPriceBinding extends CountdownPriceBindingBase {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewUtils.setTextStrokeWidth(this.strokeText, 4);
+            ViewUtils.setTextStrokeWidth(this.discountText, 4);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

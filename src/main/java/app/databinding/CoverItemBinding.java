@@ -83,4 +83,8 @@ public class CoverItemBinding extends BaseImageMessageBinding  {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

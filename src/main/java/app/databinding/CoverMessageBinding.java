@@ -82,4 +82,9 @@ public class CoverMessageBinding extends AvatarBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

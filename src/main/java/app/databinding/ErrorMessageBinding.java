@@ -81,4 +81,9 @@ public class ErrorMessageBinding extends DualFrameBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

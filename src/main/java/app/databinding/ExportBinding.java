@@ -116,4 +116,9 @@ public class ExportBinding extends ToggleBarBinding {
             ViewUtils.setViewVisible(this.buttonLayout, selectedBoolean);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

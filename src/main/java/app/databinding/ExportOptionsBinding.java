@@ -79,4 +79,9 @@ public class ExportOptionsBinding extends FourPanelLayoutBinding  {
         indexByViewId.put(R.id.btn_export_word, 2);
         indexByViewId.put(R.id.btn_export_zip, 3);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import com.dornenor.aichat.R;
  * Binding for the image pager, rooted at the LinearLayout in slot 0. The base class receives the
  * close button, confirm button, ratio layout, number text and ViewPager from slots 4, 5, 1, 3, 2.
  */
-public class ImagePagerBinding extends TwoTabPagerBinding {
+public class ImagePagerBinding extends FragmentPreviewImageAvatarBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -83,5 +83,10 @@ public class ImagePagerBinding extends TwoTabPagerBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

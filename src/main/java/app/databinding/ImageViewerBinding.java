@@ -35,10 +35,11 @@ public class ImageViewerBinding extends ImageViewerBaseBinding2 {
         this.imageView.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        initDirtyFlags();
+        invalidateAll();
     }
 
-    public void initDirtyFlags() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // executeBindings checks mask 0x3, so this bit loads the image once at creation. If no
             // URL was set yet, pictureUrl is still null on that pass.
@@ -95,5 +96,10 @@ public class ImageViewerBinding extends ImageViewerBaseBinding2 {
                 // Called on every pass, including with a null or unchanged URL.
                 almeZo.ViewUtils.loadImage(this.imageView, imageUrl);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

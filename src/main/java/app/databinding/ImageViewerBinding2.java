@@ -141,4 +141,9 @@ public class ImageViewerBinding2 extends ImageViewerBaseBinding {
 			this.dirtyFlags = 0;
 		}
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,20 +11,20 @@ import androidx.databinding.ViewDataBinding;
 public abstract class InputFormBinding extends ViewDataBinding {
 
     public final com.ruffian.library.widget.RTextView submitButton;
-    public final com.ruffian.library.widget.REditText nameInput;
-    public final com.ruffian.library.widget.REditText contentInput;
-    public final me.grantland.widget.AutofitTextView counterText;
+    public final com.ruffian.library.widget.REditText etInput;
+    public final com.ruffian.library.widget.REditText etNum;
+    public final me.grantland.widget.AutofitTextView tvVipTips;
 
     public InputFormBinding(Object bindingComponent, View root, int localFieldCount
         , com.ruffian.library.widget.RTextView submitButton
-        , com.ruffian.library.widget.REditText nameInput
-        , com.ruffian.library.widget.REditText contentInput
-        , me.grantland.widget.AutofitTextView counterText
+        , com.ruffian.library.widget.REditText etInput
+        , com.ruffian.library.widget.REditText etNum
+        , me.grantland.widget.AutofitTextView tvVipTips
     ) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
-        this.nameInput = nameInput;
-        this.contentInput = contentInput;
-        this.counterText = counterText;
+        this.etInput = etInput;
+        this.etNum = etNum;
+        this.tvVipTips = tvVipTips;
     }
 }

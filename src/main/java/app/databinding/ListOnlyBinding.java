@@ -66,4 +66,9 @@ public class ListOnlyBinding extends RecyclerViewBinding2 {
 
     // pending rebind flags, all set until the first binding
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

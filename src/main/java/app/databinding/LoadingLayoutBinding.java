@@ -50,10 +50,10 @@ public class LoadingLayoutBinding extends MainPanelBinding {
     this.mRootLayout = (LinearLayout) bindings[0];
     this.mRootLayout.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
-  public void markDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
@@ -84,4 +84,9 @@ public class LoadingLayoutBinding extends MainPanelBinding {
         mDirtyFlags = 0x0L;
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -45,10 +45,10 @@ public class MainActivityBinding extends ChatHomeBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
@@ -82,4 +82,9 @@ public class MainActivityBinding extends ChatHomeBinding  {
     /* flag mapping
         flag 0 (0x1L): full rebind
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.dornenor.aichat.R;
  * Binding for the message action bar, rooted at the FrameLayout in slot 0. The base class gets the
  * collect, copy, restart and share buttons from slots 2, 1, 4, 3.
  */
-public class MessageActionsBinding extends QuadLayoutBinding {
+public class MessageActionsBinding extends DialogMessageMenuBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -78,5 +78,10 @@ public class MessageActionsBinding extends QuadLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

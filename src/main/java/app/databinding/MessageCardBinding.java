@@ -47,10 +47,11 @@ public class MessageCardBinding extends MessageCardBindingBase {
     this.mTimeText = (TextView) bindings[3];
     this.mTimeText.setTag(null);
     setRootTag(root);
-    markDirty();
+    invalidateAll();
   }
 
-  public void markDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 is the full-rebind bit and setMessage adds 0x1. executeBindings handles either
         // through mask 0x3.
@@ -122,8 +123,13 @@ public class MessageCardBinding extends MessageCardBindingBase {
     if ((dirtyFlags & 0x3L) != 0) {
 
         almeZo.ViewUtils.setViewSelected(this.collectView, messageIsCollect);
-        textadapter.TextBindingAdapter.setText(this.mContentText, javaLangStringMessageUserMessage);
-        textadapter.TextBindingAdapter.setText(this.mTimeText, javaLangStringMessageCreateTimeStr);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mContentText, javaLangStringMessageUserMessage);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTimeText, javaLangStringMessageCreateTimeStr);
     }
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

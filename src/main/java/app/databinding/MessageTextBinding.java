@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingComponent;
 
 import com.dornenor.aichat.data.ChatMessage;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds message.content into the root TextView through TextBindingAdapter.
+ * Binds message.content into the root TextView through TextViewBindingAdapter.
  */
 public class MessageTextBinding extends TextItemBinding  {
 
@@ -59,7 +59,7 @@ public class MessageTextBinding extends TextItemBinding  {
         if ((_dirtyFlags & 0x3L) != 0) {
 
             // With a null message, content stays null and null is passed to the adapter.
-            TextBindingAdapter.setText(this.textView, _message_content);
+            TextViewBindingAdapter.setText(this.textView, _message_content);
         }
     }
     @Override
@@ -103,4 +103,8 @@ public class MessageTextBinding extends TextItemBinding  {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

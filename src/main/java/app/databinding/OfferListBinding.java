@@ -74,4 +74,8 @@ public class OfferListBinding extends ButtonListBinding  {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

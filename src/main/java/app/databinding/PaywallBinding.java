@@ -111,4 +111,9 @@ public class PaywallBinding extends ChatPanelBinding  {
         indexByViewId.put(R.id.tv_price_year, 3);
         indexByViewId.put(R.id.tv_week, 6);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -93,4 +93,9 @@ public class PhotoPreviewBinding extends RatioPagerBinding {
 			this.dirtyFlags = 0;
 		}
 	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -73,4 +73,9 @@ public class PhotoViewBinding extends PhotoBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

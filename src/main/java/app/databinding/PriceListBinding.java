@@ -81,7 +81,7 @@ public class PriceListBinding extends PriceOptionsBinding {
             );
         // Tags served only to locate views in mapBindings, so each is cleared once the view is
         // held.
-        this.titleView.setTag(null);
+        this.btnGetPro.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.logoImage = (ImageView) bindings[1];
@@ -135,10 +135,11 @@ public class PriceListBinding extends PriceOptionsBinding {
         this.freeOption.setTag(null);
         this.trialOption.setTag(null);
         setRootTag(root);
-        initDirtyFlags();
+        invalidateAll();
     }
 
-    public void initDirtyFlags() {
+    @Override
+    public void invalidateAll() {
         // 0x20 marks the one-time setup of text styles
         synchronized(this) {
             dirtyFlags = 0x20L;
@@ -309,7 +310,7 @@ public class PriceListBinding extends PriceOptionsBinding {
         // No setter raises 0x20, so this block runs only on the first pass.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                almeZo.ViewUtils.setTextBold(this.titleView, true);
+                almeZo.ViewUtils.setTextBold(this.btnGetPro, true);
                 almeZo.ViewUtils.setStrikeThrough(this.originalPriceText, true);
                 almeZo.ViewUtils.setStrikeThrough(this.originalPriceLabel, true);
                 almeZo.ViewUtils.setTextBold(this.restoreButton, true);
@@ -331,24 +332,24 @@ public class PriceListBinding extends PriceOptionsBinding {
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-                adapter.TextBindingAdapter.setText(this.monthlyPriceText, monthlyPriceGetPerMonth);
-                adapter.TextBindingAdapter.setText(this.monthlyPriceTextAlt, monthlyPriceGetPerMonth);
-                adapter.TextBindingAdapter.setText(this.originalPriceText, monthlyPriceGetOriginalPrice);
-                adapter.TextBindingAdapter.setText(this.originalPriceTextAlt, monthlyPriceGetOriginalPrice);
-                adapter.TextBindingAdapter.setText(this.totalPriceText, monthlyPriceGetSellPrice);
-                adapter.TextBindingAdapter.setText(this.footerTextThree, monthlyPriceGetSellPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthlyPriceText, monthlyPriceGetPerMonth);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthlyPriceTextAlt, monthlyPriceGetPerMonth);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, monthlyPriceGetOriginalPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceTextAlt, monthlyPriceGetOriginalPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPriceText, monthlyPriceGetSellPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerTextThree, monthlyPriceGetSellPrice);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-                adapter.TextBindingAdapter.setText(this.sellPriceLabel, yearlyPriceGetSellPrice);
-                adapter.TextBindingAdapter.setText(this.sellPriceTextAlt, yearlyPriceGetSellPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sellPriceLabel, yearlyPriceGetSellPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sellPriceTextAlt, yearlyPriceGetSellPrice);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-                adapter.TextBindingAdapter.setText(this.originalPriceLabel, lifetimePriceGetOriginalPrice);
-                adapter.TextBindingAdapter.setText(this.originalPriceSub, lifetimePriceGetOriginalPrice);
-                adapter.TextBindingAdapter.setText(this.sellPriceSub, lifetimePriceGetSellPrice);
-                adapter.TextBindingAdapter.setText(this.sellPriceText, lifetimePriceGetSellPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceLabel, lifetimePriceGetOriginalPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceSub, lifetimePriceGetOriginalPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sellPriceSub, lifetimePriceGetSellPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sellPriceText, lifetimePriceGetSellPrice);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
@@ -361,5 +362,10 @@ public class PriceListBinding extends PriceOptionsBinding {
                 almeZo.ViewUtils.setViewSelected(this.freeOption, discountPositionIntegerOne);
                 almeZo.ViewUtils.setViewSelected(this.trialOption, discountPositionIntegerOne);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

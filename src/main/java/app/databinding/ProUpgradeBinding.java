@@ -86,4 +86,9 @@ public class ProUpgradeBinding extends TextPairBinding {
 			this.dirtyFlags = 0;
 		}
 	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

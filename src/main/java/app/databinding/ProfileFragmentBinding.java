@@ -111,4 +111,8 @@ public class ProfileFragmentBinding extends ProfileBinding  {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

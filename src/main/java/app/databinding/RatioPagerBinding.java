@@ -12,17 +12,17 @@ public abstract class RatioPagerBinding extends ViewDataBinding {
     public final android.widget.ImageButton backButton;
     public final com.dornenor.aichat.view.RatioFrameLayout ratioFrame;
     public final android.widget.TextView titleView;
-    public final androidx.viewpager.widget.ViewPager pager;
+    public final androidx.viewpager.widget.ViewPager viewPage2;
     public RatioPagerBinding(Object _bindingComponent, View _root,
         int _localFieldCount ,
         android.widget.ImageButton backButton ,
         com.dornenor.aichat.view.RatioFrameLayout ratioFrame ,
         android.widget.TextView titleView ,
-        androidx.viewpager.widget.ViewPager pager ) {
+        androidx.viewpager.widget.ViewPager viewPage2 ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.ratioFrame = ratioFrame;
         this.titleView = titleView;
-        this.pager = pager;
+        this.viewPage2 = viewPage2;
     }
 }

@@ -110,9 +110,13 @@ public class ReceivedMessageBinding extends MessageItemBinding  {
                     messageIsLoading = message.isLoading();
                 }
                 // The two views always get opposite visibility.
-                bindingadapter.TextStyleAdapter.setViewVisible(this.typeWriterView, !(messageIsLoading));
-                bindingadapter.TextStyleAdapter.setViewVisible(this.contentLayout, messageIsLoading);
+                almeZo.ViewUtils.setViewVisible(this.typeWriterView, !(messageIsLoading));
+                almeZo.ViewUtils.setViewVisible(this.contentLayout, messageIsLoading);
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

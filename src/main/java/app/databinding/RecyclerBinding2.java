@@ -72,4 +72,9 @@ public class RecyclerBinding2 extends RecyclerViewBinding {
 			this.dirtyFlags = 0;
 		}
 	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
 }

@@ -29,10 +29,10 @@ public class RecyclerFragmentBinding extends BaseRecyclerBinding  {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
@@ -66,4 +66,9 @@ public class RecyclerFragmentBinding extends BaseRecyclerBinding  {
     /* flag mapping
         flag 0 (0x1L): full rebind
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

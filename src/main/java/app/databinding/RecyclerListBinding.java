@@ -26,10 +26,10 @@ public class RecyclerListBinding extends RecyclerBaseBinding {
         // The tag served only to locate the view in mapBindings, so it is cleared once read.
         this.recyclerView.setTag(null);
         setRootTag(root);
-        initDirtyFlags();
+        invalidateAll();
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
@@ -58,5 +58,10 @@ public class RecyclerListBinding extends RecyclerBaseBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -63,4 +63,8 @@ public class RecyclerListBinding2 extends ListBindingBase  {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

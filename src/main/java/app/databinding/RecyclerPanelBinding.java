@@ -39,10 +39,10 @@ public class RecyclerPanelBinding extends MessageListBindingBase {
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
         setRootTag(root);
-        initDirtyFlags();
+        invalidateAll();
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
@@ -71,5 +71,10 @@ public class RecyclerPanelBinding extends MessageListBindingBase {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -76,4 +76,9 @@ public class RecyclerTestBinding extends RecyclerSpaceBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

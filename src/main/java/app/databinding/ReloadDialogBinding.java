@@ -109,7 +109,7 @@ public class ReloadDialogBinding extends ChatMessageBinding2 {
 	 * Assigns mMessage without marking anything dirty or requesting a rebind.
 	 */
 	public void setMessage(ChatMessage message) {
-		mMessage = message;
+		this.message = message;
 	}
 
 	@Override
@@ -118,4 +118,9 @@ public class ReloadDialogBinding extends ChatMessageBinding2 {
 			this.dirtyFlags = 0;
 		}
 	}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

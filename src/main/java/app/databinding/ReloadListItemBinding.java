@@ -76,4 +76,9 @@ public class ReloadListItemBinding extends ReloadListBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

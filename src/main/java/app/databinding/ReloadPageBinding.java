@@ -103,4 +103,9 @@ public class ReloadPageBinding extends ChatListBinding {
         // null passes through.
         this.message = Message;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -138,4 +138,9 @@ public class RobotCardBinding extends RobotBinding {
 
     // bit 0: robot changed, bit 1: full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,10 +32,11 @@ public class RobotCardBinding2 extends IconTextBinding  {
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
@@ -69,4 +70,9 @@ public class RobotCardBinding2 extends IconTextBinding  {
     /* flag mapping
         flag 0 (0x1L): full rebind
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -119,4 +119,9 @@ public class RobotChatBinding extends ChatInputBindingBase {
             ViewUtils.setTextBold(this.subtitleText, true);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -37,7 +37,7 @@ public class RobotDetailBinding extends RobotInfoBaseBinding  {
         this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -63,7 +63,8 @@ public class RobotDetailBinding extends RobotInfoBaseBinding  {
         return false;
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Full-rebind bit. It also triggers the bold styling, which new robots alone do not.
             dirtyFlags = 0x2L;
@@ -114,4 +115,9 @@ public class RobotDetailBinding extends RobotInfoBaseBinding  {
         flag 0 (0x1L): robot
         flag 1 (0x2L): full rebind
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

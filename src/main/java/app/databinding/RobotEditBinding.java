@@ -49,10 +49,10 @@ public class RobotEditBinding extends RobotEditBaseBinding  {
         setRootTag(root);
         // Sets the full-rebind bit, so hasPendingBindings reports true until the first
         // executeBindings pass.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
@@ -87,4 +87,9 @@ public class RobotEditBinding extends RobotEditBaseBinding  {
     /* flag mapping
         flag 0 (0x1L): full rebind
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -108,8 +108,12 @@ public class RobotItemBinding2 extends RobotItemBinding  {
         }
         // Stroke width is applied only on a full invalidation, not when the robot changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            bindingadapter.TextStyleAdapter.setTextStrokeWidth(this.descText, 3);
+            almeZo.ViewUtils.setTextStrokeWidth(this.descText, 3);
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -74,7 +74,11 @@ public class RobotItemBinding3 extends RobotBindingBase  {
      * scheduled.
      */
     public void setRobot(Robot Robot) {
-        this.robot = Robot;
+        this.mRobot = Robot;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -90,4 +90,9 @@ public class RobotMessageBinding extends ChatBubbleBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

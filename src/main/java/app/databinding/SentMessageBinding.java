@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Binds a sent chat message: description, content and formatted creation time, each shown through
- * TextContentAdapter.
+ * TextViewBindingAdapter.
  */
 public class SentMessageBinding extends MessageBinding  {
 
@@ -113,10 +113,14 @@ public class SentMessageBinding extends MessageBinding  {
         // Same condition as the read block, so the three texts are only set when the values were
         // just read.
         if ((dirtyFlags & 0x3L) != 0) {
-            textadapter.TextContentAdapter.setText(this.descText, messageGetDescFromUser);
-            textadapter.TextContentAdapter.setText(this.contentText, messageGetContent);
-            textadapter.TextContentAdapter.setText(this.timeText, messageGetCreateTimeFormat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, messageGetDescFromUser);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, messageGetContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, messageGetCreateTimeFormat);
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -84,4 +84,9 @@ public class SpacerBinding extends ChatMessageBaseBinding {
 
     // pending rebind flags, all set until the first binding
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

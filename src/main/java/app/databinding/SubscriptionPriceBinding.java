@@ -14,7 +14,7 @@ import com.ruffian.library.widget.RTextView;
 import com.dornenor.aichat.R;
 import com.dornenor.aichat.data.GooglePrice;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import almeZo.ViewUtils;
 import me.grantland.widget.AutofitTextView;
 
@@ -334,15 +334,15 @@ public class SubscriptionPriceBinding extends PriceDialogBinding  {
         // feeds both tvMonthPrice and tvMonthSubPrice.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            TextBindingAdapter.setText(this.tvMonthOriginalPrice, tvMonthOriginalPricePriceOriginalPrice);
-            TextBindingAdapter.setText(this.tvMonthPrice, tvMonthPricePriceSellPrice);
-            TextBindingAdapter.setText(this.tvMonthStrike, tvMonthOriginalPricePriceOriginalPrice);
-            TextBindingAdapter.setText(this.tvMonthSubPrice, tvMonthPricePriceSellPrice);
+            TextViewBindingAdapter.setText(this.tvMonthOriginalPrice, tvMonthOriginalPricePriceOriginalPrice);
+            TextViewBindingAdapter.setText(this.tvMonthPrice, tvMonthPricePriceSellPrice);
+            TextViewBindingAdapter.setText(this.tvMonthStrike, tvMonthOriginalPricePriceOriginalPrice);
+            TextViewBindingAdapter.setText(this.tvMonthSubPrice, tvMonthPricePriceSellPrice);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            TextBindingAdapter.setText(this.tvWeekPrice, tvWeekPricePriceSellPrice);
-            TextBindingAdapter.setText(this.tvWeekSubPrice, tvWeekPricePriceSellPrice);
+            TextViewBindingAdapter.setText(this.tvWeekPrice, tvWeekPricePriceSellPrice);
+            TextViewBindingAdapter.setText(this.tvWeekSubPrice, tvWeekPricePriceSellPrice);
         }
         // Views come in opposite pairs. Position 1 passes true for btnMonth, yearlyCard, buyButton
         // and closeButton, and false for btnWeek, monthlyCard, lifetimeCard and restoreButton. Any
@@ -360,12 +360,12 @@ public class SubscriptionPriceBinding extends PriceDialogBinding  {
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            TextBindingAdapter.setText(this.tvYearOriginalPrice, tvYearStrikePriceOriginalPrice);
-            TextBindingAdapter.setText(this.tvYearPerMonth, tvYearPerMonthLabelPriceYearPerMonthLabel);
-            TextBindingAdapter.setText(this.tvYearPerMonthLabel, tvYearPerMonthLabelPriceYearPerMonthLabel);
-            TextBindingAdapter.setText(this.tvYearPrice, tvYearPriceLabelPriceSellPrice);
-            TextBindingAdapter.setText(this.tvYearPriceLabel, tvYearPriceLabelPriceSellPrice);
-            TextBindingAdapter.setText(this.tvYearStrike, tvYearStrikePriceOriginalPrice);
+            TextViewBindingAdapter.setText(this.tvYearOriginalPrice, tvYearStrikePriceOriginalPrice);
+            TextViewBindingAdapter.setText(this.tvYearPerMonth, tvYearPerMonthLabelPriceYearPerMonthLabel);
+            TextViewBindingAdapter.setText(this.tvYearPerMonthLabel, tvYearPerMonthLabelPriceYearPerMonthLabel);
+            TextViewBindingAdapter.setText(this.tvYearPrice, tvYearPriceLabelPriceSellPrice);
+            TextViewBindingAdapter.setText(this.tvYearPriceLabel, tvYearPriceLabelPriceSellPrice);
+            TextViewBindingAdapter.setText(this.tvYearStrike, tvYearStrikePriceOriginalPrice);
         }
         // Example: period 0 selects monthlyCard and yearlyCard, 1 selects restoreButton and
         // closeButton, and 2 selects lifetimeCard and buyButton. Any other value selects none.
@@ -388,5 +388,10 @@ public class SubscriptionPriceBinding extends PriceDialogBinding  {
         indexByViewId.put(R.id.sku_container, 29);
         indexByViewId.put(R.id.tv_time, 30);
         indexByViewId.put(R.id.btn_restore, 31);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

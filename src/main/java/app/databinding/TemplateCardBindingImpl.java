@@ -23,10 +23,11 @@ public class TemplateCardBindingImpl extends TemplateCardBinding  {
         this.coverImage.setTag(null);
         this.cardLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 means rebind everything and bit 0x1 means the template changed. Either bit
             // triggers the cover load, since executeBindings tests mask 0x3.
@@ -99,4 +100,9 @@ public class TemplateCardBindingImpl extends TemplateCardBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -65,4 +65,9 @@ public class TextOnlyBinding extends BaseViewBinding  {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

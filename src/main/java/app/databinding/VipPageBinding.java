@@ -105,10 +105,14 @@ public class VipPageBinding extends PaywallBaseBinding  {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            bindingadapter.TextStyleAdapter.setStrikeThrough(this.btnWeekly, true);
-            bindingadapter.TextStyleAdapter.setStrikeThrough(this.tvWeek, true);
-            bindingadapter.TextStyleAdapter.setStrikeThrough(this.tvFooter, true);
+            almeZo.ViewUtils.setStrikeThrough(this.btnWeekly, true);
+            almeZo.ViewUtils.setStrikeThrough(this.tvWeek, true);
+            almeZo.ViewUtils.setStrikeThrough(this.tvFooter, true);
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

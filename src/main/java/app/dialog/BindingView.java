@@ -2,8 +2,8 @@ package app.dialog;
 
 import app.databinding.LoadingBinding;
 import app.resources.DialogStyles;
-import app.runtime.DefaultConstructorMarker;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -30,13 +30,13 @@ public final class BindingView extends BaseBindingView<LoadingBinding> {
     public void onStart() {
         super.onStart();
         // Paired with the call in onStop, so this runs only between start and stop.
-        getBinding().lottieView.jQAIotFe();
+        getBinding().lottieView.playAnimation();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        getBinding().lottieView.dbP();
+        getBinding().lottieView.cancelAnimation();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.dialog;
 
-import app.lang.Lazy;
-import app.lang.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.resources.PopupAnimations;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

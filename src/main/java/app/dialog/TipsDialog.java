@@ -1,15 +1,15 @@
 package app.dialog;
 
 import app.databinding.TipsBinding;
-import app.functions.Function0;
-import app.lang.NoWhenBranchException;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import app.navigation.AppContextHolder;
 import app.resources.AnimationIds;
 import app.resources.DialogStyles;
 import app.resources.StringIds;
-import app.runtime.DefaultConstructorMarker;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.views.ViewUtils;
 
 import android.content.Context;
@@ -92,13 +92,13 @@ public final class TipsDialog extends BaseBindingView<TipsBinding> {
     public void onStart() {
         // Paired with the call in onStop, so this runs only between start and stop.
         super.onStart();
-        ((TipsBinding) getBinding()).lottieIcon.jQAIotFe();
+        ((TipsBinding) getBinding()).lottieIcon.playAnimation();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((TipsBinding) getBinding()).lottieIcon.dbP();
+        ((TipsBinding) getBinding()).lottieIcon.cancelAnimation();
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class TipsDialog extends BaseBindingView<TipsBinding> {
                 animRes = AnimationIds.ERROR;
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
 
         // WARN shows no icon, so its animation id is chosen but never loaded.

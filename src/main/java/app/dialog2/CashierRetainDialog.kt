@@ -49,7 +49,7 @@ class CashierRetainDialog(
         mDataBinding.subtitleText.text = activity.getString(R.string.cashier_just_price3, price.sellPrice)
 
         // 启动脉冲动画
-        animator = AnimatorHelper.startPulse(mDataBinding.llContinue)
+        animator = AnimatorHelper.startPulse(mDataBinding.rootLayout)
 
         // Time since the stored start. If it started 23h58m ago, left is 120,000 ms, under 3
         // minutes, so a full day restarts and now is stored as the new start.

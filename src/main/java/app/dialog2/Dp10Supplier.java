@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import app.util.ResUtils;
+import app.navigation.AppContextHolder;
 
 import com.dornenor.aichat.R;
 
@@ -22,6 +22,6 @@ public final class Dp10Supplier extends Lambda<Integer> implements Function0<Int
 
     @NotNull
     public final Integer invoke() {
-        return ResUtils.INSTANCE.getDimenPixels(R.dimen.dp_10);
+        return AppContextHolder.dimenPx(R.dimen.dp_10);
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import app.util.ResUtils;
+import app.navigation.AppContextHolder;
 
 import com.dornenor.aichat.R;
 
@@ -22,6 +22,6 @@ public final class Dp169Supplier  extends Lambda<Integer> implements Function0<I
 
     @NotNull
     public final Integer invoke() {
-        return ResUtils.INSTANCE.getDimenPixels(R.dimen.dp_169);
+        return AppContextHolder.dimenPx(R.dimen.dp_169);
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import app.util.ResUtils;
+import app.navigation.AppContextHolder;
 
 import com.dornenor.aichat.R;
 
@@ -23,7 +23,7 @@ public final class Dp16Supplier  extends Lambda<Integer> implements Function0<In
 
     @NotNull
     public final Integer invoke() {
-        return ResUtils.INSTANCE.getDimenPixels(R.dimen.dp_16);
+        return AppContextHolder.dimenPx(R.dimen.dp_16);
     }
 
 

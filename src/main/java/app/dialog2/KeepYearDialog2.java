@@ -63,11 +63,11 @@ public final class KeepYearDialog2 extends BaseCountDownDialog<DialogHeaderBindi
     }
 
     public KeepYearDialog2(@NotNull HdBaseActivity activity, @NotNull GooglePrice keepYearPrice, @NotNull Function1<? super SkuType, Unit> block) {
+        super(activity, R.layout.dialog_cashier_keep_high, false, false, 12, null);
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(keepYearPrice, "keepYearPrice");
         Intrinsics.checkNotNullParameter(block, "block");
 
-        super(activity, R.layout.dialog_cashier_keep_high, false, false, 12, null);
         ((DialogHeaderBinding)this.getDataBinding()).headerSubtitle.setText(activity.getString(R.string.cashier_just_price3, keepYearPrice.getSellPrice()));
         ((DialogHeaderBinding)this.getDataBinding()).headerTitle.setText(keepYearPrice.getExtra() + " OFF!");
 

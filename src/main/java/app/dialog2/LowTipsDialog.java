@@ -65,9 +65,9 @@ public final class LowTipsDialog extends BaseCountDownDialog<ChatInputBaseBindin
     }
 
     public LowTipsDialog(@NotNull HdBaseActivity activity, @NotNull GooglePrice keepYearPrice) {
+        super(activity, R.layout.dialog_cashier_tips_low, false, false, 8, null);
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(keepYearPrice, "keepYearPrice");
-        super(activity, R.layout.dialog_cashier_tips_low, false, false, 8, null);
         ((ChatInputBaseBinding)this.getDataBinding()).titleText.setText(keepYearPrice.getExtra() + " OFF!");
 
         // The button only closes the dialog. No purchase callback exists in this dialog.

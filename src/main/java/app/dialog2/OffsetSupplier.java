@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import app.util.ResUtils;
+import app.navigation.AppContextHolder;
 
 import com.dornenor.aichat.R;
 
@@ -21,6 +21,6 @@ public final class OffsetSupplier  extends Lambda<Integer> implements Function0<
     public final Integer invoke() {
         // Popup height is twice dp_40 plus dp_0_5. For example, at density 2 that is about 80 + 80
         // + 1 = 161 px.
-        return 2 * ResUtils.INSTANCE.getDimenPixels(R.dimen.dp_40) + ResUtils.INSTANCE.getDimenPixels(R.dimen.dp_0_5);
+        return 2 * AppContextHolder.dimenPx(R.dimen.dp_40) + AppContextHolder.dimenPx(R.dimen.dp_0_5);
     }
 }

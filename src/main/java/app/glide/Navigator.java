@@ -1,12 +1,12 @@
 package app.glide;
 
-import transition.ViewTransitions;
+import androidx.core.util.Pair;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
 import android.content.Context;
@@ -47,9 +47,9 @@ import almeZo.AnalyticsLogger;
 
 import almeZo.ProfileStore;
 
-import core.Unit;
+import kotlin.Unit;
 
-import options.TransitionOptions2;
+import androidx.core.app.ActivityOptionsCompat;
 
 import app.navigation.FragmentNavigator;
 
@@ -100,7 +100,7 @@ public final class Navigator {
         navigator.openMainActivityWithAnimation(activity, (mask & 2) != 0 ? new Bundle() : args);
     }
 
-    public static void openEditFriend$default(Navigator navigator, HdBaseActivity activity, CustomRobot robot, Function<? super Robot, Unit> callback, int mask, Object marker) {
+    public static void openEditFriend$default(Navigator navigator, HdBaseActivity activity, CustomRobot robot, Function1<? super Robot, Unit> callback, int mask, Object marker) {
         // Without a callback the editor still opens, and its result is dropped.
         navigator.openEditFriend(activity, robot, (mask & 4) != 0 ? null : callback);
     }
@@ -239,7 +239,7 @@ public final class Navigator {
         // "share" is the shared-element name, so the matching view in the target screen needs the
         // same transition name. The options are built from the host activity, not the fragment.
         // Mask 16 leaves the fifth argument at its default.
-        FragmentNavigator.startFragmentFromFragment$default(FragmentNavigator.INSTANCE, hdBaseFragment, cls, args, TransitionOptions2.of(hdBaseFragment.getHostActivity(), ViewTransitions.sharedElement(shareView, "share")), null, 16, null);
+        FragmentNavigator.startFragmentFromFragment$default(FragmentNavigator.INSTANCE, hdBaseFragment, cls, args, ActivityOptionsCompat.makeSceneTransitionAnimation(hdBaseFragment.getHostActivity(), Pair.create(shareView, "share")), null, 16, null);
     }
 
     public final void openCreateFriendStep3(@NotNull Context context, @NotNull CustomRobot robot) {
@@ -280,7 +280,7 @@ public final class Navigator {
         FragmentNavigator.INSTANCE.startActivityWithArgs(context, cls, args);
     }
 
-    public final void openEditFriend(@NotNull HdBaseActivity context, @NotNull CustomRobot robot, @Nullable final Function<? super Robot, Unit> callback) {
+    public final void openEditFriend(@NotNull HdBaseActivity context, @NotNull CustomRobot robot, @Nullable final Function1<? super Robot, Unit> callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(robot, "robot");
         FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
@@ -294,10 +294,10 @@ public final class Navigator {
     }
 
     // Hands the edited robot from the result intent to the caller's callback.
-    private static final class EditFriendResultCallback extends KotlinLambda implements Function {
-        private final Function<? super Robot, Unit> callback;
+    private static final class EditFriendResultCallback extends Lambda implements Function1 {
+        private final Function1<? super Robot, Unit> callback;
 
-        EditFriendResultCallback(Function<? super Robot, Unit> callback) {
+        EditFriendResultCallback(Function1<? super Robot, Unit> callback) {
             // Arity 1: the lambda takes one argument, the ActivityResult.
             super(1);
             this.callback = callback;
@@ -320,7 +320,7 @@ public final class Navigator {
             if (robot == null) {
                 return;
             }
-            Function<? super Robot, Unit> listener = callback;
+            Function1<? super Robot, Unit> listener = callback;
             if (listener != null) {
                 listener.invoke(robot);
             }

@@ -1,12 +1,12 @@
 package app.locale;
 
-import app.arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.tKXjTy_2;
+import com.blankj.utilcode.util.LanguageUtils;
 
 import java.util.Locale;
 
@@ -23,7 +23,7 @@ public final class LanguageManager {
      * are ignored.
      */
     public final boolean isSameLocale(Locale locale, Locale other) {
-        return Checks.areEqual(locale, other) || (Checks.areEqual(locale.getLanguage(), other.getLanguage()) && Checks.areEqual(locale.getCountry(), other.getCountry()));
+        return Intrinsics.areEqual(locale, other) || (Intrinsics.areEqual(locale.getLanguage(), other.getLanguage()) && Intrinsics.areEqual(locale.getCountry(), other.getCountry()));
     }
 
     /**
@@ -31,7 +31,7 @@ public final class LanguageManager {
      * and reordering the constants changes the result.
      */
     public final int getLanguageIndex() {
-        int indexOf = ArrayUtils.indexOf(ChatItemData.values(), language);
+        int indexOf = ArraysKt.indexOf(ChatItemData.values(), language);
         return indexOf == -1 ? 0 : indexOf;
     }
 
@@ -41,7 +41,7 @@ public final class LanguageManager {
         // System has no tag of its own to use, so it is first resolved to the entry that matches
         // the device locale.
         if (language == ChatItemData.System) {
-            Locale local = tKXjTy_2.qvnLgJs();
+            Locale local = LanguageUtils.getSystemLanguage();
             findLanguage = findLanguage(local);
         } else {
             findLanguage = language;
@@ -76,9 +76,9 @@ public final class LanguageManager {
         }
         language = newLanguage;
         if (language == ChatItemData.System) {
-            tKXjTy_2.ZWE(true);
+            LanguageUtils.applySystemLanguage(true);
         } else {
-            tKXjTy_2.UuknI(language.toLocale(), true);
+            LanguageUtils.applyLanguage(language.toLocale(), true);
         }
         return true;
     }
@@ -88,7 +88,7 @@ public final class LanguageManager {
         // null locale leaves System in place.
         ChatItemData system = ChatItemData.System;
         language = system;
-        Locale locale = tKXjTy_2.tKXjTy();
+        Locale locale = LanguageUtils.getAppliedLanguage();
         language = locale != null ? INSTANCE.findLanguage(locale) : system;
     }
 }

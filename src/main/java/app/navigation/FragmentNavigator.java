@@ -1,8 +1,8 @@
 package app.navigation;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import transition.TransitionOptions;
+import androidx.core.app.ActivityOptionsCompat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,7 +18,7 @@ import com.dornenor.common.base.HdCommonBaseActivity;
 import com.dornenor.common.base.HdDialogActivity;
 import com.dornenor.common.base.HdSingleCommonBaseActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import launcher.ResultLauncher;
 
@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
 
 import res.Animations;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton. Each fragment screen is opened by putting its class name under
@@ -38,8 +38,8 @@ public final class FragmentNavigator {
     public static final FragmentNavigator INSTANCE = new FragmentNavigator();
 
     // 带默认参数的调用入口：mask 中置位的参数改用默认值
-    public static void startFragmentFromFragmentWithDefaults(FragmentNavigator navigator, HdBaseFragment fragment, Class fragmentClass, Bundle args, TransitionOptions options,
-            OneArgFunction callback, int mask, Object marker) {
+    public static void startFragmentFromFragmentWithDefaults(FragmentNavigator navigator, HdBaseFragment fragment, Class fragmentClass, Bundle args, ActivityOptionsCompat options,
+            Function1 callback, int mask, Object marker) {
         // Mask bits choose defaults: 4 swaps args for an empty Bundle, 8 sets options to null, and
         // 0x10 swaps callback for the no-op IgnoreResultDefault. For example, mask 0x0C keeps only
         // the caller's callback. No other bits are read.
@@ -51,7 +51,7 @@ public final class FragmentNavigator {
      * There is no options parameter here, so bit 8 swaps callback for IgnoreResultSingle instead
      * of nulling options. Bit 4 still means an empty Bundle.
      */
-    public static void startSingleFragmentForResultWithDefaults(FragmentNavigator navigator, HdBaseActivity activity, Class fragmentClass, Bundle args, OneArgFunction callback, int mask,
+    public static void startSingleFragmentForResultWithDefaults(FragmentNavigator navigator, HdBaseActivity activity, Class fragmentClass, Bundle args, Function1 callback, int mask,
             Object marker) {
         navigator.startSingleFragmentForResult(activity, fragmentClass, (mask & 4) != 0 ? new Bundle() : args, (mask & 8) != 0 ? IgnoreResultSingle.INSTANCE : callback);
     }
@@ -60,8 +60,8 @@ public final class FragmentNavigator {
      * The bits mean the same as in the fragment variant, with IgnoreResultDialog as the no-op
      * callback.
      */
-    public static void startDialogFragmentWithDefaults(FragmentNavigator navigator, HdBaseActivity activity, Class fragmentClass, Bundle args, TransitionOptions options,
-            OneArgFunction callback, int mask, Object marker) {
+    public static void startDialogFragmentWithDefaults(FragmentNavigator navigator, HdBaseActivity activity, Class fragmentClass, Bundle args, ActivityOptionsCompat options,
+            Function1 callback, int mask, Object marker) {
         navigator.startDialogFragment(activity, fragmentClass, (mask & 4) != 0 ? new Bundle() : args, (mask & 8) != 0 ? null : options,
                 (mask & 0x10) != 0 ? IgnoreResultDialog.INSTANCE : callback);
     }
@@ -76,7 +76,7 @@ public final class FragmentNavigator {
     /**
      * As in the single-fragment variant, bit 8 selects the no-op IgnoreResultActivity callback.
      */
-    public static void startFragmentForResultWithDefaults(FragmentNavigator navigator, HdBaseActivity activity, Class fragmentClass, Bundle args, OneArgFunction callback, int mask,
+    public static void startFragmentForResultWithDefaults(FragmentNavigator navigator, HdBaseActivity activity, Class fragmentClass, Bundle args, Function1 callback, int mask,
             Object marker) {
         navigator.startFragmentForResult(activity, fragmentClass, (mask & 4) != 0 ? new Bundle() : args, (mask & 8) != 0 ? IgnoreResultActivity.INSTANCE : callback);
     }
@@ -85,9 +85,9 @@ public final class FragmentNavigator {
      * 打开HdCommonBaseActivity
      * */
     public final void startFragmentActivity(@NotNull Context context, @NotNull Class<? extends Fragment> fragmentClass, @NotNull Bundle args) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(fragmentClass, "fragmentClass");
-        NullChecks.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragmentClass, "fragmentClass");
+        Intrinsics.checkNotNullParameter(args, "args");
 
         Intent intent = new Intent(context, HdCommonBaseActivity.class);
         // The name goes in first and putExtras copies every key of args afterwards. An args entry
@@ -106,11 +106,11 @@ public final class FragmentNavigator {
     /*
      * 由 Fragment 发起跳转，实际交给 navigateToFragment 处理，这里构建的 intent 未被使用。
      * */
-    public final void startFragmentFromFragment(@NotNull HdBaseFragment hdBaseFragment, @NotNull Class<? extends Fragment> fragmentClass, @NotNull Bundle args, @Nullable TransitionOptions options, @Nullable OneArgFunction<? super ActivityResult, UnitValue> callback)
+    public final void startFragmentFromFragment(@NotNull HdBaseFragment hdBaseFragment, @NotNull Class<? extends Fragment> fragmentClass, @NotNull Bundle args, @Nullable ActivityOptionsCompat options, @Nullable Function1<? super ActivityResult, Unit> callback)
     {
-        NullChecks.checkNotNullParameter(hdBaseFragment, "hdBaseFragment");
-        NullChecks.checkNotNullParameter(fragmentClass, "fragmentClass");
-        NullChecks.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(hdBaseFragment, "hdBaseFragment");
+        Intrinsics.checkNotNullParameter(fragmentClass, "fragmentClass");
+        Intrinsics.checkNotNullParameter(args, "args");
 
         Intent intent = new Intent(hdBaseFragment.requireContext(), HdCommonBaseActivity.class);
         intent.putExtra("KEY_FRAGMENT_NAME", fragmentClass.getName());
@@ -127,10 +127,10 @@ public final class FragmentNavigator {
      * @param args           传递给 Fragment 的参数
      * @param callback       处理返回结果的回调函数
      */
-    public final void startSingleFragmentForResult(@NotNull HdBaseActivity context, @NotNull Class<? extends Fragment> fragmentClass, @NotNull Bundle args, @Nullable OneArgFunction<? super ActivityResult, UnitValue> callback) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(fragmentClass, "fragmentClass");
-        NullChecks.checkNotNullParameter(args, "args");
+    public final void startSingleFragmentForResult(@NotNull HdBaseActivity context, @NotNull Class<? extends Fragment> fragmentClass, @NotNull Bundle args, @Nullable Function1<? super ActivityResult, Unit> callback) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fragmentClass, "fragmentClass");
+        Intrinsics.checkNotNullParameter(args, "args");
 
         // The extras match startFragmentForResult, but the host is HdSingleCommonBaseActivity.
         Intent intent = new Intent(context, HdSingleCommonBaseActivity.class);
@@ -143,11 +143,11 @@ public final class FragmentNavigator {
     }
 
 
-    public final void startFragmentForResult(@NotNull HdBaseActivity activity, @NotNull Class<? extends Fragment> fragmentClass, @NotNull Bundle args, @Nullable OneArgFunction<? super ActivityResult, UnitValue> callback)
+    public final void startFragmentForResult(@NotNull HdBaseActivity activity, @NotNull Class<? extends Fragment> fragmentClass, @NotNull Bundle args, @Nullable Function1<? super ActivityResult, Unit> callback)
     {
-        NullChecks.checkNotNullParameter(activity, "activity");
-        NullChecks.checkNotNullParameter(fragmentClass, "fragmentClass");
-        NullChecks.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(fragmentClass, "fragmentClass");
+        Intrinsics.checkNotNullParameter(args, "args");
 
         Intent intent = new Intent(activity, HdCommonBaseActivity.class);
         intent.putExtra("KEY_FRAGMENT_NAME", fragmentClass.getName());
@@ -163,9 +163,9 @@ public final class FragmentNavigator {
      * 启动一个指定类的 Activity，并传递参数。
      */
     public final void startActivityWithArgs(@NotNull Context context, @NotNull Class<? extends Activity> activityClass, @NotNull Bundle args) {
-        NullChecks.checkNotNullParameter(context, "context");
-        NullChecks.checkNotNullParameter(activityClass, "activityClass");
-        NullChecks.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activityClass, "activityClass");
+        Intrinsics.checkNotNullParameter(args, "args");
 
         // No fragment name is added, so args are the only extras.
         Intent intent = new Intent(context, activityClass);
@@ -181,11 +181,11 @@ public final class FragmentNavigator {
      * 打开HdDialogActivity
      * 未传入 options 时使用对话框的进出动画
      * */
-    public final void startDialogFragment(@NotNull HdBaseActivity activity, @NotNull Class<? extends Fragment> fragmentClass, @NotNull Bundle args, @Nullable TransitionOptions options, @Nullable OneArgFunction<? super ActivityResult, UnitValue> callback)
+    public final void startDialogFragment(@NotNull HdBaseActivity activity, @NotNull Class<? extends Fragment> fragmentClass, @NotNull Bundle args, @Nullable ActivityOptionsCompat options, @Nullable Function1<? super ActivityResult, Unit> callback)
     {
-        NullChecks.checkNotNullParameter(activity, "activity");
-        NullChecks.checkNotNullParameter(fragmentClass, "fragmentClass");
-        NullChecks.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(fragmentClass, "fragmentClass");
+        Intrinsics.checkNotNullParameter(args, "args");
 
 
         Intent intent = new Intent(activity, HdDialogActivity.class);

@@ -98,11 +98,11 @@ public class ScreenUtils {
 
 
     /**
-     * Reads density from AppContextHolder.appContext, not from a caller's context. Adding 0.5
+     * Reads density from AppContextHolder.getContext(), not from a caller's context. Adding 0.5
      * rounds positive values to the nearest pixel, e.g. 1dp at density 1.5 gives 2.
      */
     public static int dpToPx(float dp) {
-        DisplayMetrics displayMetrics = AppContextHolder.appContext.getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = AppContextHolder.getContext().getResources().getDisplayMetrics();
         return (int) (dp * displayMetrics.density + 0.5f);
     }
 }

@@ -78,7 +78,7 @@ public final class ApiRequestSigner {
         private static final GsonHolder INSTANCE = new GsonHolder();
 
         public final Gson invoke() {
-            return new GsonBuilder().registerTypeAdapter((new GsonTreeMapType()).getType(), (Object) (new ObjectTypeAdapter())).UuknI().create();
+            return new GsonBuilder().registerTypeAdapter((new GsonTreeMapType()).getType(), (Object) (new ObjectTypeAdapter())).disableHtmlEscaping().create();
         }
 
         public GsonHolder() {

@@ -80,7 +80,7 @@ public final class RequestBodies {
         private final static GsonProvider INSTANCE = new GsonProvider();
 
         public final Gson invoke() {
-            return new GsonBuilder().UuknI().create();
+            return new GsonBuilder().disableHtmlEscaping().create();
         }
 
         public GsonProvider() {

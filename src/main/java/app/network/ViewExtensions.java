@@ -28,17 +28,17 @@ public final class ViewExtensions {
         Intrinsics.checkNotNullParameter(pager, "<this>");
         Intrinsics.checkNotNullParameter(block, "block");
 
-        pager.UuknI((ViewPager.qvnLgJs_2)(new ViewPager.qvnLgJs_2() {
+        pager.addOnPageChangeListener((ViewPager.OnPageChangeListener)(new ViewPager.OnPageChangeListener() {
             @Override
-            public void XBLtLhuy(int value) {
+            public void onPageScrollStateChanged(int value) {
             }
 
             @Override
-            public void tDgmK(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void UuknI(int value) {
+            public void onPageSelected(int value) {
                 block.invoke(value);
             }
         }));

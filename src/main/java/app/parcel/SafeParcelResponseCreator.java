@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.server.response.SafeParcelResponse;
 import com.google.android.gms.common.server.response.zan;
@@ -15,26 +15,26 @@ import com.google.android.gms.common.server.response.zan;
 public final class SafeParcelResponseCreator implements Parcelable.Creator<SafeParcelResponse> {
     @Override // android.os.Parcelable.Creator
     public final SafeParcelResponse createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         Parcel parcel2 = null;
         zan fieldMappings = null;
         // Any field not present keeps its default of 0 or null. Unknown ids are skipped, so extra
         // fields do not stop parsing.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                i = ParcelReader.readInt(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                parcel2 = ParcelReader.createParcel(parcel, header);
+                parcel2 = SafeParcelReader.createParcel(parcel, header);
             } else if (fieldId != 3) {
-                ParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                fieldMappings = ParcelReader.createParcelable(parcel, header, zan.CREATOR);
+                fieldMappings = SafeParcelReader.createParcelable(parcel, header, zan.CREATOR);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SafeParcelResponse(i, parcel2, fieldMappings);
     }
 

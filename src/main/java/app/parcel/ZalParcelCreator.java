@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.server.response.zal;
 import com.google.android.gms.common.server.response.zam;
@@ -16,25 +16,25 @@ import java.util.ArrayList;
 public final class ZalParcelCreator implements Parcelable.Creator<zal> {
     @Override // android.os.Parcelable.Creator
     public final zal createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         ArrayList<zam> arrayList = null;
         String str = null;
         // Fields may come in any order. Missing ones stay 0 or null, and unknown ids are skipped.
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                i = ParcelReader.readInt(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                str = ParcelReader.createString(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 3) {
-                ParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                arrayList = ParcelReader.createTypedList(parcel, header, zam.CREATOR);
+                arrayList = SafeParcelReader.createTypedList(parcel, header, zam.CREATOR);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zal(i, str, arrayList);
     }
 

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import com.google.android.gms.common.server.response.zal;
 import com.google.android.gms.common.server.response.zan;
@@ -16,24 +16,24 @@ import java.util.ArrayList;
 public final class ZanParcelCreator implements Parcelable.Creator<zan> {
     @Override // android.os.Parcelable.Creator
     public final zan createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList<zal> arrayList = null;
         int i = 0;
         String str = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                i = ParcelReader.readInt(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                arrayList = ParcelReader.createTypedList(parcel, header, zal.CREATOR);
+                arrayList = SafeParcelReader.createTypedList(parcel, header, zal.CREATOR);
             } else if (fieldId != 3) {
-                ParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                str = ParcelReader.createString(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The list is field 2 and the string is field 3, so that order is kept when passing them
         // to the constructor.
         return new zan(i, arrayList, str);

@@ -3,7 +3,7 @@ package app.sse
 import app.exception.ApiException
 import app.http.repository.ApiUrls
 import app.navigation.AppContextHolder
-import app.util.runSuspending
+import coroutine.runOnIo
 import com.dornenor.aichat.R
 import java.io.Reader
 import java.util.concurrent.TimeUnit
@@ -14,7 +14,7 @@ import okhttp3.RequestBody
 object StreamClient {
     private val clientLazy: Lazy<OkHttpClient> = lazy {
         OkHttpClient.Builder()
-           .zrRKfN(0L, TimeUnit.SECONDS)
+            .readTimeout(0L, TimeUnit.SECONDS)
             .build()
     }
     /**
@@ -23,17 +23,17 @@ object StreamClient {
     private val client by clientLazy
     val streamUrl: String = ApiUrls.whisperBaseUrl + "/v1/hd/stream"
     suspend fun post(body: RequestBody, token: String, onChar: ((Char) -> Unit)) {
-        runSuspending {
+        runOnIo {
             val request: Request = Request.Builder()
                 .url(streamUrl)
-                .UuknI("User-Token", token)
-                .UuknI("Content-Type", "application/json")
+                .addHeader("User-Token", token)
+                .addHeader("Content-Type", "application/json")
                 .post(body)
                 .build()
             // execute() blocks until the response headers arrive, and the body is then read as it
             // streams in. A missing body gives a null reader.
             val temp: Reader? = client.newCall(request)
-                .execute().body()?.charStream()
+                .execute().body?.charStream()
 
             if(temp!=null){
                 temp.let {

@@ -1,56 +1,56 @@
 package coroutine.context;
 
-import UwYUqV.JzzokOqP_2;
+import kotlin.jvm.functions.Function2;
 
-import YOukvlU.yrDz_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.context.tKXjTy_2;
+import kotlin.coroutines.CoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Each operation delegates to the helpers in tKXjTy_2.XBLtLhuy_2.tDgmK_2, passing this element
+ * Each operation delegates to the helpers in CoroutineContext.Element.DefaultImpls, passing this element
  * along.
  */
-public abstract class AbstractContextElement implements tKXjTy_2.XBLtLhuy_2 {
+public abstract class AbstractContextElement implements CoroutineContext.Element {
   @NotNull
-  public final tKXjTy_2.UuknI_2<?> key;
+  public final CoroutineContext.Key<?> key;
 
   /**
    * The key is fixed at construction and returned by getKey; a null key is rejected.
    */
-  public AbstractContextElement(@NotNull tKXjTy_2.UuknI_2<?> key){
-    yrDz_2.orpvix(key,"key");
+  public AbstractContextElement(@NotNull CoroutineContext.Key<?> key){
+    Intrinsics.checkNotNullParameter(key,"key");
       this.key = key;
   }
 
   @NotNull
   @Override
-  public tKXjTy_2 NUc(@NotNull tKXjTy_2 coroutineContext){
-    return tKXjTy_2.XBLtLhuy_2.tDgmK_2.qNNADn(this,coroutineContext);
+  public CoroutineContext plus(@NotNull CoroutineContext coroutineContext){
+    return CoroutineContext.Element.DefaultImpls.plus(this,coroutineContext);
   }
 
   @NotNull
   @Override
-  public tKXjTy_2.UuknI_2<?> getKey(){
+  public CoroutineContext.Key<?> getKey(){
     return this.key;
   }
 
   @Nullable
   @Override
-  public <E extends tKXjTy_2.XBLtLhuy_2> E tDgmK(@NotNull tKXjTy_2.UuknI_2<E> key){
-    return tKXjTy_2.XBLtLhuy_2.tDgmK_2.XBLtLhuy(this,key);
+  public <E extends CoroutineContext.Element> E get(@NotNull CoroutineContext.Key<E> key){
+    return CoroutineContext.Element.DefaultImpls.get(this,key);
   }
 
   @NotNull
   @Override
-  public tKXjTy_2 tTE(@NotNull tKXjTy_2.UuknI_2<?> key){
-    return tKXjTy_2.XBLtLhuy_2.tDgmK_2.UuknI(this,key);
+  public CoroutineContext minusKey(@NotNull CoroutineContext.Key<?> key){
+    return CoroutineContext.Element.DefaultImpls.minusKey(this,key);
   }
 
   @Override
-  public <R> R zrRKfN(R r,@NotNull JzzokOqP_2<? super R,? super tKXjTy_2.XBLtLhuy_2,? extends R> function2){
-    return tKXjTy_2.XBLtLhuy_2.tDgmK_2.tDgmK(this,r,function2);
+  public <R> R fold(R r,@NotNull Function2<? super R,? super CoroutineContext.Element,? extends R> function2){
+    return CoroutineContext.Element.DefaultImpls.fold(this,r,function2);
   }
 }

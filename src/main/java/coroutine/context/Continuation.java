@@ -1,12 +1,12 @@
 package coroutine.context;
 
-import coroutine.context.tKXjTy_2;
+import kotlin.coroutines.CoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
 
 public interface Continuation<T> {
   @NotNull
-  tKXjTy_2 getContext();
+  CoroutineContext getContext();
 
   /**
    * The argument is typed Object, not T, and must be non-null.

@@ -1,17 +1,17 @@
 package coroutine.context;
 
-import UwYUqV.JzzokOqP_2;
+import kotlin.jvm.functions.Function2;
 
-import YOukvlU.yrDz_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutine.context.tKXjTy_2;
+import kotlin.coroutines.CoroutineContext;
 
 import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class EmptyCoroutineContext implements tKXjTy_2, Serializable {
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
     /**
      * Deserialization hands back the shared INSTANCE instead of the newly read object.
      */
@@ -25,14 +25,14 @@ public final class EmptyCoroutineContext implements tKXjTy_2, Serializable {
 
     @Nullable
     @Override
-    public <E extends tKXjTy_2.XBLtLhuy_2> E tDgmK(@NotNull tKXjTy_2.UuknI_2<E> key) {
-        yrDz_2.orpvix(key, "key");
+    public <E extends CoroutineContext.Element> E get(@NotNull CoroutineContext.Key<E> key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
-    public <R> R zrRKfN(R r, @NotNull JzzokOqP_2<? super R, ? super tKXjTy_2.XBLtLhuy_2, ? extends R> operation) {
-        yrDz_2.orpvix(operation, "operation");
+    public <R> R fold(R r, @NotNull Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
         // There are no elements, so the operation is never called and the initial value comes back
         // unchanged.
         return r;
@@ -40,16 +40,16 @@ public final class EmptyCoroutineContext implements tKXjTy_2, Serializable {
 
     @NotNull
     @Override
-    public tKXjTy_2 NUc(@NotNull tKXjTy_2 context) {
-        yrDz_2.orpvix(context, "context");
+    public CoroutineContext plus(@NotNull CoroutineContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         // Combining with the empty context yields the argument itself.
         return context;
     }
 
     @NotNull
     @Override
-    public tKXjTy_2 tTE(@NotNull tKXjTy_2.UuknI_2<?> key) {
-        yrDz_2.orpvix(key, "key");
+    public CoroutineContext minusKey(@NotNull CoroutineContext.Key<?> key) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 

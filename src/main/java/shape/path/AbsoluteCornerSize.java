@@ -2,6 +2,8 @@ package shape.path;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
 /**
@@ -15,7 +17,7 @@ public final class AbsoluteCornerSize implements CornerSize {
 	}
 
 	@Override
-	public float tDgmK(RectF bounds) {
+	public float getCornerSize(RectF bounds) {
 		return this.size;
 	}
 

@@ -1,5 +1,8 @@
 package shape.path;
 
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapePath;
+
 public class RoundedCornerTreatment extends CornerTreatment {
 	public float cornerRadius;
 
@@ -8,11 +11,11 @@ public class RoundedCornerTreatment extends CornerTreatment {
 	}
 
 	@Override
-	public void tDgmK(ShapePath shapePath, float angle, float interpolation, float radius) {
+	public void getCornerPath(ShapePath shapePath, float angle, float interpolation, float radius) {
 		// Interpolation scales the radius, so at 0 the arc box shrinks to a point. Example: radius
 		// 8 and interpolation 0.5 give a diameter of 8.
-		shapePath.NUc(0.0F, radius * interpolation, 180.0F, 180.0F - angle);
+		shapePath.reset(0.0F, radius * interpolation, 180.0F, 180.0F - angle);
 		float diameter = 2.0F * radius * interpolation;
-		shapePath.tDgmK(0.0F, 0.0F, diameter, diameter, 180.0F, angle);
+		shapePath.addArc(0.0F, 0.0F, diameter, diameter, 180.0F, angle);
 	}
 }

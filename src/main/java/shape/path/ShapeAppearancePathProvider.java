@@ -5,6 +5,12 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapePath;
+
 /**
  * This class returns a Path for the provided {@link ShapeAppearanceModel}. The Path is drawn using
  * the {@link CornerSize}, {@link CornerTreatment}, and {@link EdgeTreatment} provided within the
@@ -115,34 +121,34 @@ public class ShapeAppearancePathProvider {
 	 */
 	public final void appendEdgePath(RenderParams params, int index) {
 		int nextIndex = (index + 1) % 4;
-		this.tempPoints[0] = this.cornerShapes[index].qvnLgJs();
-		this.tempPoints[1] = this.cornerShapes[index].dbP();
+		this.tempPoints[0] = this.cornerShapes[index].endX;
+		this.tempPoints[1] = this.cornerShapes[index].endY;
 		this.cornerTransforms[index].mapPoints(this.tempPoints);
-		this.tempNextPoints[0] = this.cornerShapes[nextIndex].HNKuwJdDu();
-		this.tempNextPoints[1] = this.cornerShapes[nextIndex].yrDz();
+		this.tempNextPoints[0] = this.cornerShapes[nextIndex].startX;
+		this.tempNextPoints[1] = this.cornerShapes[nextIndex].startY;
 		this.cornerTransforms[nextIndex].mapPoints(this.tempNextPoints);
 		float edgeLength = (float)Math.hypot((double)(this.tempPoints[0] - this.tempNextPoints[0]), (double)(this.tempPoints[1] - this.tempNextPoints[1]));
 		// Trimmed by 0.001 and floored at 0. Corner points 10 apart give 9.999, and coinciding
 		// points give 0 rather than a negative length.
 		edgeLength = Math.max(edgeLength - 0.001F, 0.0F);
 		float edgeCenterOffset = this.getEdgeCenterOffset(params.bounds, index);
-		this.scratchShapePath.svGg(0.0F, 0.0F);
+		this.scratchShapePath.reset(0.0F, 0.0F);
 		EdgeTreatment edgeTreatment = this.getEdgeTreatment(index, params.shapeAppearance);
-		edgeTreatment.XBLtLhuy(edgeLength, edgeCenterOffset, params.interpolation, this.scratchShapePath);
+		edgeTreatment.getEdgePath(edgeLength, edgeCenterOffset, params.interpolation, this.scratchShapePath);
 		this.cornerPathBuffer.reset();
-		this.scratchShapePath.qNNADn(this.edgeTransforms[index], this.cornerPathBuffer);
+		this.scratchShapePath.applyToPath(this.edgeTransforms[index], this.cornerPathBuffer);
 		// Edges that overlap the neighbouring corners are clipped to the bounds and drawn into the separate corner path
-		if (this.allowIntersection && (edgeTreatment.tDgmK() || this.intersectsCornerBounds(this.cornerPathBuffer, index) || this.intersectsCornerBounds(this.cornerPathBuffer, nextIndex))) {
+		if (this.allowIntersection && (edgeTreatment.forceIntersection() || this.intersectsCornerBounds(this.cornerPathBuffer, index) || this.intersectsCornerBounds(this.cornerPathBuffer, nextIndex))) {
 			this.cornerPathBuffer.op(this.cornerPathBuffer, this.boundsPath, Path.Op.DIFFERENCE);
-			this.tempPoints[0] = this.scratchShapePath.HNKuwJdDu();
-			this.tempPoints[1] = this.scratchShapePath.yrDz();
+			this.tempPoints[0] = this.scratchShapePath.startX;
+			this.tempPoints[1] = this.scratchShapePath.startY;
 			this.edgeTransforms[index].mapPoints(this.tempPoints);
 			// Opens a separate contour in cornerPath at the scratch shape's point, mapped from
 			// edge to bounds coordinates.
 			this.cornerPath.moveTo(this.tempPoints[0], this.tempPoints[1]);
-			this.scratchShapePath.qNNADn(this.edgeTransforms[index], this.cornerPath);
+			this.scratchShapePath.applyToPath(this.edgeTransforms[index], this.cornerPath);
 		} else {
-			this.scratchShapePath.qNNADn(this.edgeTransforms[index], params.path);
+			this.scratchShapePath.applyToPath(this.edgeTransforms[index], params.path);
 		}
 
 		// The listener is optional. It receives the scratch shape, which is reused for the next
@@ -159,7 +165,7 @@ public class ShapeAppearancePathProvider {
 	 */
 	public final boolean intersectsCornerBounds(Path edgePath, int index) {
 		this.intersectPath.reset();
-		this.cornerShapes[index].qNNADn(this.cornerTransforms[index], this.intersectPath);
+		this.cornerShapes[index].applyToPath(this.cornerTransforms[index], this.intersectPath);
 		RectF bounds = new RectF();
 		edgePath.computeBounds(bounds, true);
 		this.intersectPath.computeBounds(bounds, true);
@@ -173,8 +179,8 @@ public class ShapeAppearancePathProvider {
 	 * appends the corner shape in bounds coordinates.
 	 */
 	public final void appendCornerPath(RenderParams params, int index) {
-		this.tempPoints[0] = this.cornerShapes[index].HNKuwJdDu();
-		this.tempPoints[1] = this.cornerShapes[index].yrDz();
+		this.tempPoints[0] = this.cornerShapes[index].startX;
+		this.tempPoints[1] = this.cornerShapes[index].startY;
 		this.cornerTransforms[index].mapPoints(this.tempPoints);
 		if (index == 0) {
 			params.path.moveTo(this.tempPoints[0], this.tempPoints[1]);
@@ -182,7 +188,7 @@ public class ShapeAppearancePathProvider {
 			params.path.lineTo(this.tempPoints[0], this.tempPoints[1]);
 		}
 
-		this.cornerShapes[index].qNNADn(this.cornerTransforms[index], params.path);
+		this.cornerShapes[index].applyToPath(this.cornerTransforms[index], params.path);
 		if (params.listener != null) {
 			params.listener.onCornerPath(this.cornerShapes[index], this.cornerTransforms[index], index);
 		}
@@ -196,7 +202,7 @@ public class ShapeAppearancePathProvider {
 	 */
 	public final void setupCornerPath(RenderParams params, int index) {
 		CornerSize size = this.getCornerSize(index, params.shapeAppearance);
-		this.getCornerTreatment(index, params.shapeAppearance).XBLtLhuy(this.cornerShapes[index], 90.0F, params.interpolation, params.bounds, size);
+		this.getCornerTreatment(index, params.shapeAppearance).getCornerPath(this.cornerShapes[index], 90.0F, params.interpolation, params.bounds, size);
 		float edgeAngle = this.getCornerAngle(index);
 		this.cornerTransforms[index].reset();
 		this.getCornerPosition(index, params.bounds, this.tempCornerPoint);
@@ -209,8 +215,8 @@ public class ShapeAppearancePathProvider {
 	 * angle as that corner.
 	 */
 	public final void setupEdgeTransform(int index) {
-		this.tempPoints[0] = this.cornerShapes[index].qvnLgJs();
-		this.tempPoints[1] = this.cornerShapes[index].dbP();
+		this.tempPoints[0] = this.cornerShapes[index].endX;
+		this.tempPoints[1] = this.cornerShapes[index].endY;
 		this.cornerTransforms[index].mapPoints(this.tempPoints);
 		float edgeAngle = this.getCornerAngle(index);
 		this.edgeTransforms[index].reset();
@@ -224,8 +230,8 @@ public class ShapeAppearancePathProvider {
 	 * mapped x of 80 on edge 1 give 30.
 	 */
 	public final float getEdgeCenterOffset(RectF bounds, int index) {
-		this.tempPoints[0] = this.cornerShapes[index].UuknI;
-		this.tempPoints[1] = this.cornerShapes[index].qNNADn;
+		this.tempPoints[0] = this.cornerShapes[index].endX;
+		this.tempPoints[1] = this.cornerShapes[index].endY;
 		this.cornerTransforms[index].mapPoints(this.tempPoints);
 		return index != 1 && index != 3 ? Math.abs(bounds.centerY() - this.tempPoints[1]) : Math.abs(bounds.centerX() - this.tempPoints[0]);
 	}
@@ -272,39 +278,39 @@ public class ShapeAppearancePathProvider {
 	public final EdgeTreatment getEdgeTreatment(int index, ShapeAppearanceModel shapeAppearance) {
 		switch (index) {
 			case 1:
-				return shapeAppearance.DitzL();
+				return shapeAppearance.getBottomEdge();
 			case 2:
-				return shapeAppearance.svGg();
+				return shapeAppearance.getLeftEdge();
 			case 3:
-				return shapeAppearance.JzzokOqP();
+				return shapeAppearance.getTopEdge();
 			default:
-				return shapeAppearance.NUc();
+				return shapeAppearance.getRightEdge();
 		}
 	}
 
 	public final CornerSize getCornerSize(int index, ShapeAppearanceModel shapeAppearance) {
 		switch (index) {
 			case 1:
-				return shapeAppearance.yrDz();
+				return shapeAppearance.getBottomRightCornerSize();
 			case 2:
-				return shapeAppearance.dbP();
+				return shapeAppearance.getBottomLeftCornerSize();
 			case 3:
-				return shapeAppearance.RqSblq();
+				return shapeAppearance.getTopLeftCornerSize();
 			default:
-				return shapeAppearance.mznpVB();
+				return shapeAppearance.getTopRightCornerSize();
 		}
 	}
 
 	public final CornerTreatment getCornerTreatment(int index, ShapeAppearanceModel shapeAppearance) {
 		switch (index) {
 			case 1:
-				return shapeAppearance.HNKuwJdDu();
+				return shapeAppearance.getBottomRightCorner();
 			case 2:
-				return shapeAppearance.qvnLgJs();
+				return shapeAppearance.getBottomLeftCorner();
 			case 3:
-				return shapeAppearance.UxfYxsn();
+				return shapeAppearance.getTopLeftCorner();
 			default:
-				return shapeAppearance.BcPJNeRDV();
+				return shapeAppearance.getTopRightCorner();
 		}
 	}
 

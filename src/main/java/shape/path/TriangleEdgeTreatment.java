@@ -1,5 +1,8 @@
 package shape.path;
 
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
+
 /**
  * Edge treatment that replaces the straight edge with a triangle centered on the edge.
  */
@@ -11,16 +14,16 @@ public final class TriangleEdgeTreatment extends EdgeTreatment {
 	}
 
 	@Override
-	public void XBLtLhuy(float length, float center, float interpolation, ShapePath shapePath) {
+	public void getEdgePath(float length, float center, float interpolation, ShapePath shapePath) {
 		float endLength = (float)(this.size * Math.sqrt(2.0D) / 2.0D);
 		float verticalOffset = (float)Math.sqrt(Math.pow(this.size, 2.0D) - Math.pow(endLength, 2.0D));
-		shapePath.svGg(center - endLength, (float)(-(this.size * Math.sqrt(2.0D) - (double)this.size)) + verticalOffset);
-		shapePath.lPzWuZu(center, (float)(-(this.size * Math.sqrt(2.0D) - (double)this.size)));
-		shapePath.lPzWuZu(center + endLength, (float)(-(this.size * Math.sqrt(2.0D) - (double)this.size)) + verticalOffset);
+		shapePath.reset(center - endLength, (float)(-(this.size * Math.sqrt(2.0D) - (double)this.size)) + verticalOffset);
+		shapePath.lineTo(center, (float)(-(this.size * Math.sqrt(2.0D) - (double)this.size)));
+		shapePath.lineTo(center + endLength, (float)(-(this.size * Math.sqrt(2.0D) - (double)this.size)) + verticalOffset);
 	}
 
 	@Override
-	public boolean tDgmK() {
+	public boolean forceIntersection() {
 		return true;
 	}
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.locale.LanguageManager;
 
-import direction.LayoutDirectionUtils;
+import androidx.core.text.TextUtilsCompat;
 
 import grid.GridItemInfo;
 
@@ -129,7 +129,7 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
     public final boolean isRtl() {
         if(isRtlCache == null){
             // layout direction 1 is right-to-left
-            isRtlCache = LayoutDirectionUtils.getLayoutDirection(LanguageManager.Companion.getLocale()) == 1;
+            isRtlCache = TextUtilsCompat.getLayoutDirectionFromLocale(LanguageManager.Companion.getLocale()) == 1;
         }
         Boolean cached = isRtlCache;
         return cached != null ? (boolean)cached : false;

@@ -1,8 +1,8 @@
 package app.billing.pricing;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Lazy initializer for a two-decimal formatter. Its US symbols keep the dot as decimal separator
  * in every locale, so 4.999 formats as "5.00".
  */
-public final class PriceInfoFormatInit extends KotlinLambda<DecimalFormat> implements Function0<DecimalFormat> {
+public final class PriceInfoFormatInit extends Lambda<DecimalFormat> implements Function0<DecimalFormat> {
     public static final PriceInfoFormatInit instance = new PriceInfoFormatInit();
 
     public PriceInfoFormatInit() {

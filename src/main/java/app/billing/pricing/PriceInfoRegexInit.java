@@ -1,10 +1,10 @@
 package app.billing.pricing;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import text.PriceRegex;
+import kotlin.text.Regex;
 
-import internal.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Lazy initializer for the price regex, which matches runs of 1 to 100 digits, dots, commas or
  * spaces.
  */
-public final class PriceInfoRegexInit extends KotlinLambda<PriceRegex> implements Function0<PriceRegex> {
+public final class PriceInfoRegexInit extends Lambda<Regex> implements Function0<Regex> {
     public static final PriceInfoRegexInit instance = new PriceInfoRegexInit();
 
     public PriceInfoRegexInit() {
@@ -21,7 +21,7 @@ public final class PriceInfoRegexInit extends KotlinLambda<PriceRegex> implement
 
     @Override
     @NotNull
-    public final PriceRegex invoke() {
-        return new PriceRegex("[\\d., ]{1,100}");
+    public final Regex invoke() {
+        return new Regex("[\\d., ]{1,100}");
     }
 }

@@ -1,12 +1,12 @@
 package app.billing.pricing;
 
-import text.PriceRegex;
+import kotlin.text.Regex;
 
 import com.dornenor.aichat.data.FixProductDetails;
 import com.dornenor.aichat.data.GooglePrice;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.text.DecimalFormat;
 
@@ -51,8 +51,8 @@ public final class ProductPriceInfo {
         return formatPrice((fixProductDetails2 == null || (price = fixProductDetails2.getPrice()) == null) ? null : price, priceValue);
     }
 
-    public final PriceRegex getRegex() {
-        return (PriceRegex) this.regex$delegate.getValue();
+    public final Regex getRegex() {
+        return (Regex) this.regex$delegate.getValue();
     }
 
     public final DecimalFormat getDecimalFormat() {

@@ -1,18 +1,18 @@
 package app.billing.pricing;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.DefaultMarker;
-import internal.KotlinLambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
-import text.PriceRegex;
+import kotlin.text.Regex;
 
 import com.dornenor.aichat.data.FixProductDetails;
 import com.dornenor.aichat.data.GooglePrice;
 import com.dornenor.aichat.data.SkuType;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -218,7 +218,7 @@ public final class ProductPrices {
      * The "0.00" pattern with US symbols always prints two decimals with a dot, whatever the
      * device locale. For example, 12.5 prints as "12.50".
      */
-    public static final class ProductFormatInit extends KotlinLambda<DecimalFormat> implements Function0<DecimalFormat> {
+    public static final class ProductFormatInit extends Lambda<DecimalFormat> implements Function0<DecimalFormat> {
         public static final ProductFormatInit instance = new ProductFormatInit();
 
         public ProductFormatInit() {
@@ -238,7 +238,7 @@ public final class ProductPrices {
      * Matches runs of 1 to 100 digits, dots, commas or spaces, which is the numeric part of a
      * price text.
      */
-    public static final class ProductRegexInit extends KotlinLambda<PriceRegex> implements Function0<PriceRegex> {
+    public static final class ProductRegexInit extends Lambda<Regex> implements Function0<Regex> {
         public static final ProductRegexInit instance = new ProductRegexInit();
 
         public ProductRegexInit() {
@@ -247,19 +247,19 @@ public final class ProductPrices {
 
         @Override
         @NotNull
-        public final PriceRegex invoke() {
-            return new PriceRegex("[\\d., ]{1,100}");
+        public final Regex invoke() {
+            return new Regex("[\\d., ]{1,100}");
         }
     }
 
     /**
-     * Holds no state. The DefaultMarker constructor only delegates to the plain one.
+     * Holds no state. The DefaultConstructorMarker constructor only delegates to the plain one.
      */
     public static final class ProductPricesCompanion {
         public ProductPricesCompanion() {
         }
 
-        public ProductPricesCompanion(DefaultMarker defaultConstructorMarker) {
+        public ProductPricesCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

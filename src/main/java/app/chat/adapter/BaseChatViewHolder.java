@@ -4,21 +4,21 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.tKXjTy_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenor.aichat.data.ChatMessage;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import functions.Function0;
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Base for chat rows. The binding is looked up lazily from the inflated item view on first access.
@@ -58,7 +58,7 @@ public abstract class BaseChatViewHolder<DB extends ViewDataBinding> extends Rec
         Intrinsics.checkNotNullParameter(list, "payloads");
     }
 
-    private final class BindingProvider extends KotlinLambda<DB> implements Function0<DB> {
+    private final class BindingProvider extends Lambda<DB> implements Function0<DB> {
 
 
         BindingProvider() {
@@ -68,7 +68,7 @@ public abstract class BaseChatViewHolder<DB extends ViewDataBinding> extends Rec
         @Override
         @NotNull
         public final DB invoke() {
-            ViewDataBinding binding = tKXjTy_2.tDgmK(BaseChatViewHolder.this.itemView);
+            ViewDataBinding binding = DataBindingUtil.getBinding(BaseChatViewHolder.this.itemView);
             // Throws if the item layout has no data binding.
             Intrinsics.checkNotNull(binding);
             return (DB) binding;

@@ -11,7 +11,7 @@ import app.databinding.ImageViewerBaseBinding;
 import app.glide.Navigator;
 
 import app.navigation.AppContextHolder;
-import app.navigation.ToastHelper;
+import app.navigation.ToastUtils;
 
 import app.network.ClipboardHelper;
 import app.network.ViewExtensions;
@@ -314,7 +314,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseChatViewHolder<?
             CharSequence content = data.getContent();
             // A null or empty reply shows the no-network text instead of an empty bubble.
             if (TextUtils.isEmpty(content)) {
-                content = AppContextHolder.Companion.getString(R.string.state_error_no_net);
+                content = AppContextHolder.getString(R.string.state_error_no_net);
             }
             rTextView.setText(content);
             ((ChatBubbleBinding) getBinding()).statusView.setEnabled(true);
@@ -477,7 +477,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseChatViewHolder<?
                     if (!this.data.getDrawResult().isEmpty()) {
                         this.adapter.chatViewModel.saveImage(this.data.getDrawResult());
                     } else {
-                        ToastHelper.showToast(R.string.state_error_no_net);
+                        ToastUtils.showToast(R.string.state_error_no_net);
                     }
                     return Unit.INSTANCE;
                 }
@@ -518,7 +518,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseChatViewHolder<?
                         String[] array = this.data.getDrawResult().toArray(new String[0]);
                         shareHelper.shareFiles(activity, array);
                     } else {
-                        ToastHelper.showToast(R.string.state_error_no_net);
+                        ToastUtils.showToast(R.string.state_error_no_net);
                     }
                     return Unit.INSTANCE;
                 }

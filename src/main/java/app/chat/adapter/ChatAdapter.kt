@@ -28,7 +28,6 @@ import kotlinx.coroutines.CoroutineScope;
 import app.dialog2.MessageMenuPopup;
 import app.dialog2.MessageMenuPopup2;
 
-import util.string;
 
 class ChatAdapter(
     val scope: CoroutineScope,
@@ -152,7 +151,7 @@ class ChatAdapter(
         // local_message_7_1 to local_message_7_3; assigning robot later rebinds rows but keeps
         // these strings.
         listOf(1, 2, 3).map {
-            AppContextHolder.context.string("local_message_${robot.id}_${it}")
+            AppContextHolder.getString("local_message_${robot.id}_${it}")
         }
     }
     fun setLocalHidden(hidden: Boolean) {

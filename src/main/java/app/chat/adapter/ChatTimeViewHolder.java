@@ -8,7 +8,7 @@ import com.dornenor.aichat.data.ChatMessage;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatTimeViewHolder extends BaseChatViewHolder<TextItemBinding> {
   /**

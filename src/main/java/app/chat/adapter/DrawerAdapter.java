@@ -10,7 +10,7 @@ import com.dornenor.aichat.data.Robot;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drawer entries that show a robot image and a label.
@@ -27,7 +27,7 @@ public final class DrawerAdapter extends DataBindingItemAdapter<Robot, IconTextB
     }
 
     @Override
-    public void convert(@NotNull IconTextBinding iconTextBinding, @NotNull Robot robot, int i, int i2) {
+    public void bindItem(@NotNull IconTextBinding iconTextBinding, @NotNull Robot robot, int i, int i2) {
         Intrinsics.checkNotNullParameter(iconTextBinding, "dataBinding");
         Intrinsics.checkNotNullParameter(robot, "data");
         ImageView imageView = iconTextBinding.ivCover;

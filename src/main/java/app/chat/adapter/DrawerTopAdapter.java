@@ -4,9 +4,9 @@ import adapter.DataBindingItemAdapter;
 import app.databinding.BannerLottieBinding;
 import com.dornenor.aichat.R;
 import com.wenld.wenldbanner.WenldBanner;
-import core.Lazy;
-import core.LazyKt;
-import runtime.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import ui.ViewUtils;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Adapter for one placeholder item holding the drawer banner. Payload rebinds only pass the
- * looping flag to ZWE, so the banner is not rebuilt.
+ * looping flag to setCanLoop, so the banner is not rebuilt.
  */
 public final class DrawerTopAdapter extends DataBindingItemAdapter<Object, BannerLottieBinding> {
     public boolean looping;
@@ -35,12 +35,12 @@ public final class DrawerTopAdapter extends DataBindingItemAdapter<Object, Banne
     }
 
     @Override
-    public void convertPayloads(@NotNull BannerLottieBinding bannerLottieBinding, @NotNull Object obj, int i, int i2, @NotNull List<?> list) {
+    public void onBindWithPayloads(@NotNull BannerLottieBinding bannerLottieBinding, @NotNull Object obj, int i, int i2, @NotNull List<?> list) {
         Intrinsics.checkNotNullParameter(bannerLottieBinding, "dataBinding");
         Intrinsics.checkNotNullParameter(obj, "data");
         Intrinsics.checkNotNullParameter(list, "payloads");
         // Only the looping flag is reapplied here, whatever the payload list holds.
-        bannerLottieBinding.banner.ZWE(this.looping);
+        bannerLottieBinding.banner.setCanLoop(this.looping);
     }
 
     public final void setLooping(boolean z) {
@@ -50,15 +50,15 @@ public final class DrawerTopAdapter extends DataBindingItemAdapter<Object, Banne
     }
 
     @Override
-    public void convert(@NotNull BannerLottieBinding bannerLottieBinding, @NotNull Object obj, int i, int i2) {
+    public void bindItem(@NotNull BannerLottieBinding bannerLottieBinding, @NotNull Object obj, int i, int i2) {
         Intrinsics.checkNotNullParameter(bannerLottieBinding, "dataBinding");
         Intrinsics.checkNotNullParameter(obj, "data");
         WenldBanner banner = bannerLottieBinding.banner;
         // Full bind: the banner gets a new FriendBannerAdapter and the shared image list. The
         // looping state is then reapplied and the container click is wired.
-        banner.orpvix(new FriendBannerAdapter(), getBannerImageIds());
-        banner.ZWE(this.looping);
-        banner.UuknI(2000);
+        banner.setPages(new FriendBannerAdapter(), getBannerImageIds());
+        banner.setCanLoop(this.looping);
+        banner.setAutoTurnTime(2000);
         ViewUtils.onClick$default(bannerLottieBinding.container, 0L, FriendClickHandler.INSTANCE, 1, null);
     }
 }

@@ -7,18 +7,18 @@ import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
-import runtime.KotlinLambda;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless click callback shared through INSTANCE by every banner container.
  */
-public final class FriendClickHandler extends KotlinLambda implements Function1 {
+public final class FriendClickHandler extends Lambda implements Function1 {
     public static final FriendClickHandler INSTANCE = new FriendClickHandler();
 
     public FriendClickHandler() {

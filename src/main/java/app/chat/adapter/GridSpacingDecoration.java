@@ -6,17 +6,17 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.locale.LanguageManager;
-import text.LayoutDirectionUtil;
+import androidx.core.text.TextUtilsCompat;
 import util.SpanHelper;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import runtime.DefaultMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid spacing: horizontal offsets come from SpanHelper, and every item gets the same bottom
@@ -38,7 +38,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final boolean isRtl() {
         Boolean bool = this.booleanCache;
         if (bool == null) {
-            this.booleanCache = Boolean.valueOf(LayoutDirectionUtil.getLayoutDirectionFromLocale(LanguageManager.instance.getLocale()) == 1);
+            this.booleanCache = Boolean.valueOf(TextUtilsCompat.getLayoutDirectionFromLocale(LanguageManager.instance.getLocale()) == 1);
         }
         Boolean bool2 = this.booleanCache;
         if (bool2 != null) {
@@ -58,7 +58,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     // Kotlin default-arguments constructor: last argument defaults to 0
-    public GridSpacingDecoration(int i, int i2, int i3, int i4, int i5, DefaultMarker marker) {
+    public GridSpacingDecoration(int i, int i2, int i3, int i4, int i5, DefaultConstructorMarker marker) {
         // Bit 8 marks the fourth argument as omitted, so the item span becomes 0.
         this(i, i2, i3, (i5 & 8) != 0 ? 0 : i4);
     }

@@ -7,7 +7,7 @@ import com.dornenor.aichat.data.Robot;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainBottomAdapter extends DataBindingItemAdapter<Robot, RobotBindingBase> {
     public MainBottomAdapter() {
@@ -17,7 +17,7 @@ public final class MainBottomAdapter extends DataBindingItemAdapter<Robot, Robot
     }
 
     @Override
-    public void convert(@NotNull RobotBindingBase robotBindingBase, @NotNull Robot robot, int i, int i2) {
+    public void bindItem(@NotNull RobotBindingBase robotBindingBase, @NotNull Robot robot, int i, int i2) {
         Intrinsics.checkNotNullParameter(robotBindingBase, "dataBinding");
         Intrinsics.checkNotNullParameter(robot, "data");
     }

@@ -1,7 +1,7 @@
 package app.chat.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.gjPfau_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dornenor.aichat.data.Robot;
 import com.dornenor.aichat.ui.RobotItemFragment;
@@ -10,14 +10,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class RobotPagerAdapter extends gjPfau_2 {
+public final class RobotPagerAdapter extends FragmentStatePagerAdapter {
 
     @NotNull
     public final List<Robot> robots;
 
     // Practically endless paging; positions wrap around the list in getRobot.
     @Override
-    public int ZWE() {
+    public int getCount() {
         return Integer.MAX_VALUE;
     }
 
@@ -39,7 +39,7 @@ public final class RobotPagerAdapter extends gjPfau_2 {
 
     @Override
     @NotNull
-    public Fragment jQAIotFe(int position) {
+    public Fragment getItem(int position) {
         return RobotItemFragment.Companion.newInstance(getRobot(position));
     }
 }

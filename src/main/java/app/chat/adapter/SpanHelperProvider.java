@@ -4,13 +4,13 @@ import util.SpanHelper;
 
 import org.jetbrains.annotations.NotNull;
 
-import functions.Function0;
-import runtime.KotlinLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers SpanHelper construction until a decoration first needs it.
  */
-public final class SpanHelperProvider extends KotlinLambda<SpanHelper> implements Function0<SpanHelper> {
+public final class SpanHelperProvider extends Lambda<SpanHelper> implements Function0<SpanHelper> {
 
     public final int columns;
     public final int itemSpan;

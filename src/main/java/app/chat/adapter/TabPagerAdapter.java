@@ -1,13 +1,13 @@
 package app.chat.adapter;
 
-import collections.CollectionFinder;
+import kotlin.collections.CollectionsKt;
 
-import runtime.DefaultMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.ddINSKZsQr_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Pages come from a fixed fragment list, with optional titles matched to the list by index.
  */
-public final class TabPagerAdapter extends ddINSKZsQr_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
   @NotNull
   public final List<Fragment> fragments;
@@ -33,7 +33,7 @@ public final class TabPagerAdapter extends ddINSKZsQr_2 {
   }
 
   // Kotlin default-arguments constructor: titles default to null
-  public TabPagerAdapter(FragmentManager fragmentManager, List list, List list2, int i, DefaultMarker marker) {
+  public TabPagerAdapter(FragmentManager fragmentManager, List list, List list2, int i, DefaultConstructorMarker marker) {
     // Bit 4 marks the third argument as omitted, so titles becomes null.
     this(fragmentManager, list, (i & 4) != 0 ? null : list2);
   }
@@ -55,7 +55,7 @@ public final class TabPagerAdapter extends ddINSKZsQr_2 {
     List<String> list = titles;
     if (list != null) {
       // Returns null when the index has no title, instead of throwing.
-      return (String) CollectionFinder.getOrNull(list, i);
+      return (String) CollectionsKt.getOrNull(list, i);
     }
     return null;
   }

@@ -2,15 +2,15 @@ package app.http.repository
 
 import com.dornenor.aichat.data.ApiPaypack
 import com.dornenor.aichat.data.PostGooglePaypackParams
-import app.network.toSignedBody
+import app.network.RequestBodies
 
 /**
  * 购买物品结果
  */
-suspend fun payPackGeneralCoroutine(
+suspend fun UserApi.payPackGeneralCoroutine(
     price: Float, packId: Int
 ): ApiPaypack {
     // price and packId are signed together, the same way the subscription request is.
     val params = PostGooglePaypackParams(price, packId)
-    return userApiOf(instance).payPackGeneral(params.toSignedBody())
+    return payPackGeneral(RequestBodies.toSignedBody(params))
 }

@@ -1,5 +1,6 @@
 package app.http.repository
 
+import almeZo.AppStorage
 import java.io.File
 
 /**
@@ -7,4 +8,4 @@ import java.io.File
  */
 suspend fun uploadImageFilesCoroutine(
     file: File
-) = ImageFiles.splitFiles(file)
+) = AppStorage.instance.splitFile(file)

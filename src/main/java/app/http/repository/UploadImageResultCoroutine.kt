@@ -1,6 +1,6 @@
 package app.http.repository
 
-import app.network.toMultipartBody
+import app.network.RequestBodies
 import com.dornenor.aichat.data.ApiUploadImage
 import com.dornenor.aichat.data.PostAeImage
 import java.io.File
@@ -8,7 +8,7 @@ import java.io.File
 /**
  * 上传图片
  */
-suspend fun uploadImageResultCoroutine(
+suspend fun ChatApi.uploadImageResultCoroutine(
     file: File,
     prompt: String,
     positivePrompt: Int,
@@ -16,10 +16,12 @@ suspend fun uploadImageResultCoroutine(
     statusId: Int
 ): ApiUploadImage {
     // PostAeImage gets the absolute path of file but only the count of preFiles.
-    return downloadApiOf(instance).uploadImage(
-        PostAeImage(
-            file.absolutePath, prompt,
-            positivePrompt, preFiles.size, statusId
-        ).toMultipartBody()
+    return uploadImage(
+        RequestBodies.toMultipartBody(
+            PostAeImage(
+                file.absolutePath, prompt,
+                positivePrompt, preFiles.size, statusId
+            ), "file"
+        )
     )
 }

@@ -5,7 +5,7 @@ import com.dornenor.aichat.data.ApiUser
 /**
  * 游客登录
  */
-suspend fun virtualLoginCoroutine(): ApiUser {
+suspend fun UserApi.virtualLoginCoroutine(): ApiUser {
     // Guest login sends no credentials; the returned ApiUser is passed back unchanged.
-    return userApiOf(instance).virtualLogin()
+    return virtualLogin()
 }

@@ -11,85 +11,85 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.ActivityMainBindingImpl;
-import databinding.AdapterCashierInfoBindingImpl;
-import databinding.AdapterChatArtModelBindingImpl;
-import databinding.AdapterChatArtModelItemBindingImpl;
-import databinding.AdapterChatArtParamsBindingImpl;
-import databinding.AdapterChatArtParamsItemBindingImpl;
-import databinding.AdapterChatArtSelectImageBindingImpl;
-import databinding.AdapterChatArtStyleBindingImpl;
-import databinding.AdapterChatArtStyleItemBindingImpl;
-import databinding.AdapterChatDrawResultBindingImpl;
-import databinding.AdapterChatHistoryBindingImpl;
-import databinding.AdapterChatRobot2BindingImpl;
-import databinding.AdapterChatRobotBindingImpl;
-import databinding.AdapterChatRobotLocalBindingImpl;
-import databinding.AdapterChatRobotNormalBindingImpl;
-import databinding.AdapterChatSpaceBindingImpl;
-import databinding.AdapterChatTimeBindingImpl;
-import databinding.AdapterChatUserBindingImpl;
-import databinding.AdapterChatUserSelectImageBindingImpl;
-import databinding.AdapterChatUserSelectModelBindingImpl;
-import databinding.AdapterChatUserSelectStyleBindingImpl;
-import databinding.AdapterCollectArtBindingImpl;
-import databinding.AdapterCollectBindingImpl;
-import databinding.AdapterDrawerBindingImpl;
-import databinding.AdapterDrawerTopBindingImpl;
-import databinding.AdapterExpertBindingImpl;
-import databinding.AdapterExpertTopBindingImpl;
-import databinding.AdapterExploreBindingImpl;
-import databinding.AdapterFooter20BindingImpl;
-import databinding.AdapterFriendAvatarBottomBindingImpl;
-import databinding.AdapterFriendSelectAvatar2BindingImpl;
-import databinding.AdapterFriendSelectAvatarBindingImpl;
-import databinding.AdapterFriendStyleBindingImpl;
-import databinding.AdapterHomeAiTypeBindingImpl;
-import databinding.AdapterImagePreviewBindingImpl;
-import databinding.AdapterLanguageBindingImpl;
-import databinding.AdapterMainBottomBindingImpl;
-import databinding.DialogCashierKeepHighBindingImpl;
-import databinding.DialogCashierKeepLowBindingImpl;
-import databinding.DialogCashierTipsLowBindingImpl;
-import databinding.DialogFreeMessagesBindingImpl;
-import databinding.DialogRetainCashierBindingImpl;
-import databinding.FragmentAboutUsBindingImpl;
-import databinding.FragmentArtChatBindingImpl;
-import databinding.FragmentCashier2BindingImpl;
-import databinding.FragmentCashierBindingImpl;
-import databinding.FragmentCashierHighBindingImpl;
-import databinding.FragmentCashierLowBindingImpl;
-import databinding.FragmentChatBindingImpl;
-import databinding.FragmentChatHistoryBindingImpl;
-import databinding.FragmentChatHistoryDetailBindingImpl;
-import databinding.FragmentCollectListBindingImpl;
-import databinding.FragmentCreateFriend2BindingImpl;
-import databinding.FragmentCreateFriend3BindingImpl;
-import databinding.FragmentCreateFriend4BindingImpl;
-import databinding.FragmentCreateFriendBindingImpl;
-import databinding.FragmentDrawerBindingImpl;
-import databinding.FragmentEditFriendBindingImpl;
-import databinding.FragmentExpertBindingImpl;
-import databinding.FragmentExploreBindingImpl;
-import databinding.FragmentExploreResultBindingImpl;
-import databinding.FragmentHomeBindingImpl;
-import databinding.FragmentHotAvatarBindingImpl;
-import databinding.FragmentHotAvatarChildBindingImpl;
-import databinding.FragmentInputExploreBindingImpl;
-import databinding.FragmentPreviewImageAvatarBindingImpl;
-import databinding.FragmentPreviewImageListBindingImpl;
-import databinding.FragmentProfileBindingImpl;
-import databinding.FragmentRobotItemBindingImpl;
-import databinding.FragmentSelectLanguageBindingImpl;
-import databinding.FragmentTestOfferSkuBindingImpl;
-import databinding.ItemTestOfferBindingImpl;
-import databinding.PopBottomExportMenuBindingImpl;
-import databinding.PopChatTopMenuBindingImpl;
-import databinding.PopDeleteHistoryBindingImpl;
-import databinding.PopMessageMenuBindingImpl;
-import databinding.PopUserImageBindingImpl;
-import databinding.PopUserMessageMenuBindingImpl;
-import databinding.ViewExcelToggleButtonBindingImpl;
+import app.databinding.MainTabsBinding;
+import app.databinding.ProTipsBinding;
+import app.databinding.ReloadDialogBinding;
+import app.databinding.TemplateCardBindingImpl;
+import app.databinding.ChatDialogBinding;
+import app.databinding.ArtItemBinding2;
+import app.databinding.ChatUploadBinding;
+import app.databinding.ReloadPageBinding;
+import app.databinding.ArtCategoryItemBinding;
+import app.databinding.ImageViewerBinding2;
+import app.databinding.SentMessageBinding;
+import app.databinding.ChatMessageBinding;
+import app.databinding.ReceivedMessageBinding;
+import app.databinding.RobotLocalMessageBinding;
+import app.databinding.RobotMessageBinding;
+import app.databinding.SpacerBinding;
+import app.databinding.MessageTextBinding;
+import app.databinding.ChatItemMenuBinding;
+import app.databinding.ChatItemBinding;
+import app.databinding.CoverMessageBinding;
+import app.databinding.CoverItemBinding;
+import app.databinding.MessageCardBinding;
+import app.databinding.ChatMessageItemBinding2;
+import app.databinding.RobotCardBinding2;
+import app.databinding.BannerBinding;
+import app.databinding.RobotDetailBinding;
+import app.databinding.RobotCardBinding;
+import app.databinding.RobotItemBinding2;
+import app.databinding.ChatMessageSpaceBinding;
+import app.databinding.TextOnlyBinding;
+import app.databinding.ArtCardBinding;
+import app.databinding.ImageViewerBinding;
+import app.databinding.ArtTemplateItemBinding;
+import app.databinding.HomeAiTypeBinding;
+import app.databinding.PhotoViewBinding;
+import app.databinding.ChatSelectItemBinding;
+import app.databinding.RobotItemBinding3;
+import app.databinding.KeepHighBinding;
+import app.databinding.CountdownPriceBinding;
+import app.databinding.CountdownDialogBinding;
+import app.databinding.ProUpgradeBinding;
+import app.databinding.RetainCashierBinding;
+import app.databinding.AboutBinding;
+import app.databinding.ChatScreenBinding;
+import app.databinding.PriceListBinding;
+import app.databinding.SubscriptionPriceBinding;
+import app.databinding.PaywallBinding;
+import app.databinding.VipPageBinding;
+import app.databinding.RobotChatBinding;
+import app.databinding.RecyclerBinding2;
+import app.databinding.RecyclerTestBinding;
+import app.databinding.RecyclerListBinding2;
+import app.databinding.RobotEditBinding;
+import app.databinding.ReloadListItemBinding;
+import app.databinding.LoadingLayoutBinding;
+import app.databinding.ProfileEditBinding;
+import app.databinding.RecyclerFragmentBinding;
+import app.databinding.EditFriendBinding;
+import app.databinding.RecyclerPanelBinding;
+import app.databinding.ExploreListBinding;
+import app.databinding.ErrorMessageBinding;
+import app.databinding.MainActivityBinding;
+import app.databinding.MagicIndicatorPagerBinding;
+import app.databinding.RecyclerListBinding;
+import app.databinding.InputExploreBinding;
+import app.databinding.ImagePagerBinding;
+import app.databinding.PhotoPreviewBinding;
+import app.databinding.ProfileFragmentBinding;
+import app.databinding.AiTextBinding;
+import app.databinding.ListOnlyBinding;
+import app.databinding.OfferListBinding;
+import app.databinding.CheckItemBinding;
+import app.databinding.ExportOptionsBinding;
+import app.databinding.ExportBinding;
+import app.databinding.ConfirmDialogBinding;
+import app.databinding.MessageActionsBinding;
+import app.databinding.ReplaceClearBinding;
+import app.databinding.CopyShareBinding;
+import app.databinding.BackgroundInfoBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -244,301 +244,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The literal is compared with equals on the string side, so a non-String tag never
         // matches and ends in the exception below rather than a ClassCastException.
         if ("layout/activity_main_0".equals(tag)) {
-          return new ActivityMainBindingImpl(component, view);
+          return new MainTabsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
       case  2:{
         if ("layout/adapter_cashier_info_0".equals(tag)) {
-          return new AdapterCashierInfoBindingImpl(component, view);
+          return new ProTipsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_cashier_info is invalid. Received: " + tag);
       }
       case  3:{
         if ("layout/adapter_chat_art_model_0".equals(tag)) {
-          return new AdapterChatArtModelBindingImpl(component, view);
+          return new ReloadDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_art_model is invalid. Received: " + tag);
       }
       case  4:{
         if ("layout/adapter_chat_art_model_item_0".equals(tag)) {
-          return new AdapterChatArtModelItemBindingImpl(component, view);
+          return new TemplateCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_art_model_item is invalid. Received: " + tag);
       }
       case  5:{
         if ("layout/adapter_chat_art_params_0".equals(tag)) {
-          return new AdapterChatArtParamsBindingImpl(component, view);
+          return new ChatDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_art_params is invalid. Received: " + tag);
       }
       case  6:{
         if ("layout/adapter_chat_art_params_item_0".equals(tag)) {
-          return new AdapterChatArtParamsItemBindingImpl(component, view);
+          return new ArtItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_art_params_item is invalid. Received: " + tag);
       }
       case  7:{
         if ("layout/adapter_chat_art_select_image_0".equals(tag)) {
-          return new AdapterChatArtSelectImageBindingImpl(component, view);
+          return new ChatUploadBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_art_select_image is invalid. Received: " + tag);
       }
       case  8:{
         if ("layout/adapter_chat_art_style_0".equals(tag)) {
-          return new AdapterChatArtStyleBindingImpl(component, view);
+          return new ReloadPageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_art_style is invalid. Received: " + tag);
       }
       case  9:{
         if ("layout/adapter_chat_art_style_item_0".equals(tag)) {
-          return new AdapterChatArtStyleItemBindingImpl(component, view);
+          return new ArtCategoryItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_art_style_item is invalid. Received: " + tag);
       }
       case  10:{
         if ("layout/adapter_chat_draw_result_0".equals(tag)) {
-          return new AdapterChatDrawResultBindingImpl(component, view);
+          return new ImageViewerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_draw_result is invalid. Received: " + tag);
       }
       case  11:{
         if ("layout/adapter_chat_history_0".equals(tag)) {
-          return new AdapterChatHistoryBindingImpl(component, view);
+          return new SentMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_history is invalid. Received: " + tag);
       }
       case  12:{
         if ("layout/adapter_chat_robot_0".equals(tag)) {
-          return new AdapterChatRobotBindingImpl(component, view);
+          return new ReceivedMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_robot is invalid. Received: " + tag);
       }
       case  13:{
         if ("layout/adapter_chat_robot2_0".equals(tag)) {
-          return new AdapterChatRobot2BindingImpl(component, view);
+          return new ChatMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_robot2 is invalid. Received: " + tag);
       }
       case  14:{
         if ("layout/adapter_chat_robot_local_0".equals(tag)) {
-          return new AdapterChatRobotLocalBindingImpl(component, view);
+          return new RobotLocalMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_robot_local is invalid. Received: " + tag);
       }
       case  15:{
         if ("layout/adapter_chat_robot_normal_0".equals(tag)) {
-          return new AdapterChatRobotNormalBindingImpl(component, view);
+          return new RobotMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_robot_normal is invalid. Received: " + tag);
       }
       case  16:{
         if ("layout/adapter_chat_space_0".equals(tag)) {
-          return new AdapterChatSpaceBindingImpl(component, view);
+          return new SpacerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_space is invalid. Received: " + tag);
       }
       case  17:{
         if ("layout/adapter_chat_time_0".equals(tag)) {
-          return new AdapterChatTimeBindingImpl(component, view);
+          return new MessageTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_time is invalid. Received: " + tag);
       }
       case  18:{
         if ("layout/adapter_chat_user_0".equals(tag)) {
-          return new AdapterChatUserBindingImpl(component, view);
+          return new ChatItemMenuBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_user is invalid. Received: " + tag);
       }
       case  19:{
         if ("layout/adapter_chat_user_select_image_0".equals(tag)) {
-          return new AdapterChatUserSelectImageBindingImpl(component, view);
+          return new ChatItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_user_select_image is invalid. Received: " + tag);
       }
       case  20:{
         if ("layout/adapter_chat_user_select_model_0".equals(tag)) {
-          return new AdapterChatUserSelectModelBindingImpl(component, view);
+          return new CoverMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_user_select_model is invalid. Received: " + tag);
       }
       case  21:{
         if ("layout/adapter_chat_user_select_style_0".equals(tag)) {
-          return new AdapterChatUserSelectStyleBindingImpl(component, view);
+          return new CoverItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_user_select_style is invalid. Received: " + tag);
       }
       case  22:{
         if ("layout/adapter_collect_0".equals(tag)) {
-          return new AdapterCollectBindingImpl(component, view);
+          return new ChatMessageItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_collect is invalid. Received: " + tag);
       }
       case  23:{
         if ("layout/adapter_collect_art_0".equals(tag)) {
-          return new AdapterCollectArtBindingImpl(component, view);
+          return new MessageCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_collect_art is invalid. Received: " + tag);
       }
       case  24:{
         if ("layout/adapter_drawer_0".equals(tag)) {
-          return new AdapterDrawerBindingImpl(component, view);
+          return new RobotCardBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_drawer is invalid. Received: " + tag);
       }
       case  25:{
         if ("layout/adapter_drawer_top_0".equals(tag)) {
-          return new AdapterDrawerTopBindingImpl(component, view);
+          return new BannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_drawer_top is invalid. Received: " + tag);
       }
       case  26:{
         if ("layout/adapter_expert_0".equals(tag)) {
-          return new AdapterExpertBindingImpl(component, view);
+          return new RobotDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_expert is invalid. Received: " + tag);
       }
       case  27:{
         if ("layout/adapter_expert_top_0".equals(tag)) {
-          return new AdapterExpertTopBindingImpl(component, view);
+          return new RobotCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_expert_top is invalid. Received: " + tag);
       }
       case  28:{
         if ("layout/adapter_explore_0".equals(tag)) {
-          return new AdapterExploreBindingImpl(component, view);
+          return new RobotItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_explore is invalid. Received: " + tag);
       }
       case  29:{
         if ("layout/adapter_footer_20_0".equals(tag)) {
-          return new AdapterFooter20BindingImpl(component, view);
+          return new ChatMessageSpaceBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_footer_20 is invalid. Received: " + tag);
       }
       case  30:{
         if ("layout/adapter_friend_avatar_bottom_0".equals(tag)) {
-          return new AdapterFriendAvatarBottomBindingImpl(component, view);
+          return new TextOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_friend_avatar_bottom is invalid. Received: " + tag);
       }
       case  31:{
         if ("layout/adapter_friend_select_avatar_0".equals(tag)) {
-          return new AdapterFriendSelectAvatarBindingImpl(component, view);
+          return new ImageViewerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_friend_select_avatar is invalid. Received: " + tag);
       }
       case  32:{
         if ("layout/adapter_friend_select_avatar2_0".equals(tag)) {
-          return new AdapterFriendSelectAvatar2BindingImpl(component, view);
+          return new ArtCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_friend_select_avatar2 is invalid. Received: " + tag);
       }
       case  33:{
         if ("layout/adapter_friend_style_0".equals(tag)) {
-          return new AdapterFriendStyleBindingImpl(component, view);
+          return new ArtTemplateItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_friend_style is invalid. Received: " + tag);
       }
       case  34:{
         if ("layout/adapter_home_ai_type_0".equals(tag)) {
-          return new AdapterHomeAiTypeBindingImpl(component, view);
+          return new HomeAiTypeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_home_ai_type is invalid. Received: " + tag);
       }
       case  35:{
         if ("layout/adapter_image_preview_0".equals(tag)) {
-          return new AdapterImagePreviewBindingImpl(component, view);
+          return new PhotoViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_image_preview is invalid. Received: " + tag);
       }
       case  36:{
         if ("layout/adapter_language_0".equals(tag)) {
-          return new AdapterLanguageBindingImpl(component, view);
+          return new ChatSelectItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_language is invalid. Received: " + tag);
       }
       case  37:{
         if ("layout/adapter_main_bottom_0".equals(tag)) {
-          return new AdapterMainBottomBindingImpl(component, view);
+          return new RobotItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_main_bottom is invalid. Received: " + tag);
       }
       case  38:{
         if ("layout/dialog_cashier_keep_high_0".equals(tag)) {
-          return new DialogCashierKeepHighBindingImpl(component, view);
+          return new KeepHighBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_cashier_keep_high is invalid. Received: " + tag);
       }
       case  39:{
         if ("layout/dialog_cashier_keep_low_0".equals(tag)) {
-          return new DialogCashierKeepLowBindingImpl(component, view);
+          return new CountdownPriceBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_cashier_keep_low is invalid. Received: " + tag);
       }
       case  40:{
         if ("layout/dialog_cashier_tips_low_0".equals(tag)) {
-          return new DialogCashierTipsLowBindingImpl(component, view);
+          return new CountdownDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_cashier_tips_low is invalid. Received: " + tag);
       }
       case  41:{
         if ("layout/dialog_free_messages_0".equals(tag)) {
-          return new DialogFreeMessagesBindingImpl(component, view);
+          return new ProUpgradeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_free_messages is invalid. Received: " + tag);
       }
       case  42:{
         if ("layout/dialog_retain_cashier_0".equals(tag)) {
-          return new DialogRetainCashierBindingImpl(component, view);
+          return new RetainCashierBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_retain_cashier is invalid. Received: " + tag);
       }
       case  43:{
         if ("layout/fragment_about_us_0".equals(tag)) {
-          return new FragmentAboutUsBindingImpl(component, view);
+          return new AboutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_about_us is invalid. Received: " + tag);
       }
       case  44:{
         if ("layout/fragment_art_chat_0".equals(tag)) {
-          return new FragmentArtChatBindingImpl(component, view);
+          return new ChatScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_art_chat is invalid. Received: " + tag);
       }
       case  45:{
         if ("layout/fragment_cashier_0".equals(tag)) {
-          return new FragmentCashierBindingImpl(component, view);
+          return new SubscriptionPriceBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cashier is invalid. Received: " + tag);
       }
       case  46:{
         if ("layout/fragment_cashier2_0".equals(tag)) {
-          return new FragmentCashier2BindingImpl(component, view);
+          return new PriceListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cashier2 is invalid. Received: " + tag);
       }
       case  47:{
         if ("layout/fragment_cashier_high_0".equals(tag)) {
-          return new FragmentCashierHighBindingImpl(component, view);
+          return new PaywallBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cashier_high is invalid. Received: " + tag);
       }
       case  48:{
         if ("layout/fragment_cashier_low_0".equals(tag)) {
-          return new FragmentCashierLowBindingImpl(component, view);
+          return new VipPageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cashier_low is invalid. Received: " + tag);
       }
       case  49:{
         if ("layout/fragment_chat_0".equals(tag)) {
-          return new FragmentChatBindingImpl(component, view);
+          return new RobotChatBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_chat is invalid. Received: " + tag);
       }
       case  50:{
         if ("layout/fragment_chat_history_0".equals(tag)) {
-          return new FragmentChatHistoryBindingImpl(component, view);
+          return new RecyclerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_chat_history is invalid. Received: " + tag);
       }
@@ -559,175 +559,175 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(localizedLayoutId) {
       case  51:{
         if ("layout/fragment_chat_history_detail_0".equals(tag)) {
-          return new FragmentChatHistoryDetailBindingImpl(component, view);
+          return new RecyclerTestBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_chat_history_detail is invalid. Received: " + tag);
       }
       case  52:{
         if ("layout/fragment_collect_list_0".equals(tag)) {
-          return new FragmentCollectListBindingImpl(component, view);
+          return new RecyclerListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_collect_list is invalid. Received: " + tag);
       }
       case  53:{
         if ("layout/fragment_create_friend_0".equals(tag)) {
-          return new FragmentCreateFriendBindingImpl(component, view);
+          return new ProfileEditBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_friend is invalid. Received: " + tag);
       }
       case  54:{
         if ("layout/fragment_create_friend2_0".equals(tag)) {
-          return new FragmentCreateFriend2BindingImpl(component, view);
+          return new RobotEditBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_friend2 is invalid. Received: " + tag);
       }
       case  55:{
         if ("layout/fragment_create_friend3_0".equals(tag)) {
-          return new FragmentCreateFriend3BindingImpl(component, view);
+          return new ReloadListItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_friend3 is invalid. Received: " + tag);
       }
       case  56:{
         if ("layout/fragment_create_friend4_0".equals(tag)) {
-          return new FragmentCreateFriend4BindingImpl(component, view);
+          return new LoadingLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_friend4 is invalid. Received: " + tag);
       }
       case  57:{
         if ("layout/fragment_drawer_0".equals(tag)) {
-          return new FragmentDrawerBindingImpl(component, view);
+          return new RecyclerFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_drawer is invalid. Received: " + tag);
       }
       case  58:{
         if ("layout/fragment_edit_friend_0".equals(tag)) {
-          return new FragmentEditFriendBindingImpl(component, view);
+          return new EditFriendBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_edit_friend is invalid. Received: " + tag);
       }
       case  59:{
         if ("layout/fragment_expert_0".equals(tag)) {
-          return new FragmentExpertBindingImpl(component, view);
+          return new RecyclerPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_expert is invalid. Received: " + tag);
       }
       case  60:{
         if ("layout/fragment_explore_0".equals(tag)) {
-          return new FragmentExploreBindingImpl(component, view);
+          return new ExploreListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_explore is invalid. Received: " + tag);
       }
       case  61:{
         if ("layout/fragment_explore_result_0".equals(tag)) {
-          return new FragmentExploreResultBindingImpl(component, view);
+          return new ErrorMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_explore_result is invalid. Received: " + tag);
       }
       case  62:{
         if ("layout/fragment_home_0".equals(tag)) {
-          return new FragmentHomeBindingImpl(component, view);
+          return new MainActivityBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
       case  63:{
         if ("layout/fragment_hot_avatar_0".equals(tag)) {
-          return new FragmentHotAvatarBindingImpl(component, view);
+          return new MagicIndicatorPagerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_hot_avatar is invalid. Received: " + tag);
       }
       case  64:{
         if ("layout/fragment_hot_avatar_child_0".equals(tag)) {
-          return new FragmentHotAvatarChildBindingImpl(component, view);
+          return new RecyclerListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_hot_avatar_child is invalid. Received: " + tag);
       }
       case  65:{
         if ("layout/fragment_input_explore_0".equals(tag)) {
-          return new FragmentInputExploreBindingImpl(component, view);
+          return new InputExploreBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_input_explore is invalid. Received: " + tag);
       }
       case  66:{
         if ("layout/fragment_preview_image_avatar_0".equals(tag)) {
-          return new FragmentPreviewImageAvatarBindingImpl(component, view);
+          return new ImagePagerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_preview_image_avatar is invalid. Received: " + tag);
       }
       case  67:{
         if ("layout/fragment_preview_image_list_0".equals(tag)) {
-          return new FragmentPreviewImageListBindingImpl(component, view);
+          return new PhotoPreviewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_preview_image_list is invalid. Received: " + tag);
       }
       case  68:{
         if ("layout/fragment_profile_0".equals(tag)) {
-          return new FragmentProfileBindingImpl(component, view);
+          return new ProfileFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       }
       case  69:{
         if ("layout/fragment_robot_item_0".equals(tag)) {
-          return new FragmentRobotItemBindingImpl(component, view);
+          return new AiTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_robot_item is invalid. Received: " + tag);
       }
       case  70:{
         if ("layout/fragment_select_language_0".equals(tag)) {
-          return new FragmentSelectLanguageBindingImpl(component, view);
+          return new ListOnlyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_select_language is invalid. Received: " + tag);
       }
       case  71:{
         if ("layout/fragment_test_offer_sku_0".equals(tag)) {
-          return new FragmentTestOfferSkuBindingImpl(component, view);
+          return new OfferListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_test_offer_sku is invalid. Received: " + tag);
       }
       case  72:{
         if ("layout/item_test_offer_0".equals(tag)) {
-          return new ItemTestOfferBindingImpl(component, view);
+          return new CheckItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_test_offer is invalid. Received: " + tag);
       }
       case  73:{
         if ("layout/pop_bottom_export_menu_0".equals(tag)) {
-          return new PopBottomExportMenuBindingImpl(component, view);
+          return new ExportOptionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_bottom_export_menu is invalid. Received: " + tag);
       }
       case  74:{
         if ("layout/pop_chat_top_menu_0".equals(tag)) {
-          return new PopChatTopMenuBindingImpl(component, view);
+          return new ExportBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_chat_top_menu is invalid. Received: " + tag);
       }
       case  75:{
         if ("layout/pop_delete_history_0".equals(tag)) {
-          return new PopDeleteHistoryBindingImpl(component, view);
+          return new ConfirmDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_delete_history is invalid. Received: " + tag);
       }
       case  76:{
         if ("layout/pop_message_menu_0".equals(tag)) {
-          return new PopMessageMenuBindingImpl(component, view);
+          return new MessageActionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_message_menu is invalid. Received: " + tag);
       }
       case  77:{
         if ("layout/pop_user_image_0".equals(tag)) {
-          return new PopUserImageBindingImpl(component, view);
+          return new ReplaceClearBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_user_image is invalid. Received: " + tag);
       }
       case  78:{
         if ("layout/pop_user_message_menu_0".equals(tag)) {
-          return new PopUserMessageMenuBindingImpl(component, view);
+          return new CopyShareBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_user_message_menu is invalid. Received: " + tag);
       }
       case  79:{
         if ("layout/view_excel_toggle_button_0".equals(tag)) {
-          return new ViewExcelToggleButtonBindingImpl(component, view);
+          return new BackgroundInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_excel_toggle_button is invalid. Received: " + tag);
       }
@@ -748,6 +748,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Unboxing a null Integer would throw NullPointerException, so a missing key is turned into 0
     // first.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.dornenor.aichat.data
 
 import com.dornenor.aichat.R
-import resource.ResourceUtil
+import app.navigation.AppContextHolder
 import java.util.Random
 
 /**
@@ -46,7 +46,7 @@ data class ArtParams(
             return ArtParams(
                 MessageType.ArtSelectOutputSize,
                 R.string.art_chat_title_select_size, listOf(
-                    ArtItemParams(ResourceUtil.stringR(R.string.art_auto), -1f),
+                    ArtItemParams(AppContextHolder.getString(R.string.art_auto), -1f),
                     ArtItemParams("1:1", 1f),
                     ArtItemParams("16:9", 16f / 9),
                     ArtItemParams("9:16", 9f / 16),

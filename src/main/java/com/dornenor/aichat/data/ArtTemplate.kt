@@ -1,7 +1,7 @@
 package com.dornenor.aichat.data
 
 import com.google.gson.reflect.TypeToken
-import util.mGson
+import app.network.RequestBodies
 
 /**
  * 作画模板
@@ -26,7 +26,7 @@ data class ArtTemplate(
      * instead of throwing.
      */
     fun getArtParamExtra(): ArtParamExtra = try {
-        val extra: ArtParamExtra = mGson.fromJson(param_extra, object : TypeToken<ArtParamExtra>() {}.type)
+        val extra: ArtParamExtra = RequestBodies.getGson().fromJson(param_extra, object : TypeToken<ArtParamExtra>() {}.type)
         extra
     } catch (e: Exception) {
         ArtParamExtra()

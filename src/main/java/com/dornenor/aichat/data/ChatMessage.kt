@@ -7,7 +7,7 @@ import com.dornenor.aichat.R
 import almeZo.DateFormats
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import resource.ResourceStrings
+import app.navigation.AppContextHolder
 import java.util.UUID
 
 @Parcelize
@@ -111,7 +111,7 @@ data class ChatMessage(
             // Starts with the no-network text and isLoading set, so this text stays if nothing
             // replaces it.
             return ChatMessage(
-                content = ResourceStrings.getString(R.string.state_error_no_net),
+                content = AppContextHolder.getString(R.string.state_error_no_net),
                 role = MessageType.Robot.content,
                 isLoading = true
             )

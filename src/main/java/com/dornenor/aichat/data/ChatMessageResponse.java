@@ -1,6 +1,6 @@
 package com.dornenor.aichat.data;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import android.text.TextUtils;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 public  class ChatMessageResponse{
 
-    @FieldName("id")
+    @SerializedName("id")
     private String id;
     public String getId() {
         return id;
@@ -16,7 +16,7 @@ public  class ChatMessageResponse{
     public void setId(String id) {
         this.id = id;
     }
-    @FieldName("object")
+    @SerializedName("object")
     private String object;
     public String getObject() {
         return object;
@@ -24,7 +24,7 @@ public  class ChatMessageResponse{
     public void setObject(String object) {
         this.object = object;
     }
-    @FieldName("created")
+    @SerializedName("created")
     private Integer created;
     public Integer getCreated() {
         return created;
@@ -32,7 +32,7 @@ public  class ChatMessageResponse{
     public void setCreated(Integer created) {
         this.created = created;
     }
-    @FieldName("model")
+    @SerializedName("model")
     private String model;
     public String getModel() {
         return model;
@@ -40,7 +40,7 @@ public  class ChatMessageResponse{
     public void setModel(String model) {
         this.model = model;
     }
-    @FieldName("choices")
+    @SerializedName("choices")
     private List<ChoicesDTO> choices;
     public List<ChoicesDTO> getChoices() {
         return choices;
@@ -48,7 +48,7 @@ public  class ChatMessageResponse{
     public void setChoices(List<ChoicesDTO> choices) {
         this.choices = choices;
     }
-    @FieldName("usage")
+    @SerializedName("usage")
     private UsageDTO usage;
     public UsageDTO getUsage() {
         return usage;
@@ -84,7 +84,7 @@ public  class ChatMessageResponse{
      * One entry of the choices list, holding its index, message and finish reason.
      */
     public static class ChoicesDTO {
-        @FieldName("index")
+        @SerializedName("index")
         private Integer index;
         public Integer getIndex() {
             return index;
@@ -92,7 +92,7 @@ public  class ChatMessageResponse{
         public void setIndex(Integer index) {
             this.index = index;
         }
-        @FieldName("message")
+        @SerializedName("message")
         private ChatMessage message;
         public ChatMessage getMessage() {
             return message;
@@ -100,7 +100,7 @@ public  class ChatMessageResponse{
         public void setMessage(ChatMessage message) {
             this.message = message;
         }
-        @FieldName("finish_reason")
+        @SerializedName("finish_reason")
         private String finishReason;
         public String getFinishReason() {
             return finishReason;
@@ -124,7 +124,7 @@ public  class ChatMessageResponse{
      * arithmetic.
      */
     public static class UsageDTO {
-        @FieldName("prompt_tokens")
+        @SerializedName("prompt_tokens")
         private Integer promptTokens;
         public Integer getPromptTokens() {
             return promptTokens;
@@ -132,7 +132,7 @@ public  class ChatMessageResponse{
         public void setPromptTokens(Integer promptTokens) {
             this.promptTokens = promptTokens;
         }
-        @FieldName("completion_tokens")
+        @SerializedName("completion_tokens")
         private Integer completionTokens;
         public Integer getCompletionTokens() {
             return completionTokens;
@@ -140,7 +140,7 @@ public  class ChatMessageResponse{
         public void setCompletionTokens(Integer completionTokens) {
             this.completionTokens = completionTokens;
         }
-        @FieldName("total_tokens")
+        @SerializedName("total_tokens")
         private Integer totalTokens;
         public Integer getTotalTokens() {
             return totalTokens;

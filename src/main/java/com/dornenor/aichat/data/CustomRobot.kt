@@ -34,7 +34,7 @@ data class CustomRobot(
         val iconUrl = this.image
         val useKnowledge = true
         // Needs AppContextHolder to hold a context before this runs.
-        val profile = AppContextHolder.getContext().getString(
+        val profile = AppContextHolder.context.getString(
             R.string.friend_system,
             nickname, gender, age.toString(), character
         )
@@ -61,12 +61,12 @@ data class CustomRobot(
         }
         // genderIndex 2 uses a template without gender. Any other index passes gender in.
         return if (genderIndex == 2) {
-            AppContextHolder.getContext().getString(
+            AppContextHolder.context.getString(
                 R.string.friend_basic_info2,
                 age.toString(), character
             )
         } else {
-            AppContextHolder.getContext().getString(
+            AppContextHolder.context.getString(
                 R.string.friend_basic_info1,
                 gender, age.toString(), character
             )

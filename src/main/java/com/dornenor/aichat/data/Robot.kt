@@ -8,8 +8,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.dornenor.aichat.R
 import kotlinx.parcelize.Parcelize
-import transformations.CropTransformation
-import transformations.ExtraTransformation
+import jp.wasabeef.glide.transformations.CropTransformation
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
  * Each Int field holds a resource id; when the matching Str field is non-empty, it takes
@@ -44,7 +44,7 @@ data class Robot(
     fun getFixFirstContent(): String {
         // An empty override falls back to the string resource, resolved through the app context.
         return if (firstContentStr.isNullOrEmpty()) {
-            AppContextHolder.helper.getString(firstContent)
+            AppContextHolder.getString(firstContent)
         } else {
             firstContentStr
         }
@@ -52,7 +52,7 @@ data class Robot(
 
     fun getFixSystem(): String {
         return if (systemStr.isNullOrEmpty()) {
-            AppContextHolder.helper.getString(system)
+            AppContextHolder.getString(system)
         } else {
             systemStr
         }
@@ -60,7 +60,7 @@ data class Robot(
 
     fun getFixTitle(): String {
         return if (titleStr.isNullOrEmpty()) {
-            AppContextHolder.helper.getString(title)
+            AppContextHolder.getString(title)
         } else {
             titleStr
         }
@@ -78,11 +78,11 @@ data class Robot(
     }
 
     fun loadRobotImageHeader(view: ImageView) {
-        // Crops to 200 by 200 keeping the top edge, then applies ExtraTransformation, in argument
+        // Crops to 200 by 200 keeping the top edge, then applies RoundedCornersTransformation, in argument
         // order.
         val multiTransformation = MultiTransformation(
-            CropTransformation(200, 200, CropTransformation.Position.TOP),
-            ExtraTransformation(0, 0)
+            CropTransformation(200, 200, CropTransformation.CropType.TOP),
+            RoundedCornersTransformation(0, 0)
         )
 
 

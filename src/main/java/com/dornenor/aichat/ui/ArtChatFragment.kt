@@ -39,16 +39,15 @@ import app.navigation.EndSnapScroller
 import helper.NavigationGuard
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import launcher.launchTask
 import app.dialog2.ChatTopMenuPopup
 import app.dialog2.ImageUserPopup
 import app.glide.Navigator
-import runner.runSuspend
-import util.ImageEngine
+import kotlinx.coroutines.coroutineScope
+import utils.GlideEngine
 import almeZo.ProfileStore
 import almeZo.RobotRepository
 import almeZo.ShareHelper
-import util.ensureMessage
+import almeZo.ChatMessageKt
 
 class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListener {
 
@@ -117,7 +116,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
             .isDisplayCamera(false)
             .setSelectionMode(SelectModeConfig.SINGLE)
             .isDirectReturnSingle(true)
-            .setImageEngine(ImageEngine.createEngine())
+            .setImageEngine(GlideEngine.getInstance())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(list: java.util.ArrayList<LocalMedia>?) {
                     val chosen = list?.firstOrNull()
@@ -173,7 +172,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
     }
 
     private fun initMessage() {
-        lifecycleScope.launchTask { queryMessageList() }
+        lifecycleScope.launch { queryMessageList() }
     }
 
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
@@ -268,14 +267,14 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
         // userMessage and userKeyword.
         pendingInput = message
         if (System.currentTimeMillis() - lastMessageTime >= messageGapMillis) {
-            messages.add(ensureMessage(ChatMessage.createTimeMessage()))
+            messages.add(ChatMessageKt.ensureMessage(ChatMessage.createTimeMessage()))
             lastMessageTime = System.currentTimeMillis()
         }
-        messages.add(ensureMessage(ChatMessage.createUserMessage(message)))
+        messages.add(ChatMessageKt.ensureMessage(ChatMessage.createUserMessage(message)))
         // Left mode asks for a result directly. Right mode starts the guided flow at style
         // selection.
         currentMessage = if (binding.modeSwitch.isLeftSelected()) {
-            ensureMessage(ChatMessage.createArtRobotMessage(MessageType.ArtResult).apply {
+            ChatMessageKt.ensureMessage(ChatMessage.createArtRobotMessage(MessageType.ArtResult).apply {
                 robotId = robot.id
                 content = message
                 userMessage = pendingInput
@@ -296,7 +295,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
     }
 
     suspend fun queryMessageList() {
-        runSuspend {
+        coroutineScope {
             val list = ChatDatabaseHolder.getChatMessageDao().getLatestMessages(robot.id)
             // Only result messages count as real content. A history with only prompts or greetings
             // still counts as a fresh session.
@@ -369,7 +368,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
     }
 
     fun saveMessages(onSaved: (() -> Unit)? = null) {
-        lifecycleScope.launchTask(block = SaveMessagesCoroutine(onSaved, this))
+        lifecycleScope.launch(block = SaveMessagesCoroutine(onSaved, this))
     }
 
     /**
@@ -434,7 +433,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
         messages.add(ChatMessage.createArtRobotMessage(MessageType.ArtNormalInput).apply {
             content = artItemParams.disPlayName
         })
-        currentMessage = ensureMessage(ChatMessage.createArtRobotMessage(MessageType.ArtResultPro).apply {
+        currentMessage = ChatMessageKt.ensureMessage(ChatMessage.createArtRobotMessage(MessageType.ArtResultPro).apply {
             paramExtra?.let { artParamExtra = it }
             // The picked image is used once and then cleared, so a later request does not reuse
             // it.
@@ -466,8 +465,8 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
     }
 
     fun clearHistory() {
-        lifecycleScope.launchTask {
-            runSuspend(ClearHistoryCoroutine(this@ArtChatFragment))
+        lifecycleScope.launch {
+            coroutineScope { ClearHistoryCoroutine(this@ArtChatFragment)() }
         }
     }
 

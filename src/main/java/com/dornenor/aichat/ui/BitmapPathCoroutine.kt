@@ -1,11 +1,11 @@
 package com.dornenor.aichat.ui
 
 import android.graphics.Bitmap
-import utils.FileHelper
+import almeZo.AppStorage
 
 class BitmapPathCoroutine(private val bitmap: Bitmap) {
     /**
-     * Returns the path string that FileHelper.saveBitmap gives for this bitmap.
+     * Returns the path string that AppStorage.saveBitmap gives for this bitmap.
      */
-    suspend operator fun invoke(): String = FileHelper.saveBitmap(bitmap)
+    suspend operator fun invoke(): String = AppStorage.instance.saveBitmap(bitmap, null)
 }

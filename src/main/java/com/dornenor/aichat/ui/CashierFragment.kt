@@ -13,8 +13,8 @@ import com.dornenor.aichat.data.SkuType
 import com.dornenor.aichat.viewmodel.GooglePayViewModel
 import com.dornenor.common.base.HdTitleBaseFragment
 import commonext.applyBoldStrokeStyle
-import commonext.launchJob
-import databinding.FragmentCashier2Binding
+import kotlinx.coroutines.launch
+import app.databinding.PriceOptionsBinding
 import app.dialog.TipsDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -25,7 +25,7 @@ import almeZo.RobotRepository
 import viewext.isVisible
 import viewext.setDebouncedClick
 
-class CashierFragment : HdTitleBaseFragment<FragmentCashier2Binding>() {
+class CashierFragment : HdTitleBaseFragment<PriceOptionsBinding>() {
     private val payViewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -60,7 +60,7 @@ class CashierFragment : HdTitleBaseFragment<FragmentCashier2Binding>() {
 
     val cashierMode : Int get() = ProfileStore.getCashierType()
 
-    override fun onContentBindingReady(binding: FragmentCashier2Binding, savedInstanceState: Bundle?) {
+    override fun onContentBindingReady(binding: PriceOptionsBinding, savedInstanceState: Bundle?) {
         super.onContentBindingReady(binding, savedInstanceState)
         AnalyticsLogger.logCashierEvent(AnalyticsLogger.homeTopRightLabel, "页面收银台")
         payViewModel.trackPage(AnalyticsLogger.homeTopRightLabel, "页面收银台")
@@ -144,7 +144,7 @@ class CashierFragment : HdTitleBaseFragment<FragmentCashier2Binding>() {
             timeout = ONE_DAY_MILLIS
             ProfileStore.setLastCountDown(System.currentTimeMillis())
         }
-        timerJob = lifecycleScope.launchJob {
+        timerJob = lifecycleScope.launch {
             // This loop never ends by itself. Only cancelTimer stops it, from onDestroyView or
             // from a restart.
             while (true) {

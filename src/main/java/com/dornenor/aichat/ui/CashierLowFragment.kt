@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.billing.pricing.ProductPrices
 import com.dornenor.aichat.R
 import com.dornenor.aichat.data.SkuType
-import coroutine.launchTask
+import kotlinx.coroutines.launch
 import app.databinding.PaywallBaseBinding
 import app.dialog2.BaseCountDownDialog
 import app.dialog2.KeepYearDialog
@@ -30,16 +30,16 @@ class CashierLowFragment : BaseCashierFragment<PaywallBaseBinding>() {
     override fun onBindingReady(viewDataBinding: PaywallBaseBinding, b: Bundle?) {
         mViewDataBinding.btnMore.onSingleClick {
             mViewDataBinding.btnMore.setVisible(false)
-            mViewDataBinding.btnWeek.setVisible(true)
+            mViewDataBinding.btnYear.setVisible(true)
             mViewDataBinding.btnLife.setVisible(true)
-            mViewDataBinding.tvPriceYear.setVisible(false)
+            mViewDataBinding.tvTitle.setVisible(false)
             loadingState.value = true
         }
         mViewDataBinding.btnBack.onSingleClick { hostActivity.onBackPressed() }
         mViewDataBinding.btnRestore.onSingleClick { viewModel.restorePurchase() }
         mViewDataBinding.btnLife.onSingleClick { viewModel.purchase(hostActivity, SkuType.SkuForeverLow) }
-        mViewDataBinding.btnWeek.onSingleClick { viewModel.purchase(hostActivity, SkuType.SkuWeekLow) }
-        mViewDataBinding.btnYear.onSingleClick { viewModel.purchase(hostActivity, SkuType.SkuYearLow) }
+        mViewDataBinding.btnYear.onSingleClick { viewModel.purchase(hostActivity, SkuType.SkuWeekLow) }
+        mViewDataBinding.layoutHeader.onSingleClick { viewModel.purchase(hostActivity, SkuType.SkuYearLow) }
     }
 
     override val layoutId2: Int get() = R.layout.fragment_cashier_low
@@ -71,14 +71,14 @@ class CashierLowFragment : BaseCashierFragment<PaywallBaseBinding>() {
         // smart-cast it.
         if (enabled && cheapestPrice != null) {
             mViewDataBinding.tvSubtitle.text = getString(R.string.price_year, cheapestPrice!!.sellPrice)
-            mViewDataBinding.tvYearO.text = getString(R.string.price_year, cheapestPrice!!.originalPrice)
-            mViewDataBinding.tvYearO.setVisible(true)
+            mViewDataBinding.tvFooter.text = getString(R.string.price_year, cheapestPrice!!.originalPrice)
+            mViewDataBinding.tvFooter.setVisible(true)
         } else {
             mViewDataBinding.tvSubtitle.setText(R.string.cashier_continue)
-            mViewDataBinding.tvYearO.setVisible(false)
+            mViewDataBinding.tvFooter.setVisible(false)
         }
-        mViewDataBinding.tvPriceYear.text = getString(R.string.price_year, cheapestPrice?.sellPrice ?: "")
-        mViewDataBinding.tvExtra.text = cheapestPrice?.extra ?: ""
+        mViewDataBinding.tvTitle.text = getString(R.string.price_year, cheapestPrice?.sellPrice ?: "")
+        mViewDataBinding.tvPriceYear.text = cheapestPrice?.extra ?: ""
     }
 
     // 倒计时相关
@@ -101,7 +101,7 @@ class CashierLowFragment : BaseCashierFragment<PaywallBaseBinding>() {
             ProfileStore.lastCountDown = System.currentTimeMillis()
             }
         // 4. 启动一个 100ms 一跳的协程任务
-        countDownJob = lifecycleScope.launchTask {
+        countDownJob = lifecycleScope.launch {
             // 5. 每轮循环：先更新 UI，再等 100ms，再减 100ms
             while (true) {
                 mViewDataBinding.tvLife.text = remainMillis.formatTime()
@@ -147,7 +147,7 @@ class CashierLowFragment : BaseCashierFragment<PaywallBaseBinding>() {
         // 收银台页面上报
         AnalyticsLogger.logCashierEvent(AnalyticsLogger.entrySource, "低价页面收银台")
         viewModel.reportPageShow(AnalyticsLogger.entrySource, "低价页面收银台")
-        pulseAnimator = AnimatorHelper.startPulse(mViewDataBinding.btnYear)
+        pulseAnimator = AnimatorHelper.startPulse(mViewDataBinding.layoutHeader)
     }
 
 }

@@ -26,7 +26,7 @@ import com.dornenor.aichat.viewmodel.ShareViewModel
 import com.dornenor.common.base.HdBingBaseFragment
 import coroutine.launchSafely
 import database.MessageDatabase
-import databinding.FragmentChatBinding
+import app.databinding.ChatInputBindingBase
 import extension.onClick
 import extension.setShown
 import extension.setVisible
@@ -34,7 +34,7 @@ import helper.FreeTimesManager
 import almeZo.ShareHelper
 import helper.VipManager
 import helper.ViewModelHelper
-import helper.ensureMessage
+import almeZo.ChatMessageKt
 import java.util.UUID
 import kotlinx.coroutines.launch
 import popup.FreeTimesDialog
@@ -42,12 +42,12 @@ import popup.ItemActionPopup
 import popup.MenuPopup
 import popup.MessageActionPopup
 import app.glide.Navigator
-import task.runTask
+import kotlinx.coroutines.coroutineScope
 import util.ChatRouter
 import util.ChatSmoothScroller
-import util.ToastUtils
+import app.navigation.ToastUtils
 
-class ChatFragment : HdBingBaseFragment<FragmentChatBinding>() {
+class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
 
     val isHome: Boolean by lazy { arguments?.getBoolean("isHome", false) ?: false }
 
@@ -99,11 +99,11 @@ class ChatFragment : HdBingBaseFragment<FragmentChatBinding>() {
     private val exportMenuCallbacks by lazy { ExportMenuCallbacks(this) }
 
     private val messageActionPopup by lazy {
-        MessageActionPopup(hostActivity, mViewDataBinding.viewTest, messageActionListener)
+        MessageActionPopup(hostActivity, mViewDataBinding.overlay, messageActionListener)
     }
 
     private val itemActionPopup by lazy {
-        ItemActionPopup(hostActivity, mViewDataBinding.viewTest, itemAdapterListener)
+        ItemActionPopup(hostActivity, mViewDataBinding.overlay, itemAdapterListener)
     }
 
     private val menuPopup by lazy { MenuPopup(hostActivity, exportMenuCallbacks) }
@@ -131,7 +131,7 @@ class ChatFragment : HdBingBaseFragment<FragmentChatBinding>() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onBindingReady(viewDataBinding: FragmentChatBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(viewDataBinding: ChatInputBindingBase, savedInstanceState: Bundle?) {
         updateSendButton()
         // A time message is added when the list loads, so the clock starts here and the first send
         // within five minutes adds no second one.
@@ -141,31 +141,31 @@ class ChatFragment : HdBingBaseFragment<FragmentChatBinding>() {
 
             adapter = this@ChatFragment.adapter
         }
-        viewDataBinding.overlay.setOnKeyBoardBlock(DelayedRefreshListener(viewDataBinding, this))
-        viewDataBinding.btnFree.onClick {
+        viewDataBinding.keyboardLayout.setOnKeyBoardBlock(DelayedRefreshListener(viewDataBinding, this))
+        viewDataBinding.inputContainer.onClick {
             freeTimesDialog.show()
         }
         viewDataBinding.subtitleText.text = mRobot.fixTitle
-        viewDataBinding.attachButton.apply {
+        viewDataBinding.voiceButton.apply {
             setVisible(true)
 
             onClick {
-                menuPopup.show(mViewDataBinding.viewTitle)
+                menuPopup.show(mViewDataBinding.headerLayout)
             }
         }
-        viewDataBinding.btnBack.apply {
+        viewDataBinding.attachButton.apply {
             setVisible(!isHome)
             onClick {
                 hostActivity.onBackPressed()
             }
         }
-        mRobot.loadRobotImage(mViewDataBinding.robotBg)
+        mRobot.loadRobotImage(mViewDataBinding.emojiIcon)
 
         // Without LinkMovementMethod the ClickableSpan from buildTipsText would never receive
         // taps.
-        mViewDataBinding.tvVipTips.movementMethod = LinkMovementMethod.getInstance()
+        mViewDataBinding.nameText.movementMethod = LinkMovementMethod.getInstance()
 
-        viewDataBinding.etMessage.addTextChangedListener(object : TextWatcher {
+        viewDataBinding.inputEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -173,11 +173,11 @@ class ChatFragment : HdBingBaseFragment<FragmentChatBinding>() {
             override fun afterTextChanged(s: Editable?) {
                 // Elvis binds tighter than ">", so this reads as (length ?: 0) > 0, and a null
                 // text hides the button.
-                mViewDataBinding.btnClear.setShown(s?.length ?: 0 > 0)
+                mViewDataBinding.backButton.setShown(s?.length ?: 0 > 0)
             }
         })
-        mViewDataBinding.btnClear.onClick {
-            viewDataBinding.etMessage.text = null
+        mViewDataBinding.backButton.onClick {
+            viewDataBinding.inputEdit.text = null
         }
 
         registerViewModel(shareViewModel)
@@ -210,17 +210,17 @@ class ChatFragment : HdBingBaseFragment<FragmentChatBinding>() {
         observeLiveData(loadingState) {
             updateSendButton()
             adapter.setLoading(it)
-            mViewDataBinding.attachButton.isEnabled = !it
+            mViewDataBinding.voiceButton.isEnabled = !it
         }
         observeLiveData(remainingCount) {
-            mViewDataBinding.tvVipTips.text = buildTipsText(it)
-            mViewDataBinding.tvNum.text = it.toString()
+            mViewDataBinding.nameText.text = buildTipsText(it)
+            mViewDataBinding.titleText.text = it.toString()
         }
 
         initMessage()
 
         // This second watcher drives the send button; the first one only drives the clear button.
-        viewDataBinding.etMessage.addTextChangedListener(object : TextWatcher {
+        viewDataBinding.inputEdit.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -231,22 +231,22 @@ class ChatFragment : HdBingBaseFragment<FragmentChatBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        viewDataBinding.sendButton.onClick {
-            val input = viewDataBinding.etMessage.text?.toString().orEmpty()
+        viewDataBinding.divider.onClick {
+            val input = viewDataBinding.inputEdit.text?.toString().orEmpty()
             sendMessage(input, true)
         }
         // 首页、今日未关闭且非VIP时显示卡片
-        viewDataBinding.llCard.setVisible(
+        viewDataBinding.toolsLayout.setVisible(
             !(!isHome ||
                     FreeTimesManager.isCardClosedToday() ||
                     VipManager.isVip)
         )
 
         if (isHome) {
-            mViewDataBinding.button.onClick {
-                viewDataBinding.llCard.setVisible(false)
+            mViewDataBinding.sendButton.onClick {
+                viewDataBinding.toolsLayout.setVisible(false)
             }
-            mViewDataBinding.llTips.onClick {
+            mViewDataBinding.bottomBar.onClick {
                 Navigator.openCashier(hostActivity, "Chat Card")
             }
         }
@@ -263,11 +263,11 @@ class ChatFragment : HdBingBaseFragment<FragmentChatBinding>() {
         super.onResume()
         // The tips line shows only off the home screen and the free button only on it, and both
         // hide for VIP users or once the count reaches 0.
-        mViewDataBinding.tvVipTips.setVisible(!VipManager.isVip && remainingCount.value ?: 0 > 0 && !isHome)
-        mViewDataBinding.btnFree.setVisible(!VipManager.isVip && remainingCount.value ?: 0 > 0 && isHome)
+        mViewDataBinding.nameText.setVisible(!VipManager.isVip && remainingCount.value ?: 0 > 0 && !isHome)
+        mViewDataBinding.inputContainer.setVisible(!VipManager.isVip && remainingCount.value ?: 0 > 0 && isHome)
         if (!VipManager.isVip) {
-            mViewDataBinding.tvVipTips.text = buildTipsText(remainingCount.value ?: 0)
-            mViewDataBinding.tvNum.text = (remainingCount.value ?: 0).toString()
+            mViewDataBinding.nameText.text = buildTipsText(remainingCount.value ?: 0)
+            mViewDataBinding.titleText.text = (remainingCount.value ?: 0).toString()
         }
     }
 
@@ -324,7 +324,7 @@ class ChatFragment : HdBingBaseFragment<FragmentChatBinding>() {
      */
     @SuppressLint("NotifyDataSetChanged")
     suspend fun queryMessageList() {
-        runTask {
+        coroutineScope {
             val latestMessages = MessageDatabase.chatMessageDao().getLatestMessages(mRobot.id)
             // Computed from stored rows only, before the local opening robot message is added, so
             // that opener never counts.
@@ -358,7 +358,7 @@ class ChatFragment : HdBingBaseFragment<FragmentChatBinding>() {
 
     fun sendMessage(message: String, clearInput: Boolean) {
         if (loadingState.value == true) {
-            ToastUtils.show(R.string.please_wait)
+            ToastUtils.showToast(R.string.please_wait)
             return
         }
 
@@ -385,16 +385,16 @@ class ChatFragment : HdBingBaseFragment<FragmentChatBinding>() {
         // one.
         if (System.currentTimeMillis() - lastMessageTime >= messageIntervalMillis) {
             val timeMessage = ChatMessage.createTimeMessage()
-            val timeMsg = timeMessage.ensureMessage()
+            val timeMsg = ChatMessageKt.ensureMessage(timeMessage)
             tempMessages.add(timeMsg)
             lastMessageTime = System.currentTimeMillis()
         }
         val userMessage = ChatMessage.createUserMessage(message)
-        val userMsg = userMessage.ensureMessage()
+        val userMsg = ChatMessageKt.ensureMessage(userMessage)
         tempMessages.add(userMsg)
 
         val robotMessage = ChatMessage.createEmptyRobotMessage()
-        val robotMsg = robotMessage.ensureMessage()
+        val robotMsg = ChatMessageKt.ensureMessage(robotMessage)
         // This empty robot message is the placeholder the view model streams the reply into.
         streamingMessage = robotMsg
         tempMessages.add(streamingMessage!!)
@@ -412,7 +412,7 @@ class ChatFragment : HdBingBaseFragment<FragmentChatBinding>() {
         loadingState.value = true
 
         if (clearInput) {
-            mViewDataBinding.etMessage.setText("")
+            mViewDataBinding.inputEdit.setText("")
         }
 
         // Sends a snapshot of the whole history, including the new user message and the empty
@@ -422,7 +422,7 @@ class ChatFragment : HdBingBaseFragment<FragmentChatBinding>() {
 
     fun shareMessage(position: Int, replace: Int) {
         lifecycleScope.launchSafely {
-            runTask {
+            coroutineScope {
                 // Receives the live messages list, not a copy.
                 shareViewModel.shareMessages(this, messages, position, replace)
             }.onComplete { }
@@ -439,15 +439,15 @@ class ChatFragment : HdBingBaseFragment<FragmentChatBinding>() {
     fun updateSendButton() {
         // 输入框有内容且不在加载中时发送按钮完全不透明
         val isEnabled =
-            mViewDataBinding.etMessage.text?.length ?: 0 > 0 && loadingState.value != true
+            mViewDataBinding.inputEdit.text?.length ?: 0 > 0 && loadingState.value != true
         // Only the alpha changes; clicks still reach sendMessage, which checks loading state
         // itself.
-        mViewDataBinding.sendButton.alpha = if (isEnabled) 1f else 0.4f
+        mViewDataBinding.divider.alpha = if (isEnabled) 1f else 0.4f
     }
 
     fun clearHistory() {
         lifecycleScope.launchSafely {
-            runTask {
+            coroutineScope {
                 // After deletion, the reload leaves only the three local messages.
                 MessageDatabase.chatMessageDao().deleteMessagesByRobotId(mRobot.id)
                 queryMessageList()
@@ -473,7 +473,7 @@ class ChatFragment : HdBingBaseFragment<FragmentChatBinding>() {
         originMessage: ChatMessage, replaceMessage: ChatMessage
     ) {
         if (loadingState.value == true) {
-            ToastUtils.show(R.string.please_wait)
+            ToastUtils.showToast(R.string.please_wait)
             return
         }
 

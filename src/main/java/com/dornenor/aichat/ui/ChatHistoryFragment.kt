@@ -1,10 +1,10 @@
 package com.dornenor.aichat.ui
 
-import adapter.BindingProvider
+import adapter.BinderSelector
 import adapter.BindingViewHolder
+import adapter.ItemBinder
 import adapter.LayoutProvider
 import adapter.MultiTypeAdapter
-import adapter.RecyclerAdapter
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.databinding.ObservableArrayList
@@ -17,9 +17,9 @@ import databinding.AdapterChatHistoryBinding
 import app.databinding.RecyclerViewBinding
 import qualeTia.ChatDatabaseHolder
 import app.glide.Navigator
-import network.NetworkLauncher
+import kotlinx.coroutines.launch
 import almeZo.ProfileStore
-import title.TitleViewBinding
+import databinding.TitleBarBinding
 import utils.setThrottledClick
 import utils.setVisible
 
@@ -38,7 +38,7 @@ class ChatHistoryFragment : HdBlackTitleFragment<RecyclerViewBinding>() {
         return R.layout.fragment_chat_history
     }
 
-    override fun onTitleBindingReady(mTitleViewBing: TitleViewBinding) {
+    override fun onTitleBindingReady(mTitleViewBing: TitleBarBinding) {
         mTitleViewBing.btnRight.setVisible(false)
         mTitleViewBing.btnRightIcon.setVisible(true)
         mTitleViewBing.btnRightIcon.setImageResource(R.mipmap.icon_copy)
@@ -60,17 +60,17 @@ class ChatHistoryFragment : HdBlackTitleFragment<RecyclerViewBinding>() {
     }
 
     override fun onContentBindingReady(viewDataBinding: RecyclerViewBinding, savedInstanceState: Bundle?) {
-        val adapter = RecyclerAdapter<AdapterChatHistoryBinding>(R.layout.adapter_chat_history).setOnItemClick(::onItemClick)
+        val adapter = ItemBinder<AdapterChatHistoryBinding>(R.layout.adapter_chat_history).onItemClick(::onItemClick)
         viewDataBinding.recyclerView.layoutManager = LinearLayoutManager(hostActivity)
         // Every position uses the same layout and the same binding adapter.
         MultiTypeAdapter(messages, 2).register(LayoutProvider { _, _ -> R.layout.adapter_chat_history })
-            .register(BindingProvider { _, _ -> adapter }).attachTo(viewDataBinding.recyclerView)
+            .register(BinderSelector { _, _ -> adapter }).attachTo(viewDataBinding.recyclerView)
 
         refreshData()
     }
 
     private fun refreshData() {
-        NetworkLauncher.launch(lifecycleScope) {
+        lifecycleScope.launch {
             val temps = ChatDatabaseHolder.get().getMessagesByRange(
                 robot.id,
                 ProfileStore.getChatSortBy()

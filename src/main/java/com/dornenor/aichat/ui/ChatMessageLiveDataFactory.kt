@@ -1,11 +1,11 @@
 package com.dornenor.aichat.ui
 
-import androidx.databinding.qvnLgJs_2
+import androidx.databinding.ObservableArrayList
 import com.dornenor.aichat.data.ChatMessage
 
 /**
  * Each invocation builds a new, separate instance; nothing is shared between callers.
  */
-object ChatMessageLiveDataFactory : () -> qvnLgJs_2<ChatMessage> {
-    override fun invoke(): qvnLgJs_2<ChatMessage> = qvnLgJs_2()
+object ChatMessageLiveDataFactory : () -> ObservableArrayList<ChatMessage> {
+    override fun invoke(): ObservableArrayList<ChatMessage> = ObservableArrayList()
 }

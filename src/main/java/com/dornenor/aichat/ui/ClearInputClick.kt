@@ -1,13 +1,13 @@
 package com.dornenor.aichat.ui
 
 import android.widget.ImageButton
-import databinding.FragmentChatBinding
+import app.databinding.ChatInputBindingBase
 
 /**
  * Click handler that only empties the chat input text.
  */
 class ClearInputClick(
-    private val binding: FragmentChatBinding
+    private val binding: ChatInputBindingBase
 ) : (ImageButton) -> Unit {
     private fun clearInput(it: ImageButton) {
         binding.inputEdit.setText("")

@@ -10,6 +10,6 @@ internal class ClearInputLambda(
      * The clicked button is ignored; only the bound input field is emptied.
      */
     override fun invoke(it: ImageButton) {
-        binding.inputEdit.setText("")
+        binding.etMessage.setText("")
     }
 }

@@ -5,24 +5,24 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.chat.adapter.ChatAdapter
-import app.common.databinding.TitleBinding
+import databinding.TitleBarBinding
 import qualeTia.ChatDatabaseHolder
 import app.databinding.RecyclerSpaceBinding
 import app.dialog2.MenuSelectionListener
 import app.dialog2.MessageMenuPopup2
-import app.ext.AppUtils
-import app.ext.AppUtils.launch
+import app.network.ClipboardHelper
+import kotlinx.coroutines.launch
 import app.navigation.AppContextHolder
 import app.navigation.ToastUtils
-import app.network.ApiException
-import app.network.safeCall
-import app.util.FileManager
+import app.exception.ApiException
+import api.runRequest
+import almeZo.AppStorage
 import almeZo.RecyclerViewBitmapUtils
 import almeZo.RobotRepository
 import almeZo.ShareHelper
 import app.view.setVisible
 import app.view.throttleClick
-import app.view.withIo
+import coroutine.runOnIo
 import com.dornenor.aichat.R
 import com.dornenor.aichat.data.ChatMessage
 import com.dornenor.aichat.viewmodel.ArtChatViewModel
@@ -43,7 +43,7 @@ class CollectDetailFragment :
      * its item menu.
      */
     private val screenshotHelper by lazy {
-        MessageMenuPopup2(hostActivity, contentBinding.viewTest, itemListener)
+        MessageMenuPopup2(hostActivity, contentBinding.spacer, itemListener)
     }
 
     private val viewModel: ArtChatViewModel by lazy {
@@ -73,29 +73,29 @@ class CollectDetailFragment :
 
     }
 
-    override fun onTitleBindingReady(titleBinding: TitleBinding) {
-        titleBinding.collectButton.setVisible(true)
-        titleBinding.collectButton.setImageResource(R.drawable.icon_state_collect)
-        titleBinding.collectButton.isSelected = true
-        titleBinding.collectButton.throttleClick {
+    override fun onTitleBindingReady(titleBinding: TitleBarBinding) {
+        titleBinding.btnRightIcon.setVisible(true)
+        titleBinding.btnRightIcon.setImageResource(R.drawable.icon_state_collect)
+        titleBinding.btnRightIcon.isSelected = true
+        titleBinding.btnRightIcon.throttleClick {
             // Index 2 is the stored message, after the time row and the user row built in
             // loadData. Before loading finishes it is null, so nothing is saved.
             adapter.getMessage(2)?.let {
                 updateCollect(it)
             }
             // The icon flips even when no message was found at index 2.
-            titleBinding.collectButton.isSelected = !titleBinding.collectButton.isSelected
+            titleBinding.btnRightIcon.isSelected = !titleBinding.btnRightIcon.isSelected
         }
     }
 
     private fun loadData() {
         lifecycleScope.launch {
-            safeCall {
+            runRequest {
                 val message = ChatDatabaseHolder.getChatMessageDao()
                     .getMessageById(messageId)
                 // The button starts selected in onTitleBindingReady; this syncs it with the stored
                 // flag.
-                titleBinding.collectButton.isSelected = message.isCollect
+                titleBinding.btnRightIcon.isSelected = message.isCollect
                 val firstMessage = ChatMessage.createTimeMessage(message.createTime)
                 val userMessage = ChatMessage.createUserMessage(message.userMessage)
                 val sysMessage = message
@@ -114,7 +114,7 @@ class CollectDetailFragment :
 
     private fun shareMessage() {
         lifecycleScope.launch {
-            safeCall {
+            runRequest {
                 // Rows 0 to 2 cover the whole detail view. A null capture throws so onError shows
                 // the failure toast.
                 val bitmap = RecyclerViewBitmapUtils.captureRecyclerView(
@@ -122,14 +122,14 @@ class CollectDetailFragment :
                     0,
                     2
                 ) ?: throw ApiException(AppContextHolder.getString(R.string.save_bitmap_fail))
-                val path = withIo {
+                val path = runOnIo {
                     // 保存文件
-                    FileManager.saveBitmap(bitmap)
+                    AppStorage.instance.saveBitmap(bitmap, null)
                 }
                 //分享
                 ShareHelper.shareFiles(hostActivity, path)
             }.onError {
-                ToastUtils.show(R.string.save_bitmap_fail)
+                ToastUtils.showToast(R.string.save_bitmap_fail)
             }
         }
     }
@@ -140,7 +140,7 @@ class CollectDetailFragment :
             messageResponse.isCollect = !messageResponse.isCollect
             ChatDatabaseHolder.getChatMessageDao().insertMessage(messageResponse)
             if(messageResponse.isCollect) {
-                ToastUtils.show(R.string.saved_success)
+                ToastUtils.showToast(R.string.saved_success)
             }
         }
     }
@@ -161,7 +161,7 @@ class CollectDetailFragment :
         override fun onSecondAction(position: Int) {
             // Copies only the tapped row; a null content copies nothing.
             fragment.adapter.getMessage(position)?.content?.let {
-                AppUtils.copyToClipboard(fragment.hostActivity,it)
+                ClipboardHelper.copyText(fragment.hostActivity,it)
             }
         }
 

@@ -74,7 +74,7 @@ public final class CreateFriendFragment extends HdTitleBaseFragment<FilterFormBi
 
         int id = (Integer)genderValue;
         // Only the left thumb is read, and its value is truncated to int.
-        int month = (int)((FilterFormBinding)CreateFriendFragment.this.getContentBinding()).priceSeekBar.getLeftSeekBar().BcPJNeRDV();
+        int month = (int)((FilterFormBinding)CreateFriendFragment.this.getContentBinding()).priceSeekBar.getLeftSeekBar().getProgress();
         text = ((FilterFormBinding)CreateFriendFragment.this.getContentBinding()).nameInput.getText();
         String name = text != null ? text.toString() : null;
         if (name == null) {

@@ -18,8 +18,8 @@ import com.dornenor.aichat.data.CustomRobot
 import app.databinding.RobotEditBaseBinding
 import kotlinx.coroutines.launch
 import app.glide.Navigator
-import repository.ApiRepository
-import tasks.runGlobal
+import app.http.repository.HttpRepository
+import kotlinx.coroutines.coroutineScope
 import almeZo.AnalyticsLogger
 import almeZo.AnimatorHelper
 import utils.GlideEngine
@@ -80,7 +80,7 @@ class CreateFriendFragment2 : HdBlackTitleFragment<RobotEditBaseBinding>(),TextW
     private fun uploadReferImage(path: String) {
         lifecycleScope.launch {
             showLoading()
-            runGlobal { referImage.value = ApiRepository.uploadImage(path) }
+            coroutineScope { referImage.value = HttpRepository.uploadImage(path) }
             hideLoading()
         }
     }
@@ -130,29 +130,29 @@ class CreateFriendFragment2 : HdBlackTitleFragment<RobotEditBaseBinding>(),TextW
         observeLiveData<String>(referImage){
             when{
                 TextUtils.isEmpty(it)->{
-                    mViewDataBinding.btnAdd.setVisible(true)
-                    mViewDataBinding.btnDelete.setVisible(false)
-                    mViewDataBinding.btnImage.setVisible(false)
+                    mViewDataBinding.addButton.setVisible(true)
+                    mViewDataBinding.deleteButton.setVisible(false)
+                    mViewDataBinding.imageButton.setVisible(false)
 
                     refreshSubmitButton()
                 }
                 else ->{
-                    mViewDataBinding.btnAdd.setVisible(false)
-                    mViewDataBinding.btnDelete.setVisible(true)
+                    mViewDataBinding.addButton.setVisible(false)
+                    mViewDataBinding.deleteButton.setVisible(true)
 
-                    mViewDataBinding.btnImage.setVisible(true)
+                    mViewDataBinding.imageButton.setVisible(true)
                     Glide.with(this@CreateFriendFragment2)
                         .load(it)
                         .fitCenter()
                         .placeholder(R.mipmap.icon_image_placeholde)
-                        .into(mViewDataBinding.btnImage)
+                        .into(mViewDataBinding.imageButton)
 
                     refreshSubmitButton()
                 }
             }
         }
 
-        mViewDataBinding.btnAdd.setOnClickWithDelay {
+        mViewDataBinding.addButton.setOnClickWithDelay {
             PictureSelector.create(this@CreateFriendFragment2)
                 .openGallery(SelectMimeType.ofImage())
                 .isDisplayCamera(false)
@@ -174,7 +174,7 @@ class CreateFriendFragment2 : HdBlackTitleFragment<RobotEditBaseBinding>(),TextW
                 })
         }
 
-        mViewDataBinding.btnDelete.setOnClickWithDelay {
+        mViewDataBinding.deleteButton.setOnClickWithDelay {
            // Null counts as empty, so the observer shows the add button again and rechecks the
            // next button.
            referImage.value = null
@@ -224,7 +224,7 @@ class CreateFriendFragment2 : HdBlackTitleFragment<RobotEditBaseBinding>(),TextW
     override fun onResume() {
         super.onResume()
         // Shaking runs only while resumed; onPause cancels it.
-        demoAnimator = AnimatorHelper.startShake(mViewDataBinding.ivDemo)
+        demoAnimator = AnimatorHelper.startShake(mViewDataBinding.demoImage)
     }
 
     override fun onPause() {

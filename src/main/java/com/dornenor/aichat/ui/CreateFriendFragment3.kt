@@ -11,8 +11,8 @@ import com.dornenor.aichat.R
 import com.dornenor.aichat.data.ArtTemplate
 import com.dornenor.aichat.data.CustomRobot
 import com.dornenor.common.base.HdTitleBaseFragment
-import databinding.AdapterFriendStyleBinding
-import databinding.FragmentCreateFriend3Binding
+import app.databinding.ArtTemplateItemBindingBase
+import app.databinding.ReloadListBinding
 import app.chat.adapter.GridSpacingDecoration
 import dialog.ImagePreviewDialog
 import extensions.onClick
@@ -21,20 +21,19 @@ import jp.wasabeef.glide.transformations.CropTransformation
 import kotlin.random.Random
 import kotlinx.coroutines.launch
 import app.glide.Navigator
-import recycler.AdapterBuilder
-import recycler.BindingItemConfig
-import recycler.ItemConfig
-import recycler.ItemConfigProvider
-import recycler.ItemTypeMapper
-import repository.ArtTemplateRepository
-import request.runRequest
+import adapter.BinderSelector
+import adapter.ItemBinder
+import adapter.LayoutProvider
+import adapter.MultiTypeAdapter
+import app.http.repository.HttpRepository
+import api.runRequest
 import almeZo.AnalyticsLogger
 import util.FuncUtil
 
 /**
  * 创建朋友-选择模型
  */
-class CreateFriendFragment3 : HdTitleBaseFragment<FragmentCreateFriend3Binding>() {
+class CreateFriendFragment3 : HdTitleBaseFragment<ReloadListBinding>() {
 
     override val title: String
         get() = getString(R.string.create_friend)
@@ -91,7 +90,7 @@ class CreateFriendFragment3 : HdTitleBaseFragment<FragmentCreateFriend3Binding>(
         lifecycleScope.launch {
             showLoading()
             runRequest {
-                val list = ArtTemplateRepository.getCacheArtTemplateList(gender, 1)
+                val list = HttpRepository.getCacheArtTemplateList(gender, 1)
                 // An empty result shows the same reload state as a failed request.
                 if (list.isEmpty()){
                     showEmpty()
@@ -104,17 +103,17 @@ class CreateFriendFragment3 : HdTitleBaseFragment<FragmentCreateFriend3Binding>(
         }
     }
 
-    override fun onContentBindingReady(viewDataBinding: FragmentCreateFriend3Binding, savedInstanceState: Bundle?) {
-        mViewDataBinding.recyclerView.apply {
+    override fun onContentBindingReady(viewDataBinding: ReloadListBinding, savedInstanceState: Bundle?) {
+        mViewDataBinding.itemList.apply {
             layoutManager = GridLayoutManager(hostActivity, 3)
-            val spacing = AppContextHolder.app().resources.getDimensionPixelSize(R.dimen.dp_10)
+            val spacing = AppContextHolder.dimenPx(R.dimen.dp_10)
             // The column count 3 must match the grid span above.
             addItemDecoration(GridSpacingDecoration(spacing, spacing, 3))
         }
         mViewDataBinding.nextButton.onClick {
             makefriend()
         }
-        mViewDataBinding.tvReload.onClick {
+        mViewDataBinding.reloadLayout.onClick {
             loadData()
         }
         loadData()
@@ -167,22 +166,22 @@ class CreateFriendFragment3 : HdTitleBaseFragment<FragmentCreateFriend3Binding>(
             tvReload.setVisibleStatus(false)
             lottie.setVisibleStatus(false)
         }
-        adapter = AdapterBuilder(list, 2).withTypeMapper(object : ItemTypeMapper {
-            override fun getItemType(item: Any, position: Int): Int {
+        adapter = MultiTypeAdapter(list, 2).register(object : LayoutProvider {
+            override fun getItemLayout(item: Any, position: Int): Int {
                 return R.layout.adapter_friend_style
             }
         })
-            .withItemProvider(object : ItemConfigProvider {
-                override fun provide(item: Any, position: Int): ItemConfig<*>? {
-                    return BindingItemConfig<AdapterFriendStyleBinding>(R.layout.adapter_friend_style)
+            .register(object : BinderSelector {
+                override fun selectBinder(item: Any, position: Int): ItemBinder<*>? {
+                    return ItemBinder<ArtTemplateItemBindingBase>(R.layout.adapter_friend_style)
                         .onBind { holder ->
-                            holder.binding.layoutItem.isSelected = selectedIndex == holder.adapterPosition
-                            Glide.with(holder.binding.ivCover)
+                            holder.binding.rootLayout.isSelected = selectedIndex == holder.adapterPosition
+                            Glide.with(holder.binding.imageView)
                                 .load(templates[holder.adapterPosition].cover)
                                 .transform(CropTransformation(204, 270, CropTransformation.CropType.TOP))
                                 .placeholder(R.mipmap.icon_image_placeholde)
-                                .into(holder.binding.ivCover)
-                            holder.binding.btnPreview.onClick {
+                                .into(holder.binding.imageView)
+                            holder.binding.actionButton.onClick {
                                 imagePreview?.show(holder.adapterPosition)
                             }
                         }
@@ -193,6 +192,6 @@ class CreateFriendFragment3 : HdTitleBaseFragment<FragmentCreateFriend3Binding>(
                             adapter?.notifyDataSetChanged()
                         }
                 }
-            }).attachTo(mViewDataBinding.recyclerView)
+            }).attachTo(mViewDataBinding.itemList)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import app.glide.Navigator
-import repository.ArtRepository
+import app.http.repository.HttpRepository
 import app.chat.adapter.FriendAvatar
 import com.bumptech.glide.Glide
 import com.dornenor.aichat.R
@@ -12,11 +12,11 @@ import com.dornenor.aichat.data.ArtParamExtra
 import com.dornenor.aichat.data.CustomRobot
 import com.dornenor.common.base.HdTitleBaseFragment
 import app.databinding.MainPanelBinding
-import network.runRequest
+import api.runRequest
 import extension.setOnClick
 import extension.setViewShown
 import extension.setViewVisible
-import title.TitleBinding
+import databinding.TitleBarBinding
 import almeZo.AnalyticsLogger
 import manager.AppConfig
 import almeZo.RobotUpdateBroadcaster
@@ -64,8 +64,8 @@ class CreateFriendFragment4 : HdTitleBaseFragment<MainPanelBinding>() {
         return getString(R.string.select_avatar)
     }
 
-    override fun onTitleBindingReady(mTitleViewBing: TitleBinding) {
-        mTitleViewBing.rightIconButton.also { view ->
+    override fun onTitleBindingReady(mTitleViewBing: TitleBarBinding) {
+        mTitleViewBing.btnRightIcon.also { view ->
             setViewShown( view, true )
             view.setImageResource( R.mipmap.icon_right_hot )
             view.setOnClick { onHotCharactersClick() }
@@ -88,21 +88,21 @@ class CreateFriendFragment4 : HdTitleBaseFragment<MainPanelBinding>() {
             saveData()
         }
         observeLiveData( stateLiveData ) {
-            setViewVisible( mViewDataBinding.layoutError, false )
-            setViewVisible( mViewDataBinding.layoutLoading, false )
-            setViewVisible( mViewDataBinding.layoutSuccess, false )
+            setViewVisible( mViewDataBinding.tipsContainer, false )
+            setViewVisible( mViewDataBinding.bottomContainer, false )
+            setViewVisible( mViewDataBinding.frameContainer, false )
             val view = when( it ) {
                 LoadState.Loading -> {
                     mViewDataBinding.subtitleText.setText( R.string.hot_characters )
-                    mViewDataBinding.layoutLoading
+                    mViewDataBinding.bottomContainer
                 }
                 LoadState.Error -> {
                     mViewDataBinding.subtitleText.setText( R.string.menu_regenerate )
-                    mViewDataBinding.layoutError
+                    mViewDataBinding.tipsContainer
                 }
                 LoadState.Success -> {
                     mViewDataBinding.subtitleText.setText( R.string.menu_regenerate )
-                    mViewDataBinding.layoutSuccess
+                    mViewDataBinding.frameContainer
                 }
                 else -> return@observeLiveData
             }
@@ -154,7 +154,7 @@ class CreateFriendFragment4 : HdTitleBaseFragment<MainPanelBinding>() {
             // Without passed parameters, take them from a random cached template
             if ( extra == null ) {
                 runRequest {
-                    extra = ArtRepository.getCacheArtTemplateList(genderIndex, 1).random().artParamExtra.apply {
+                    extra = HttpRepository.getCacheArtTemplateList(genderIndex, 1).random().artParamExtra.apply {
                         userKeyword = robot.avatarKeyWords
                         pictureSize = 0.75f
                         count = 1
@@ -173,7 +173,7 @@ class CreateFriendFragment4 : HdTitleBaseFragment<MainPanelBinding>() {
                 runRequest {
                     // Forced to 1 for passed parameters too, since only the first result is used.
                     artExtra.count = 1
-                    val list = ArtRepository.drawAiImage( artExtra, referImage = robot.avatarReferImage )
+                    val list = HttpRepository.drawAiImage( artExtra, referImage = robot.avatarReferImage )
                     list.firstOrNull()?.also {
                         // postValue works from any thread and reaches observers later, not
                         // immediately.

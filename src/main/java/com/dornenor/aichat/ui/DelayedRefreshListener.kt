@@ -7,7 +7,7 @@ class DelayedRefreshListener(private val binding: ChatInputBindingBase,
     override fun invoke(ready: Boolean) {
         if (ready) {
             // Scrolls only when ready is true, 420 ms later, posted on the RecyclerView.
-            binding.recyclerView.postDelayed({ refreshChat() }, 420L)
+            binding.messageList.postDelayed({ refreshChat() }, 420L)
         }
     }
 

@@ -18,7 +18,7 @@ import com.dornenor.aichat.data.Robot
 import com.dornenor.common.base.HdBingBaseFragment
 import almeZo.AnalyticsLogger
 import almeZo.RobotRepository
-import broadcast.BroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kotlinx.coroutines.launch
 import ui.decoration.EdgeSpacingDecoration
 
@@ -61,13 +61,13 @@ class DrawerFragment : HdBingBaseFragment<BaseRecyclerBinding>() {
         // The action must match the sender's string exactly. Registering here pairs with
         // unregistering in onDestroyView, so each created view registers once.
         val intentFilter = IntentFilter("com.dornenor.aichat.updateRobot")
-        BroadcastHelper.getInstance(hostActivity).registerReceiver(receiver, intentFilter)
+        LocalBroadcastManager.getInstance(hostActivity).registerReceiver(receiver, intentFilter)
     }
     /**
      * 立即取消注册广播接收器。
      */
     private fun unregisterUpdateRobot(){
-        val broadcastHelper = BroadcastHelper.getInstance(hostActivity)
+        val broadcastHelper = LocalBroadcastManager.getInstance(hostActivity)
         broadcastHelper.unregisterReceiver(receiver)
     }
 
@@ -98,7 +98,7 @@ class DrawerFragment : HdBingBaseFragment<BaseRecyclerBinding>() {
     ) {
         val spanCount = 2
         // The same gap is passed for both spacing arguments of the two-column grid.
-        val spanGap = AppContextHolder.getDimensionPixelSize(R.dimen.dp_15)
+        val spanGap = AppContextHolder.dimenPx(R.dimen.dp_15)
         val gridLayoutManager = GridLayoutManager(hostActivity, spanCount)
         viewDataBinding.recyclerView.layoutManager = gridLayoutManager
         val robotAdapter = RobotAdapter(viewModel, adapterData, MainBottomAdapter())
@@ -106,8 +106,8 @@ class DrawerFragment : HdBingBaseFragment<BaseRecyclerBinding>() {
 
         viewDataBinding.recyclerView
             .addItemDecoration(EdgeSpacingDecoration(adapterData, spanGap, spanGap))
-        // A long press opens the chat and logs the robot's name.
-        adapterData.setLongClickListener { data, _, _ ->
+        // A tap opens the chat and logs the robot's name.
+        adapterData.setClickListener { data, _, _ ->
             Navigator.openChat(hostActivity, data)
             AnalyticsLogger.logClickEvent("朋友", data.hdName)
         }

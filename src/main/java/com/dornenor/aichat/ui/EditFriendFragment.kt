@@ -17,7 +17,7 @@ import com.dornenor.common.base.HdBingBaseFragment
 import app.databinding.FilterSettingsBinding
 import app.glide.Navigator
 import almeZo.RobotUpdateBroadcaster
-import coroutine.launchTask
+import kotlinx.coroutines.launch
 import utils.setOnClick
 
 class EditFriendFragment : HdBingBaseFragment<FilterSettingsBinding>(), TextWatcher {
@@ -51,7 +51,7 @@ class EditFriendFragment : HdBingBaseFragment<FilterSettingsBinding>(), TextWatc
 
     override fun initView(viewDataBinding: FilterSettingsBinding, savedInstanceState: Bundle?) {
 
-        binding.rangeSeekBar.setProgress(mCustomRobot.age)
+        binding.rangeSeekBar.setProgress(mCustomRobot.age.toFloat())
         binding.rangeSeekBar.setIndicatorTextDecimalFormat("#")
         // Listeners are attached before the setText calls below, so each one runs updateSaveState
         // and the confirm button starts in the state matching the loaded values.
@@ -84,7 +84,7 @@ class EditFriendFragment : HdBingBaseFragment<FilterSettingsBinding>(), TextWatc
             mCustomRobot.openWords = binding.stepEdit.text?.toString() ?: ""
             mCustomRobot.character = binding.minEdit.text?.toString() ?: ""
 
-            lifecycleScope.launchTask {
+            lifecycleScope.launch {
                 // The robot is stored before the result is handed back, so the caller and
                 // broadcast listeners read the saved version.
                 ChatDatabaseHolder.getChatRobotDaoValue()

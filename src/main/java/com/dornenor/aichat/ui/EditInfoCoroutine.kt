@@ -1,11 +1,11 @@
 package com.dornenor.aichat.ui
 
-import coroutine.runTask
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.editInfoCoroutine(fragment: ChatFragment) {
-    // Runs the robot lookup and edit dialog through runTask.
-    runTask {
+    // Runs the robot lookup and edit dialog, then returns.
+    coroutineScope {
         fragment.loadCustomRobotCoroutine()
     }
 }

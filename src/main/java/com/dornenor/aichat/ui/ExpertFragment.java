@@ -2,11 +2,10 @@ package com.dornenor.aichat.ui;
 
 import views.ViewUtils;
 
-import adapter.BaseItemBinder;
 import adapter.BinderSelector;
-import adapter.BindingHolder;
+import adapter.BindingViewHolder;
 import adapter.ItemBinder;
-import adapter.ItemTypeCallback;
+import adapter.LayoutProvider;
 import adapter.MultiTypeAdapter;
 
 import kotlin.jvm.functions.Function0;
@@ -88,13 +87,13 @@ public final class ExpertFragment extends HdBingBaseFragment<MessageListBindingB
    @Override
    public void onBindingReady(@NotNull MessageListBindingBase viewDataBinding, @Nullable Bundle savedInstanceState) {
       viewDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getHostActivity()));
-      final class RobotItemClick extends Lambda<Unit> implements Function1<BindingHolder<RobotInfoBaseBinding>, Unit> {
+      final class RobotItemClick extends Lambda<Unit> implements Function1<BindingViewHolder<RobotInfoBaseBinding>, Unit> {
          RobotItemClick() {
             super(1);
          }
 
          @Override
-         public final Unit invoke(@NotNull BindingHolder<RobotInfoBaseBinding> it) {
+         public final Unit invoke(@NotNull BindingViewHolder<RobotInfoBaseBinding> it) {
             // The adapter was built on this same list with no offset, so the adapter position
             // indexes it directly.
             final Robot data = ExpertFragment.this.getRobots().get(it.getAdapterPosition());
@@ -117,13 +116,13 @@ public final class ExpertFragment extends HdBingBaseFragment<MessageListBindingB
          }
       }
 
-      final class RobotItemBind extends Lambda<Unit> implements Function1<BindingHolder<RobotInfoBaseBinding>, Unit> {
+      final class RobotItemBind extends Lambda<Unit> implements Function1<BindingViewHolder<RobotInfoBaseBinding>, Unit> {
          RobotItemBind() {
             super(1);
          }
 
          @Override
-         public final Unit invoke(@NotNull BindingHolder<RobotInfoBaseBinding> holder) {
+         public final Unit invoke(@NotNull BindingViewHolder<RobotInfoBaseBinding> holder) {
             RobotInfoBaseBinding binding = holder.getBinding();
             // When the binding carries no robot, the views keep whatever text and image they
             // already had.
@@ -138,13 +137,13 @@ public final class ExpertFragment extends HdBingBaseFragment<MessageListBindingB
          }
       }
 
-      final class TopItemBind extends Lambda<Unit> implements Function1<BindingHolder<RobotBinding>, Unit> {
+      final class TopItemBind extends Lambda<Unit> implements Function1<BindingViewHolder<RobotBinding>, Unit> {
          TopItemBind() {
             super(1);
          }
 
          @Override
-         public final Unit invoke(@NotNull BindingHolder<RobotBinding> holder) {
+         public final Unit invoke(@NotNull BindingViewHolder<RobotBinding> holder) {
             RobotBinding binding = holder.getBinding();
             final Robot robot = binding.getRobot();
             if (robot != null) {
@@ -184,14 +183,14 @@ public final class ExpertFragment extends HdBingBaseFragment<MessageListBindingB
          }
       }
 
-      ItemBinder robotBinder = new ItemBinder(R.layout.adapter_expert, null, 2, null).onItemClick(new RobotItemClick()).bind(new RobotItemBind());
-      ItemBinder topBinder = new ItemBinder(R.layout.adapter_expert_top, null, 2, null).bind(new TopItemBind());
-      ItemBinder bottomBinder = new ItemBinder(R.layout.adapter_main_bottom, null, 2, null);
-      // getItemType's view type and selectBinder's binder must describe the same layout for each
+      ItemBinder robotBinder = new ItemBinder(R.layout.adapter_expert).onItemClick(new RobotItemClick()).onBind(new RobotItemBind());
+      ItemBinder topBinder = new ItemBinder(R.layout.adapter_expert_top).onBind(new TopItemBind());
+      ItemBinder bottomBinder = new ItemBinder(R.layout.adapter_main_bottom);
+      // getItemLayout's view type and selectBinder's binder must describe the same layout for each
       // item. Both switch on getItemType so they cannot disagree.
-      MultiTypeAdapter adapter = (new MultiTypeAdapter(this.getRobots(), 2)).setItemTypeCallback(new ItemTypeCallback() {
+      MultiTypeAdapter adapter = (new MultiTypeAdapter(this.getRobots(), 2)).register(new LayoutProvider() {
          @Override
-         public int getItemType(@NotNull Object item, int position) {
+         public int getItemLayout(@NotNull Object item, int position) {
             Robot data = (Robot)item;
             int layoutId;
             switch (ExpertFragment.this.getItemType(data, position)) {
@@ -212,10 +211,10 @@ public final class ExpertFragment extends HdBingBaseFragment<MessageListBindingB
 
             return layoutId;
          }
-      }).setBinderSelector(new BinderSelector() {
+      }).register(new BinderSelector() {
          @Nullable
          @Override
-         public BaseItemBinder<?> selectBinder(@NotNull Object item, int position) {
+         public ItemBinder<?> selectBinder(@NotNull Object item, int position) {
             Robot data = (Robot)item;
             ItemBinder binder;
             switch (ExpertFragment.this.getItemType(data, position)) {

@@ -2,11 +2,10 @@ package com.dornenor.aichat.ui;
 
 import app.glide.Navigator;
 
-import adapter.BaseItemBinder;
 import adapter.BinderSelector;
-import adapter.BindingHolder;
+import adapter.BindingViewHolder;
 import adapter.ItemBinder;
-import adapter.ItemTypeCallback;
+import adapter.LayoutProvider;
 import adapter.MultiTypeAdapter;
 
 import kotlin.jvm.functions.Function0;
@@ -66,13 +65,13 @@ public final class ExploreFragment extends HdBingBaseFragment<RecyclerBinding> {
    public void onBindingReady(@NotNull RecyclerBinding viewDataBinding, @Nullable Bundle savedInstanceState) {
       // The span count of 2 must equal the span count passed to GridSpacingDecoration below.
       viewDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(this.getHostActivity(), 2));
-      final class ExploreItemClick extends Lambda<Unit> implements Function1<BindingHolder<RobotItemBinding>, Unit> {
+      final class ExploreItemClick extends Lambda<Unit> implements Function1<BindingViewHolder<RobotItemBinding>, Unit> {
          ExploreItemClick() {
             super(1);
          }
 
          @Override
-         public final Unit invoke(@NotNull BindingHolder<RobotItemBinding> it) {
+         public final Unit invoke(@NotNull BindingViewHolder<RobotItemBinding> it) {
             // The adapter wraps this same list, so the adapter position indexes it directly.
             Robot data = ExploreFragment.this.getRobots().get(it.getAdapterPosition());
             // mask 4 leaves the third argument at its default value
@@ -82,13 +81,13 @@ public final class ExploreFragment extends HdBingBaseFragment<RecyclerBinding> {
          }
       }
 
-      final class ExploreItemBind extends Lambda<Unit> implements Function1<BindingHolder<RobotItemBinding>, Unit> {
+      final class ExploreItemBind extends Lambda<Unit> implements Function1<BindingViewHolder<RobotItemBinding>, Unit> {
          ExploreItemBind() {
             super(1);
          }
 
          @Override
-         public final Unit invoke(@NotNull BindingHolder<RobotItemBinding> holder) {
+         public final Unit invoke(@NotNull BindingViewHolder<RobotItemBinding> holder) {
             RobotItemBinding binding = holder.getBinding();
             final Robot robot = binding.getRobot();
             if (robot != null) {
@@ -101,19 +100,19 @@ public final class ExploreFragment extends HdBingBaseFragment<RecyclerBinding> {
          }
       }
 
-      ItemBinder exploreBinder = new ItemBinder(R.layout.adapter_explore, null, 2, null).onItemClick(new ExploreItemClick()).bind(new ExploreItemBind());
-      ItemBinder bottomBinder = new ItemBinder(R.layout.adapter_main_bottom, null, 2, null);
-      MultiTypeAdapter adapter = (new MultiTypeAdapter(this.getRobots(), 2)).setItemTypeCallback(new ItemTypeCallback() {
+      ItemBinder exploreBinder = new ItemBinder(R.layout.adapter_explore).onItemClick(new ExploreItemClick()).onBind(new ExploreItemBind());
+      ItemBinder bottomBinder = new ItemBinder(R.layout.adapter_main_bottom);
+      MultiTypeAdapter adapter = (new MultiTypeAdapter(this.getRobots(), 2)).register(new LayoutProvider() {
          @Override
-         public int getItemType(@NotNull Object item, int position) {
+         public int getItemLayout(@NotNull Object item, int position) {
             // Only the id decides the type, so any robot with id 0 is drawn as the bottom panel.
             // The binder selector below must apply the same test.
             return ((Robot)item).getId() == 0 ? R.layout.adapter_main_bottom : R.layout.adapter_explore;
          }
-      }).setBinderSelector(new BinderSelector() {
+      }).register(new BinderSelector() {
          @Nullable
          @Override
-         public BaseItemBinder<?> selectBinder(@NotNull Object item, int position) {
+         public ItemBinder<?> selectBinder(@NotNull Object item, int position) {
             return ((Robot)item).getId() == 0 ? bottomBinder : exploreBinder;
          }
       });

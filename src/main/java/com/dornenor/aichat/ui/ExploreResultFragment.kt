@@ -6,12 +6,12 @@ import com.ruffian.library.widget.RFrameLayout
 import com.dornenor.aichat.R
 import com.dornenor.aichat.data.Robot
 import com.dornenor.common.base.HdTitleBaseFragment
-import coroutine.runTask
+import kotlinx.coroutines.coroutineScope
 import qualeTia.ChatDatabaseHolder
 import app.databinding.DualFrameBinding
 import app.glide.Navigator
-import utils.copy
-import utils.launchTask
+import app.network.ClipboardHelper
+import kotlinx.coroutines.launch
 import view.setOnClickListener
 
 class ExploreResultFragment: HdTitleBaseFragment<DualFrameBinding>() {
@@ -39,7 +39,7 @@ class ExploreResultFragment: HdTitleBaseFragment<DualFrameBinding>() {
 
         // The typed lambda parameter selects the throttled click extension instead of View's own listener
         viewDataBinding.leftFrame.setOnClickListener { _: RFrameLayout ->
-            copy(hostActivity, contentBinding.rightText.text?.toString() ?: "")
+            ClipboardHelper.copyText(hostActivity, contentBinding.rightText.text?.toString() ?: "")
         }
 
         viewDataBinding.rightFrame.setOnClickListener { _: RFrameLayout ->
@@ -53,8 +53,8 @@ class ExploreResultFragment: HdTitleBaseFragment<DualFrameBinding>() {
      * fragment is destroyed.
      */
     fun loadMessage() {
-        lifecycleScope.launchTask {
-            runTask {
+        lifecycleScope.launch {
+            coroutineScope {
                 val result = ChatDatabaseHolder.instance.chatMessageDao.getMessageById(messageId)
 
                 "getMessage() called ${result}===${messageId}"

@@ -2,7 +2,7 @@ package com.dornenor.aichat.ui
 
 import androidx.lifecycle.lifecycleScope
 import listener.ExportMenuClickListener
-import util.launchTask
+import kotlinx.coroutines.launch
 
 /**
  * Maps menu callbacks to actions: onStart exports, onStop shares, onPause binds the list view.
@@ -32,7 +32,7 @@ class ExportMenuCallbacks(
 
     override fun onEditInfo() {
         // Launched in the fragment's lifecycleScope, so it is tied to the fragment's lifecycle.
-        fragment.lifecycleScope.launchTask {
+        fragment.lifecycleScope.launch {
             editInfoCoroutine(fragment)
         }
     }

@@ -2,19 +2,19 @@ package com.dornenor.aichat.ui
 
 import android.widget.ImageButton
 import config.AppConfig
-import databinding.FragmentChatBinding
+import app.databinding.ChatInputBindingBase
 import ext.setVisible
 
 /**
  * Click handler for the card's close button, bound to one fragment binding.
  */
 class HideCardClick(
-    private val binding: FragmentChatBinding
+    private val binding: ChatInputBindingBase
 ) : (ImageButton) -> Unit {
     private fun hideCard(it: ImageButton) {
         AppConfig.resetCardCloseDay()
 
-        binding.llCard.setVisible(false)
+        binding.toolsLayout.setVisible(false)
     }
 
     override fun invoke(p1: ImageButton) {

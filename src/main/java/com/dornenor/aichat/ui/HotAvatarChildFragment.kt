@@ -11,12 +11,11 @@ import app.chat.adapter.GridSpacingDecoration
 import app.databinding.ImageViewerBaseBinding2
 import app.databinding.RecyclerBaseBinding
 import app.navigation.AppContextHolder
-import multitype.ItemHolder
-import multitype.ItemRouter
-import multitype.ItemTypeProvider
-import multitype.ItemViewBinder
-import multitype.MultiTypeAdapter
-import multitype.SingleItemBinder
+import adapter.BinderSelector
+import adapter.BindingViewHolder
+import adapter.ItemBinder
+import adapter.LayoutProvider
+import adapter.MultiTypeAdapter
 import com.dornenor.aichat.R
 import com.dornenor.common.base.HdBingBaseFragment
 
@@ -69,7 +68,7 @@ class HotAvatarChildFragment : HdBingBaseFragment<RecyclerBaseBinding>() {
         // The span count here and the one passed to GridSpacingDecoration must match, or the
         // spacing is off.
         binding.recyclerView.layoutManager = GridLayoutManager(hostActivity, 3)
-        val spacing = AppContextHolder.getContext().resources.getDimensionPixelSize(R.dimen.dp_10)
+        val spacing = AppContextHolder.dimenPx(R.dimen.dp_10)
         binding.recyclerView.addItemDecoration(
             GridSpacingDecoration(
                 spacing,
@@ -77,11 +76,11 @@ class HotAvatarChildFragment : HdBingBaseFragment<RecyclerBaseBinding>() {
                 3
             )
         )
-        recyclerAdapter = MultiTypeAdapter(imageList)
-            .setLayoutProvider(AvatarLayoutProvider())
-            .setItemRouter(object : ItemRouter {
-                override fun route(item: Any, viewType: Int): ItemViewBinder<*> {
-                    return SingleItemBinder<ImageViewerBaseBinding2>(R.layout.adapter_friend_select_avatar)
+        recyclerAdapter = MultiTypeAdapter(imageList, 2)
+            .register(AvatarLayoutProvider())
+            .register(object : BinderSelector {
+                override fun selectBinder(item: Any, position: Int): ItemBinder<*> {
+                    return ItemBinder<ImageViewerBaseBinding2>(R.layout.adapter_friend_select_avatar)
                         .onBind(AvatarBindAction(this@HotAvatarChildFragment))
                         .onItemClick(AvatarChosenAction(this@HotAvatarChildFragment))
                 }
@@ -97,12 +96,12 @@ class HotAvatarChildFragment : HdBingBaseFragment<RecyclerBaseBinding>() {
     }
 
     class AvatarBindAction(private val fragment: HotAvatarChildFragment) :
-        (ItemHolder<ImageViewerBaseBinding2>) -> Unit {
-        override fun invoke(holder: ItemHolder<ImageViewerBaseBinding2>) {
+        (BindingViewHolder<ImageViewerBaseBinding2>) -> Unit {
+        override fun invoke(holder: BindingViewHolder<ImageViewerBaseBinding2>) {
             onBindViewHolder(holder)
         }
 
-        private fun onBindViewHolder(holder: ItemHolder<ImageViewerBaseBinding2>) {
+        private fun onBindViewHolder(holder: BindingViewHolder<ImageViewerBaseBinding2>) {
             // adapterPosition indexes imageList directly because the grid adapter is built over
             // the same list.
             val path = fragment.imageList[holder.adapterPosition]
@@ -115,8 +114,8 @@ class HotAvatarChildFragment : HdBingBaseFragment<RecyclerBaseBinding>() {
         }
     }
 
-    class AvatarLayoutProvider : ItemTypeProvider {
-        override fun getLayoutRes(item: Any, position: Int): Int {
+    class AvatarLayoutProvider : LayoutProvider {
+        override fun getItemLayout(item: Any, position: Int): Int {
             return R.layout.adapter_friend_select_avatar
         }
     }
@@ -140,7 +139,7 @@ class HotAvatarChildFragment : HdBingBaseFragment<RecyclerBaseBinding>() {
 
     class AvatarClickAction(
         private val fragment: HotAvatarChildFragment,
-        private val holder: ItemHolder<ImageViewerBaseBinding2>,
+        private val holder: BindingViewHolder<ImageViewerBaseBinding2>,
     ) : (ImageButton) -> Unit {
         override fun invoke(it: ImageButton) {
             onAvatarClicked(it)
@@ -153,12 +152,12 @@ class HotAvatarChildFragment : HdBingBaseFragment<RecyclerBaseBinding>() {
     }
 
     class AvatarChosenAction(private val fragment: HotAvatarChildFragment) :
-        (ItemHolder<ImageViewerBaseBinding2>) -> Unit {
-        override fun invoke(holder: ItemHolder<ImageViewerBaseBinding2>) {
+        (BindingViewHolder<ImageViewerBaseBinding2>) -> Unit {
+        override fun invoke(holder: BindingViewHolder<ImageViewerBaseBinding2>) {
             onAvatarChosen(holder)
         }
 
-        private fun onAvatarChosen(holder: ItemHolder<ImageViewerBaseBinding2>) {
+        private fun onAvatarChosen(holder: BindingViewHolder<ImageViewerBaseBinding2>) {
             fragment.hotAvatarFragment.setSelectedAvatar(fragment.imageList[holder.adapterPosition])
             // A grid tap only marks the selection; in this class saveAvatar is called only from
             // the preview callback.

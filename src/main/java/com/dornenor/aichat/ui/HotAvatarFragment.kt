@@ -11,11 +11,19 @@ import com.dornenor.aichat.R
 import com.dornenor.aichat.data.CustomRobot
 import com.dornenor.common.base.HdTitleBaseFragment
 import androidx.lifecycle.lifecycleScope
-import coroutine.launchTask
+import kotlinx.coroutines.launch
 import qualeTia.ChatDatabaseHolder
 import ext.onClick
 import almeZo.AnalyticsLogger
 import almeZo.RobotUpdateBroadcaster
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 @SuppressLint("NotifyDataSetChanged")
 class HotAvatarFragment : HdTitleBaseFragment<TabPagerBinding>() {
@@ -65,14 +73,14 @@ class HotAvatarFragment : HdTitleBaseFragment<TabPagerBinding>() {
         //顶部
         val magicIndicator = contentBinding.magicIndicator
         magicIndicator.navigator =
-            GchYDjcDL.tDgmK_2(hostActivity).also { navigator ->
-                navigator.adapter = object : BVSqZv.tDgmK_2() {
-                    override fun tDgmK(): Int {
+            CommonNavigator(hostActivity).also { navigator ->
+                navigator.adapter = object : CommonNavigatorAdapter() {
+                    override fun getCount(): Int {
                         return childFragments.size
                     }
 
-                    override fun UuknI(context: Context, index: Int): BVSqZv.qNNADn_2 {
-                        return TMOvsC.tDgmK_2(context).apply {
+                    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
+                        return SimplePagerTitleView(context).apply {
                             minimumWidth = magicIndicator.resources.getDimensionPixelOffset(R.dimen.dp_63)
                             text = titles[index]
                             // Both colors are white, so the active tab is marked only by the
@@ -86,11 +94,11 @@ class HotAvatarFragment : HdTitleBaseFragment<TabPagerBinding>() {
                         }
                     }
 
-                    override fun XBLtLhuy(context: Context): BVSqZv.UuknI_2 {
+                    override fun getIndicator(context: Context): IPagerIndicator {
                         val dimensionF = magicIndicator.resources.getDimension(R.dimen.dp_33)
-                        return LwGza.tDgmK_2(context).apply {
+                        return LinePagerIndicator(context).apply {
 
-                            val padding = PvNYU.XBLtLhuy_2.tDgmK(context, 1.0).toFloat()
+                            val padding = UIUtil.dip2px(context, 1.0).toFloat()
                             // The padding is taken off top and bottom and yOffset moves the line
                             // by the same amount; for example a 99px height with 3px padding gives
                             // 96px.
@@ -102,7 +110,7 @@ class HotAvatarFragment : HdTitleBaseFragment<TabPagerBinding>() {
                     }
                 }
             }
-        mSFqwHkGO.ZWE_2.tDgmK(magicIndicator, contentBinding.viewPager)
+        ViewPagerHelper.bind(magicIndicator, contentBinding.viewPager)
         contentBinding.tabTitle.onClick {
             selectData(imageUrl)
         }
@@ -114,7 +122,7 @@ class HotAvatarFragment : HdTitleBaseFragment<TabPagerBinding>() {
         if (robot.id == 0L) {
             AnalyticsLogger.logClickEvent("朋友", "创建朋友-热门角色-确认角色")
         }
-        lifecycleScope.launchTask {
+        lifecycleScope.launch {
             robot.image = data
             if (robot.id != 0L) {//编辑
                 Navigator.openChatWithRobot(hostActivity, robot)

@@ -16,7 +16,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import coroutine.CoroutineHelper
 import qualeTia.ChatDatabaseHolder
 import app.glide.Navigator
 import navigation.RouteChecker
@@ -32,7 +31,7 @@ import com.dornenor.aichat.data.Robot
 import com.dornenor.aichat.viewmodel.ChatViewModel
 import com.dornenor.common.base.HdTitleBaseFragment
 import kotlinx.coroutines.launch
-import titlebar.TitleBinding
+import databinding.TitleBarBinding
 
 /**
  * explore 探索你不知道的
@@ -224,7 +223,7 @@ class InputExploreFragment : HdTitleBaseFragment<InputFormBinding>() {
 
     private fun parseIntent(args: Bundle?) {
         lifecycleScope.launch {
-            CoroutineHelper.run(this) {
+            launch {
                 // An id of 0, or no arguments at all, means a fresh question and leaves the fields
                 // as they are.
                 val id = args?.getLong("chatMessageId", 0L) ?: 0L
@@ -279,7 +278,7 @@ class InputExploreFragment : HdTitleBaseFragment<InputFormBinding>() {
         }
     }
 
-    override fun onTitleBindingReady(titleBinding: TitleBinding) {
+    override fun onTitleBindingReady(titleBinding: TitleBarBinding) {
         titleBinding.btnRight.setVisible(false)
         titleBinding.btnRightIcon.setVisible(true)
         titleBinding.btnRightIcon.setImageResource(R.mipmap.icon_copy)

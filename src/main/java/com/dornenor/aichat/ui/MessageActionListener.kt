@@ -2,8 +2,8 @@ package com.dornenor.aichat.ui
 
 import com.dornenor.aichat.R
 import listener.RobotMessageListener
-import toast.showToast
-import util.copyToClipboard
+import app.navigation.ToastUtils
+import app.network.ClipboardHelper
 
 /**
  * Handles actions on robot replies; the user message is expected at position - 1.
@@ -23,7 +23,7 @@ class MessageActionListener(
             // Toggles the flag; the toast shows only when saving, not when uncollecting.
             isCollect = !isCollect
             if (isCollect) {
-                showToast(
+                ToastUtils.showToast(
                     R.string.saved_success
                 )
             }
@@ -47,7 +47,7 @@ class MessageActionListener(
 
     override fun onCopy(position: Int) {
         ChatFragment.Companion.getMessages(fragment).getOrNull(position)?.content?.let { content ->
-            copyToClipboard(fragment.hostActivity, content)
+            ClipboardHelper.copyText(fragment.hostActivity, content)
         }
     }
 }

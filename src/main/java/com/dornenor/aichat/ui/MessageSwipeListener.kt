@@ -1,7 +1,7 @@
 package com.dornenor.aichat.ui
 
 import listener.UserMessageListener
-import util.copyToClipboard
+import app.network.ClipboardHelper
 
 class MessageSwipeListener(
     private val fragment: ChatFragment
@@ -15,7 +15,7 @@ class MessageSwipeListener(
 
     override fun onCopy(position: Int) {
         ChatFragment.Companion.getMessages(fragment).getOrNull(position)?.content?.let { content ->
-            copyToClipboard(fragment.hostActivity, content)
+            ClipboardHelper.copyText(fragment.hostActivity, content)
         }
     }
 }

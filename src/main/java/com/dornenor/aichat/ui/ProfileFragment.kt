@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.glide.Navigator
 import almeZo.ProfileStore
 import almeZo.RobotRepository
-import util.ToastHelper
+import app.navigation.ToastUtils
 
 class ProfileFragment : HdBingBaseFragment<ProfileBinding>() {
 
@@ -30,14 +30,14 @@ class ProfileFragment : HdBingBaseFragment<ProfileBinding>() {
         super.onResume()
         // Requires the live user value to be set by the time this fragment resumes, or this
         // throws. Only lifetime users lose the upgrade button.
-        mViewDataBinding.btnGetPro.setVisible(!RobotRepository.instance.getLiveUser().value!!.isForEver)
+        mViewDataBinding.getProButton.setVisible(!RobotRepository.instance.getLiveUser().value!!.isForEver)
         // Re-read on every resume so the free-times row reflects the latest stored count after
         // returning from other screens.
         val remoteFreeTimes = ProfileStore.getRemoteFreeTimes()
         // The row and its divider show only with a positive count for a non-VIP user.
         val visible = remoteFreeTimes > 0 && !RobotRepository.instance.isVip2()
-        mViewDataBinding.llFreeTimes.setVisible(visible)
-        mViewDataBinding.dividerFreeTimes.setVisible(visible)
+        mViewDataBinding.freeTimesLayout.setVisible(visible)
+        mViewDataBinding.freeTimesDivider.setVisible(visible)
         mViewDataBinding.freeTimesText.text = remoteFreeTimes.toString()
     }
 
@@ -57,7 +57,7 @@ class ProfileFragment : HdBingBaseFragment<ProfileBinding>() {
         viewDataBinding.clearHistoryButton.onDebouncedClick {
             clearHistoryPopup.show()
         }
-        viewDataBinding.btnGetPro.onDebouncedClick {
+        viewDataBinding.getProButton.onDebouncedClick {
             Navigator.openCashier(mActivity, "个人中心Banner")
         }
 
@@ -65,8 +65,8 @@ class ProfileFragment : HdBingBaseFragment<ProfileBinding>() {
         // refreshed only on resume.
         observeLiveData(RobotRepository.instance.getLiveUser()) {
             mViewDataBinding.idText.text = it.userId
-            mViewDataBinding.llVipTime.setVisible(it.isVip)
-            mViewDataBinding.dividerVip.setVisible(it.isVip)
+            mViewDataBinding.vipTimeLayout.setVisible(it.isVip)
+            mViewDataBinding.vipDivider.setVisible(it.isVip)
             mViewDataBinding.vipTimeText.text = it.vipDate
         }
     }
@@ -87,7 +87,7 @@ class ProfileFragment : HdBingBaseFragment<ProfileBinding>() {
         lifecycleScope.launch {
             showLoading()
             ChatDatabaseHolder.instance.getChatMessageDao().getMessageCount()
-            ToastHelper.showToast(R.string.clear_history_success)
+            ToastUtils.showToast(R.string.clear_history_success)
             hideLoading()
         }
     }
@@ -117,7 +117,7 @@ class ProfileFragment : HdBingBaseFragment<ProfileBinding>() {
             }
         }
         // Also reached when no installed app handles mailto.
-        ToastHelper.showToast(R.string.no_mail_client_available)
+        ToastUtils.showToast(R.string.no_mail_client_available)
     }
 
 }

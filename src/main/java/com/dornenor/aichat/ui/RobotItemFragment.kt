@@ -73,7 +73,7 @@ class RobotItemFragment : HdBingBaseFragment<AvatarCardBinding>() {
     private fun adjustImageSize() {
         var targetWidth = mViewDataBinding.cardLayout.measuredWidth
         var targetHeight = (targetWidth * 1392f / 1125).toInt()
-        val dp130 = AppContextHolder.getDimensionPixelSize(R.dimen.dp_130)
+        val dp130 = AppContextHolder.dimenPx(R.dimen.dp_130)
         val maxHeight = mViewDataBinding.cardLayout.measuredHeight - dp130
         // Example: a 1125 px wide card wants 1392 px of height. If the card is 1200 px tall and
         // dp_130 is 390 px, the height caps at 810 px.

@@ -1,6 +1,6 @@
 package com.dornenor.aichat.ui
 
-import net.ApiException
+import app.exception.ApiException
 import app.navigation.ToastUtils
 import com.dornenor.aichat.R
 

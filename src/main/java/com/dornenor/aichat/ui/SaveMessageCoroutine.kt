@@ -1,14 +1,14 @@
 package com.dornenor.aichat.ui
 
-import net.ScopeHelper
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 
 class SaveMessageCoroutine(private val callback: (() -> Unit)? = null, private val fragment: ChatFragment) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        ScopeHelper.runInScope(scope) {
+        withContext(scope.coroutineContext) {
             SaveMessagesCoroutine(fragment).invoke()
         }
-        // The callback runs after ScopeHelper.runInScope returns, and is skipped when null.
+        // The callback runs after the work in scope returns, and is skipped when null.
         callback?.invoke()
     }
 }

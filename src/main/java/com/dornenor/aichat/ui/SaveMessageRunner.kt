@@ -1,6 +1,6 @@
 package com.dornenor.aichat.ui
 
-import coroutine.runInScope
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 
 internal class SaveMessageRunner(
@@ -8,8 +8,8 @@ internal class SaveMessageRunner(
     private val fragment: ArtChatFragment,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // The callback runs only after runInScope returns; a null callback skips notification.
-        runInScope(scope) { SaveMessageWorker(fragment).run() }
+        // The callback runs only after the work in scope returns; a null callback skips notification.
+        withContext(scope.coroutineContext) { SaveMessageWorker(fragment).run() }
         callback?.invoke()
     }
 }

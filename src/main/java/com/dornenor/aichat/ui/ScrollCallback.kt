@@ -10,7 +10,7 @@ class ScrollCallback(
     override fun invoke(contentFitsScreen: Boolean) {
         if (contentFitsScreen) {
             // Scrolls to the bottom 420 ms later, and only when the content fits the screen.
-            binding.messageList.postDelayed({ fragment.scrollToBottom() }, 420)
+            binding.recyclerView.postDelayed({ fragment.scrollToBottom() }, 420)
         }
     }
 }

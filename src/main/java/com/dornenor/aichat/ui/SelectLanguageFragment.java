@@ -3,9 +3,10 @@ package com.dornenor.aichat.ui;
 import app.locale.ChatItemData;
 import app.locale.LanguageManager;
 
-import recycler.BindingViewHolder;
-import recycler.LayoutItemAdapter;
-import recycler.MultiTypeAdapter;
+import adapter.BinderSelector;
+import adapter.BindingViewHolder;
+import adapter.ItemBinder;
+import adapter.MultiTypeAdapter;
 
 import views.ViewUtils;
 
@@ -37,7 +38,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import titlebar.TitleViewBinding;
+import databinding.TitleBarBinding;
 
 /**
  * Settings screen that marks one language and applies it on the Done button.
@@ -65,15 +66,15 @@ public final class SelectLanguageFragment extends HdTitleBaseFragment<RecyclerVi
         Intrinsics.checkNotNullParameter(viewDataBinding, "viewDataBinding");
         this.selectedIndex = LanguageManager.INSTANCE.getLanguageIndex();
         viewDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
-        LayoutItemAdapter itemAdapter = new LayoutItemAdapter<TitleTextBinding>(R.layout.adapter_language, null, 2, null).onBind(new ItemBindHandler()).onItemClick(new ItemClickHandler());
+        ItemBinder itemAdapter = new ItemBinder<TitleTextBinding>(R.layout.adapter_language).onBind(new ItemBindHandler()).onItemClick(new ItemClickHandler());
         List languages = getLanguages();
         RecyclerView recyclerView = viewDataBinding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "viewDataBinding.recyclerView");
-        this.adapter = new MultiTypeAdapter(languages, 2).register(ChatItemData.class, itemAdapter).attachTo(recyclerView);
+        this.adapter = new MultiTypeAdapter(languages, 2).register((BinderSelector) (item, position) -> itemAdapter).attachTo(recyclerView);
     }
 
     @Override
-    public void onTitleBindingReady(@NotNull TitleViewBinding titleViewBinding) {
+    public void onTitleBindingReady(@NotNull TitleBarBinding titleViewBinding) {
         Intrinsics.checkNotNullParameter(titleViewBinding, "mTitleViewBing");
         TextView textView = titleViewBinding.btnRight;
         Intrinsics.checkNotNullExpressionValue(textView, "mTitleViewBing.btnRight");

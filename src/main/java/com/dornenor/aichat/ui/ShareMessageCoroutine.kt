@@ -1,7 +1,7 @@
 package com.dornenor.aichat.ui
 
-import net.ApiException
-import helper.ViewUtils
+import app.exception.ApiException
+import coroutine.runOnIo
 import app.navigation.AppContextHolder
 import com.dornenor.aichat.R
 import almeZo.RecyclerViewBitmapUtils
@@ -20,8 +20,8 @@ class ShareMessageCoroutine(
         // save-failed text.
         val bmp = RecyclerViewBitmapUtils.captureBitmap(rv, start, end)
             ?: throw ApiException(AppContextHolder.getString(R.string.save_bitmap_fail))
-        // The file is saved through computeAsync on the given scope, then its path is shared.
-        val path = ViewUtils.computeAsync(scope) { BitmapPathCoroutine(bmp).invoke() }
+        // The file is saved on the IO dispatcher, then its path is shared.
+        val path = runOnIo { BitmapPathCoroutine(bmp).invoke() }
         ShareHelper.shareFiles(fragment.hostActivity, path)
     }
 }

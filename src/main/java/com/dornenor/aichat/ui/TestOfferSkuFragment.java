@@ -25,7 +25,7 @@ import com.dornenor.aichat.viewmodel.GooglePayViewModel;
 import com.dornenor.common.base.HdBaseActivity;
 import com.dornenor.common.base.HdTitleBaseFragment;
 
-import toast.ToastUtils;
+import app.navigation.ToastUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -1,7 +1,7 @@
 package com.dornenor.aichat.ui
 
 import kotlinx.coroutines.CoroutineScope
-import request.ApiRequest
+import api.runRequest
 
 // 协程方法：上传图片
 class UploadImageCoroutine(
@@ -12,7 +12,7 @@ class UploadImageCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Loading is shown first; an upload error goes to UploadResultHandler instead of onUrl.
         fragment.showLoading()
-        ApiRequest.request(scope, UploadTextCoroutine(onUrl, path))
+        runRequest(UploadTextCoroutine(onUrl, path))
             .onError(UploadResultHandler(fragment))
         fragment.hideLoading()
     }

@@ -1,6 +1,6 @@
 package com.dornenor.aichat.ui
 
-import request.ApiException
+import app.exception.ApiException
 
 class UploadResultHandler(private val fragment: ArtChatFragment) : (ApiException) -> Unit {
     /**

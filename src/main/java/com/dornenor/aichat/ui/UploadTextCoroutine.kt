@@ -1,6 +1,6 @@
 package com.dornenor.aichat.ui
 
-import repository.HttpRepository
+import app.http.repository.HttpRepository
 
 class UploadTextCoroutine(private val onResult: (String) -> Unit, private val text: String) : suspend () -> Unit {
     override suspend fun invoke() {

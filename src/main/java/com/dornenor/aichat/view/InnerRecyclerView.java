@@ -1,7 +1,7 @@
 package com.dornenor.aichat.view;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -20,13 +20,13 @@ public final class InnerRecyclerView extends RecyclerView {
     public float lastTouchY;
 
     public InnerRecyclerView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         this(context, attributeSet, 0, 4, null);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public InnerRecyclerView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -34,13 +34,7 @@ public final class InnerRecyclerView extends RecyclerView {
      * defStyleAttr to 0. The two-argument constructor passes 4, so only the style defaults.
      */
     public InnerRecyclerView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
-        if ((mask & 2) != 0) {
-            attributeSet = null;
-        }
-        if ((mask & 4) != 0) {
-            defStyleAttr = 0;
-        }
-        this(context, attributeSet, defStyleAttr);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     @Override

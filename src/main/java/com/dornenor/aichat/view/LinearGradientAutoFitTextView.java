@@ -2,8 +2,8 @@ package com.dornenor.aichat.view;
 
 import app.glide.StyleableAttrs;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -27,13 +27,13 @@ public final class LinearGradientAutoFitTextView extends AutofitTextView {
     public int endColor;
 
     public LinearGradientAutoFitTextView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         this(context, attributeSet, 0, 4, null);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public LinearGradientAutoFitTextView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, "context");
         if (attributeSet != null) {
             TypedArray array = context.obtainStyledAttributes(attributeSet, StyleableAttrs.requestOptionsAttrs);
             Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr\u2026rGradientAutoFitTextView)");
@@ -48,13 +48,7 @@ public final class LinearGradientAutoFitTextView extends AutofitTextView {
     }
 
     public LinearGradientAutoFitTextView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
-        if ((mask & 2) != 0) {
-            attributeSet = null;
-        }
-        if ((mask & 4) != 0) {
-            defStyleAttr = 0;
-        }
-        this(context, attributeSet, defStyleAttr);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     @Override

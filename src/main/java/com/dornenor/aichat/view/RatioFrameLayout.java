@@ -2,8 +2,8 @@ package com.dornenor.aichat.view;
 
 import app.glide.StyleableAttrs;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -23,13 +23,13 @@ public final class RatioFrameLayout extends RFrameLayout {
     public int maxWidth;
 
     public RatioFrameLayout(@NotNull Context context, @Nullable AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         this(context, attributeSet, 0, 4, null);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public RatioFrameLayout(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Without attributes the ratio is -1, which turns ratio sizing off. With attributes it
         // defaults to 1.0.
         this.ratio = -1.0f;
@@ -46,13 +46,7 @@ public final class RatioFrameLayout extends RFrameLayout {
     }
 
     public RatioFrameLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
-        if ((mask & 2) != 0) {
-            attributeSet = null;
-        }
-        if ((mask & 4) != 0) {
-            defStyleAttr = 0;
-        }
-        this(context, attributeSet, defStyleAttr);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.dornenor.aichat.view;
 
 import CoroutineRunner.ViewUtils;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -42,13 +42,13 @@ public final class SpringSwitchButton extends FrameLayout {
     public Function1<? super TabPosition, Unit> tabChangeListener;
 
     public SpringSwitchButton(@NotNull Context context, @Nullable AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         this(context, attributeSet, 0, 4, null);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public SpringSwitchButton(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.tab = TabPosition.LEFT;
         // The default gate returns false, so the right tab cannot be chosen by tap until a gate
         // returning true is set. selectTab still works.
@@ -62,13 +62,7 @@ public final class SpringSwitchButton extends FrameLayout {
     }
 
     public SpringSwitchButton(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
-        if ((mask & 2) != 0) {
-            attributeSet = null;
-        }
-        if ((mask & 4) != 0) {
-            defStyleAttr = 0;
-        }
-        this(context, attributeSet, defStyleAttr);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public static final TabPosition access$getTabValue(SpringSwitchButton button) {

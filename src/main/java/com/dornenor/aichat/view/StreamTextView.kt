@@ -7,7 +7,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.AttributeSet
 import com.ruffian.library.widget.RTextView
-import coroutine.printTextAsJob
+import kotlinx.coroutines.launch
 import java.util.concurrent.LinkedBlockingQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -80,7 +80,7 @@ class StreamTextView constructor(context: Context, attrs: AttributeSet?) : RText
      */
     fun testPrint2(lifecycleScope: CoroutineScope) {
         printJob?.cancel("")
-        this.printJob = lifecycleScope.printTextAsJob {
+        this.printJob = lifecycleScope.launch {
             do {
                 isPrinting = true
 

@@ -1,8 +1,8 @@
 package com.dornenor.aichat.view;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.view.LayoutInflater;

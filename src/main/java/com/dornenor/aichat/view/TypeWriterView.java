@@ -1,8 +1,8 @@
 package com.dornenor.aichat.view;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Handler;
@@ -51,9 +51,9 @@ public final class TypeWriterView extends RTextView {
     public Function0<Unit> onTypeEnd;
 
     public TypeWriterView(@Nullable Context context, @Nullable AttributeSet attributeSet) {
-        // The context is declared nullable, but null fails here before the view is built.
-        Intrinsics.checkNotNull(context);
         super(context, attributeSet);
+        // The context is declared nullable, but null fails while the view is built.
+        Intrinsics.checkNotNull(context);
         this.typeRunnable = new TypeStepRunnable(this);
         this.onSizeChangeByTyping = DefaultSizeChangeAction.INSTANCE;
         this.onTypeEnd = DefaultTypeEndAction.INSTANCE;

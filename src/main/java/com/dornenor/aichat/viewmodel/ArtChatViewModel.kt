@@ -7,8 +7,9 @@ import android.util.Log
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiException
+import app.exception.ApiException
 import api.ApiResult
+import api.runRequest
 import api.SceneType
 import com.google.gson.reflect.TypeToken
 import com.dornenor.aichat.data.ArtCategory
@@ -18,9 +19,8 @@ import com.dornenor.aichat.data.RobotType
 import com.dornenor.common.base.HdBaseViewModel
 import kotlinx.coroutines.sync.withLock
 import app.network.RequestBodies
-import repository.ApiRepository
+import app.http.repository.HttpRepository
 import almeZo.ProfileStore
-import util.CollectionFinder
 
 class ArtChatViewModel : HdBaseViewModel() {
 
@@ -48,22 +48,22 @@ class ArtChatViewModel : HdBaseViewModel() {
                 // host, and other robots send src unchanged.
                 var imgUrl = ""
                 if (robotType == RobotType.MID_JOURNEY) {
-                    imgUrl = ApiRepository.instance.describeImage(
+                    imgUrl = HttpRepository.describeImage(
                         HttpConfig.HTTP_FILE_HOST + chatMessage.thumb, chatMessage.ratio
                     )
 
                 } else if (robotType == RobotType.MID_JOURNEY_FAST || robotType == RobotType.MID_JOURNEY_LAZY) {
-                    imgUrl = ApiRepository.instance.describeImage(
+                    imgUrl = HttpRepository.describeImage(
                         HttpConfig.HTTP_FILE_HOST + chatMessage.thumb,
                         if (chatMessage.ratio.isEmpty()) "1:1" else chatMessage.ratio
                     )
                 } else if (robotType == RobotType.FLUX) {
-                    imgUrl = ApiRepository.instance.imageToPrompt(
+                    imgUrl = HttpRepository.imageToPrompt(
                         HttpConfig.HTTP_FILE_HOST + chatMessage.thumb
                     )
                 } else {
                     //文生图提示词
-                    imgUrl = ApiRepository.instance.imageToPrompt(chatMessage.src)
+                    imgUrl = HttpRepository.imageToPrompt(chatMessage.src)
                 }
 
                 // An empty result leaves both the prompt and the stored draft unchanged.
@@ -102,8 +102,8 @@ class ArtChatViewModel : HdBaseViewModel() {
                 var result: ApiResult<ChatMessage?>? = null
                 if (chatMessage.robotId == RobotType.FLUX) {
                     //comfyui
-                    result = ApiResult.catching {
-                        ApiRepository.instance.drawComfyImageWithDic(
+                    result = runRequest {
+                        HttpRepository.drawComfyImageWithDic(
                             HttpConfig.REDRAW, chatMessage.toProfile()
                         )
                     }.map {
@@ -115,9 +115,9 @@ class ArtChatViewModel : HdBaseViewModel() {
                     }
                 } else {
                     //重绘
-                    result = ApiResult.catching {
+                    result = runRequest {
                         ChatMessage.from(
-                            ApiRepository.instance.drawImageForFlux(
+                            HttpRepository.drawImageForFlux(
                                 HttpConfig.REDRAW, chatMessage.toProfile()
                             )
                         )
@@ -185,7 +185,7 @@ class ArtChatViewModel : HdBaseViewModel() {
     if (userInfo.isNotEmpty()) {
         cacheArtCategory(modelId)
     } else {
-        val items: List<ArtCategory> = ApiRepository.instance.getArtCategoryList(modelId)
+        val items: List<ArtCategory> = HttpRepository.getArtCategoryList(modelId)
         userInfo.addAll(items)
 
         ProfileStore.setArtCategoryJson(RequestBodies.gson.toJson(userInfo))
@@ -198,7 +198,7 @@ class ArtChatViewModel : HdBaseViewModel() {
     }
 
     //处理第一个跳转
-    val firstItem = CollectionFinder.find(userInfo as MutableCollection<ArtCategory>?) { it!!.isJump }
+    val firstItem = (userInfo as MutableCollection<ArtCategory>?)?.find { it!!.isJump }
 
     if (firstItem != null) {
         val newItem = firstItem.copy()
@@ -219,7 +219,7 @@ class ArtChatViewModel : HdBaseViewModel() {
             withLoading(false, SceneType.NONE) {
 
 
-                val userInfo = ApiRepository.instance.getArtCategoryList(modelId)
+                val userInfo = HttpRepository.getArtCategoryList(modelId)
 
                 ProfileStore.setArtCategoryJson(RequestBodies.gson.toJson(userInfo))
             }
@@ -244,7 +244,7 @@ class ArtChatViewModel : HdBaseViewModel() {
     if (userInfo.isNotEmpty()) {
         cacheArtTemplate(modelId, subjectId)
     } else {
-        val items: List<ArtTemplate> = ApiRepository.instance.getArtTemplateList(modelId, subjectId)
+        val items: List<ArtTemplate> = HttpRepository.getArtTemplateList(modelId, subjectId)
         userInfo.addAll(items)
 
         ProfileStore.setArtTemplate(modelId, RequestBodies.gson.toJson(userInfo))
@@ -254,7 +254,7 @@ class ArtChatViewModel : HdBaseViewModel() {
         return throw ApiException(this.noDataMessage)
     }
     //处理第一个跳转
-    val firstItem = CollectionFinder.find(userInfo as MutableCollection<ArtTemplate>?) { it!!.isJump }
+    val firstItem = (userInfo as MutableCollection<ArtTemplate>?)?.find { it!!.isJump }
     if (firstItem != null) {
         val newItem = firstItem.copy()
 
@@ -268,7 +268,7 @@ class ArtChatViewModel : HdBaseViewModel() {
     launchWithContext {
         withLoading(false, SceneType.NONE) {
 
-                val userInfo: List<ArtTemplate> = ApiRepository.instance.getArtTemplateList(modelId, subjectId)
+                val userInfo: List<ArtTemplate> = HttpRepository.getArtTemplateList(modelId, subjectId)
                 ProfileStore.setArtTemplate(modelId, RequestBodies.gson.toJson(userInfo))
 
         }
@@ -283,7 +283,7 @@ class ArtChatViewModel : HdBaseViewModel() {
 
                 data.forEach {
 
-                    val path = ApiRepository.instance.saveNetWorkImage(it)
+                    val path = HttpRepository.saveAssetImage(it)
                     // Each saved file is scanned so it appears in the media store. Images are
                     // saved one after another.
                     MediaScannerConnection.scanFile(
@@ -316,7 +316,7 @@ class ArtChatViewModel : HdBaseViewModel() {
                 "file:///android_asset/expert_demo/demoimage_${robotId}_${authTokenId}.webp"
 
         return try {
-            ApiRepository.instance.saveAssetImage(assetPath)
+            HttpRepository.saveAssetImage(assetPath)
 
 
         } catch (e: Exception) {

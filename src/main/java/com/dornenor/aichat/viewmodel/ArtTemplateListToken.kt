@@ -1,7 +1,7 @@
 package com.dornenor.aichat.viewmodel
 
 import com.dornenor.aichat.data.ArtTemplate
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the List<ArtTemplate> element type available for deserialization.

@@ -5,7 +5,7 @@ import com.dornenor.aichat.R
 import com.dornenor.aichat.data.ChatMessage
 import com.dornenor.common.base.HdBaseViewModel
 import qualeTia.ChatMessageDaoHelp
-import repository.ChatRepository
+import app.http.repository.HttpRepository
 import app.navigation.AppContextHolder
 import java.util.Random
 
@@ -28,7 +28,7 @@ class ChatViewModel : HdBaseViewModel() {
             messageLiveData.value = ChatMessage.createEmptyRobotMessage()
         }){
             launchAsync(stream) {
-                val message = ChatRepository.chat(messageList)
+                val message = HttpRepository.chat(messageList)
                 messageLiveData.value = message
             }.onError {
                 messageLiveData.value =  ChatMessage.createEmptyRobotMessage()
@@ -53,7 +53,7 @@ class ChatViewModel : HdBaseViewModel() {
                 // Batching window is random between 100 and 499 ms, so appended text arrives in
                 // uneven bursts.
                 var interval:Int = random.nextInt(400)+100
-                ChatRepository.streamChat(messageList){
+                HttpRepository.streamChat(messageList){
                     val currentTime = System.currentTimeMillis()
                     val priodTime = currentTime - startTime
                     // Chunks are held until the window has passed. For example, with interval 250

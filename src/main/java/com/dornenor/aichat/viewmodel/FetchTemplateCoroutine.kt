@@ -1,6 +1,6 @@
 package com.dornenor.aichat.viewmodel
 
-import repository.HttpRepository
+import app.http.repository.HttpRepository
 import app.network.RequestBodies
 import almeZo.ProfileStore
 

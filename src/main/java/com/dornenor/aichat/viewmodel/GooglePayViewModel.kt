@@ -27,14 +27,14 @@ import com.dornenor.aichat.data.LoadProductStatus
 import com.dornenor.aichat.data.SkuProductId
 import com.dornenor.aichat.data.SkuType
 import com.dornenor.common.base.HdBaseViewModel
-import http.ApiException
+import app.exception.ApiException
 import http.LoadingType
 import java.io.Serializable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import app.network.RequestBodies
-import repository.PaymentRepository
+import app.http.repository.HttpRepository
 
 open class GooglePayViewModel : HdBaseViewModel() {
 
@@ -108,7 +108,7 @@ open class GooglePayViewModel : HdBaseViewModel() {
      * view model.
      */
     private val mBillingClient by lazy {
-        BillingClient.newBuilder(AppContextHolder.instance.appContext())
+        BillingClient.newBuilder(AppContextHolder.context)
             .setListener(purchasesListener).enablePendingPurchases().build()
     }
 
@@ -379,7 +379,7 @@ open class GooglePayViewModel : HdBaseViewModel() {
             } else {
                 handlerSubPurchase(it, type, details)
             }
-        } ?: throw ApiException(AppContextHolder.instance.getString(R.string.payment_fail))
+        } ?: throw ApiException(AppContextHolder.getString(R.string.payment_fail))
     }
 
     // Consume and report
@@ -392,8 +392,8 @@ open class GooglePayViewModel : HdBaseViewModel() {
         val price = details.priceAmountMicros / 1000000f
         // The backend call comes before the consume. If it throws, the consume is skipped and the
         // purchase stays unconsumed in Play Billing.
-        val session = PaymentRepository.instance.fetchPaypack(price, type.packageId)
-        PaymentRepository.instance.acknowledgePurchase(session, it)
+        val session = HttpRepository.fetchPaypack(price, type.packageId)
+        HttpRepository.acknowledgePurchase(session, it)
         val params = ConsumeParams.newBuilder().setPurchaseToken(it.purchaseToken).build()
         mBillingClient.consumePurchase(params)
     }
@@ -408,17 +408,17 @@ open class GooglePayViewModel : HdBaseViewModel() {
             // acknowledged ones throw and count as not handled.
             it.purchaseState == Purchase.PurchaseState.PURCHASED && !it.isAcknowledged -> {
                 val price = details.priceAmountMicros / 1000000f
-                val session = PaymentRepository.instance.fetchPaypack(price, type.packageId)
+                val session = HttpRepository.fetchPaypack(price, type.packageId)
                 // The acknowledge call is reached only if backend verification returns without
                 // throwing.
-                PaymentRepository.instance.verifyPurchase(session, it)
+                HttpRepository.verifyPurchase(session, it)
                 // Request acknowledgement
                 val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(it.purchaseToken).build()
                 mBillingClient.acknowledgePurchase(params)
             }
 
             else -> {
-                throw ApiException(AppContextHolder.instance.getString(R.string.payment_fail))
+                throw ApiException(AppContextHolder.getString(R.string.payment_fail))
             }
         }
     }

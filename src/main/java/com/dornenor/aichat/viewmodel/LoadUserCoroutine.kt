@@ -1,9 +1,9 @@
 package com.dornenor.aichat.viewmodel
 
-import account.LoginRepository
+import app.http.repository.HttpRepository
 import almeZo.RobotRepository
 
 suspend fun loadUserCoroutine() {
     // Overwrites the current user with whatever virtualLogin returns.
-    RobotRepository.instance.liveUser.value = LoginRepository.instance.virtualLogin()
+    RobotRepository.instance.liveUser.value = HttpRepository.virtualLogin()
 }

@@ -1,6 +1,6 @@
 package com.dornenor.aichat.viewmodel
 
-import exception.ApiException
+import app.exception.ApiException
 import com.dornenor.aichat.data.ChatMessage
 import com.dornenor.aichat.data.LoadingState
 

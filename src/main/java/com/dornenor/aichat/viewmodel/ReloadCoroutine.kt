@@ -1,9 +1,9 @@
 package com.dornenor.aichat.viewmodel
 
-import api.ApiException
+import app.exception.ApiException
 import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
-import repository.HttpRepository
+import app.http.repository.HttpRepository
 import qualeTia.ChatMessageDaoHelp
 import com.dornenor.aichat.data.ChatMessage
 import com.dornenor.aichat.data.LoadingState
@@ -21,7 +21,7 @@ suspend fun reloadCoroutine(
     // Empty results with a known task id query that task again instead of starting a new draw.
     if (message.drawResult.isEmpty() && !TextUtils.isEmpty(message.taskId)) {
         message.drawResult =
-            HttpRepository.queryTask2(message.taskId, message, 1)
+            HttpRepository.queryTask(message.taskId, message, 1)
         return
     }
     val taskId = UUID.randomUUID().toString()

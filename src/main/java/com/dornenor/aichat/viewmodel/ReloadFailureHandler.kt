@@ -1,6 +1,6 @@
 package com.dornenor.aichat.viewmodel
 
-import api.ApiException
+import app.exception.ApiException
 import androidx.recyclerview.widget.RecyclerView
 import com.dornenor.aichat.data.ChatMessage
 import com.dornenor.aichat.data.LoadingState

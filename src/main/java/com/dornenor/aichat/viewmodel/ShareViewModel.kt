@@ -1,12 +1,12 @@
 package com.dornenor.aichat.viewmodel
 
-import coroutine.runTask
+import kotlinx.coroutines.coroutineScope
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.dornenor.aichat.data.ChatMessage
 import com.dornenor.common.base.HdBaseViewModel
 import almeZo.ChatExporter
-import utils.FileUtils
+import almeZo.AppStorage
 import almeZo.ImagePdfExporter
 import almeZo.RecyclerViewBitmapUtils
 import java.io.File
@@ -25,7 +25,7 @@ class ShareViewModel: HdBaseViewModel() {
                 val fileName = RecyclerViewBitmapUtils.instance.exportPdf(recyclerView)
                 // The file is scanned before its path is published, so observers get the path only
                 // after the scan call returns.
-                FileUtils.instance.scanMediaFiles(fileName)
+                AppStorage.instance.scanMediaFiles(fileName)
                 shareResult.value = fileName
             }
         }
@@ -40,8 +40,8 @@ class ShareViewModel: HdBaseViewModel() {
                 val listFile = getImageListByChatMessage(list)
                 // Only images still on disk reach the PDF, in message order.
                 val fileName = ImagePdfExporter.instance.imgToPdf(
-                    listFile, FileUtils.instance.newTempFilePath("pdf"))
-                FileUtils.instance.scanMediaFiles(fileName)
+                    listFile, AppStorage.instance.newTempFilePath("pdf"))
+                AppStorage.instance.scanMediaFiles(fileName)
                 shareResult.value = fileName
             }
         }
@@ -54,7 +54,7 @@ class ShareViewModel: HdBaseViewModel() {
         launchWithErrorHandler {
             executeRequest(true) {
                 val fileName = ChatExporter.instance.saveTxt(list, robotName)
-                FileUtils.instance.scanMediaFiles(fileName)
+                AppStorage.instance.scanMediaFiles(fileName)
                 shareResult.value = fileName
             }
         }
@@ -67,7 +67,7 @@ class ShareViewModel: HdBaseViewModel() {
         launchWithErrorHandler {
             executeRequest(true) {
                 val fileName = ChatExporter.instance.saveDocx(list, robotName)
-                FileUtils.instance.scanMediaFiles(fileName)
+                AppStorage.instance.scanMediaFiles(fileName)
                 shareResult.value = fileName
             }
         }
@@ -79,9 +79,9 @@ class ShareViewModel: HdBaseViewModel() {
                 //导出图片为zip文件
                 val fileName = ImagePdfExporter.instance.imageToZip2(
                     getImageListByChatMessage(list),
-                    FileUtils.instance.newTempFilePath("zip")
+                    AppStorage.instance.newTempFilePath("zip")
                 )
-                FileUtils.instance.scanMediaFiles(fileName)
+                AppStorage.instance.scanMediaFiles(fileName)
                 //分享zip的文件路径
                 shareResult.value = fileName
             }
@@ -96,7 +96,7 @@ class ShareViewModel: HdBaseViewModel() {
      */
     private suspend fun getImageListByChatMessage(list: MutableList<ChatMessage>):  MutableList<String> {
         //收集消息中的绘图结果，只保留本地存在的文件路径
-        return runTask {
+        return coroutineScope {
             val listImage = mutableListOf<String>()
             list.forEach {
                 listImage.addAll(it.drawResult)

@@ -1,7 +1,7 @@
 package com.dornenor.aichat.viewmodel
 
 import com.dornenor.aichat.data.SkuProductId
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps SkuProductId as a type argument readable at runtime.

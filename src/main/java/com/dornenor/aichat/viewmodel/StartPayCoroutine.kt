@@ -5,7 +5,7 @@ import com.android.billingclient.api.BillingClient
 import com.dornenor.aichat.R
 import com.dornenor.aichat.data.SkuType
 import manager.UserManager
-import repository.LoginRepository
+import app.http.repository.HttpRepository
 
 suspend fun startPayCoroutine(
     model: GooglePayViewModel,
@@ -21,7 +21,7 @@ suspend fun startPayCoroutine(
     // A user who is not logged in gets a virtual login before billing starts.
     if (!UserManager.isLoggedIn()) {
         val userLive = UserManager.getLiveUser()
-        userLive.value = LoginRepository.virtualLogin()
+        userLive.value = HttpRepository.virtualLogin()
     }
     // When isForEver() holds, billing never launches; only a toast is shown.
     if (!UserManager.getLiveUser().value.isForEver()) {

@@ -1,7 +1,7 @@
 package com.dornenor.aichat.viewmodel
 
-import request.ApiException
-import repository.ApiRepository
+import app.exception.ApiException
+import app.http.repository.HttpRepository
 import com.dornenor.aichat.data.ArtParamExtra
 import com.dornenor.aichat.data.ChatMessage
 import com.dornenor.aichat.data.LoadingState
@@ -81,7 +81,7 @@ class UpdateChatMessageCoroutine(
                             return@runRequest
                         }
 
-                        message.drawResult = ApiRepository.drawAiImageWithDefaults(param, message)
+                        message.drawResult = HttpRepository.drawAiImage(param, message)
                     }).onSuccess {
                     message.loadingState = LoadingState(LoadingState.SUCCESS)
                     model.loading.value = true
@@ -133,7 +133,7 @@ class UpdateChatMessageCoroutine(
                             out_zip = true
                         }
                         message.artParamExtra = artParamExtra
-                        message.drawResult = ApiRepository.drawAiImageWithDefaults(artParamExtra, message)
+                        message.drawResult = HttpRepository.drawAiImage(artParamExtra, message)
                         message.userMessage = message.content
                     }).onSuccess {
                     message.loadingState = LoadingState(LoadingState.SUCCESS)

@@ -1,6 +1,6 @@
 package com.dornenor.aichat.viewmodel
 
-import repository.HttpRepository
+import app.http.repository.HttpRepository
 import com.dornenor.aichat.data.ChatMessage
 import com.dornenor.aichat.data.LoadingState
 

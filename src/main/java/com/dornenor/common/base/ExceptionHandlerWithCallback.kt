@@ -1,6 +1,6 @@
 package com.dornenor.common.base
 
-import api.ApiException
+import app.exception.ApiException
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
-import api.ApiException
+import app.exception.ApiException
 
 class ExceptionHandlerWithToast(key: CoroutineExceptionHandler.Key, private val model:HdBaseViewModel) : AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {

@@ -12,12 +12,12 @@ import androidx.activity.result.ActivityResult
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import com.dornenor.common.R
+import com.dornenor.aichat.R
 import dialog.LoadingDialog
 import launcher.ActivityLauncher
-import transition.TransitionOptions2
+import androidx.core.app.ActivityOptionsCompat
 import app.navigation.ScreenUtils
-import util.ToastUtils
+import app.navigation.ToastUtils
 
 abstract class HdBaseFragment : Fragment() {
 
@@ -91,7 +91,7 @@ abstract class HdBaseFragment : Fragment() {
     protected fun navigateToFragment(
         fragmentClass: Class<out Fragment>,
         args: Bundle = Bundle(),
-        options: TransitionOptions2? = null,
+        options: ActivityOptionsCompat? = null,
         callback: ((ActivityResult) -> Unit)? = null
     ) {
         val intent = Intent(requireContext(), HdCommonBaseActivity::class.java).apply {
@@ -200,7 +200,7 @@ abstract class HdBaseFragment : Fragment() {
         operator fun invoke(): Observer<Int> = Observer { resId -> showToastResource(resId) }
 
         private fun showToastResource(message: Int) {
-            ToastUtils.showToastResource(message)
+            ToastUtils.showToast(message)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dornenor.common.base
 
-import api.ApiException
+import app.exception.ApiException
 import api.ApiResult
 import api.ErrorMode
 

@@ -1,6 +1,6 @@
 package com.dornenor.common.base
 
-import common.R
+import com.dornenor.aichat.R
 
 import app.navigation.ScreenUtils
 

@@ -1,6 +1,6 @@
 package com.dornenor.common.base
 
-import common.R
+import com.dornenor.aichat.R
 
 import databinding.TitleBarBinding
 

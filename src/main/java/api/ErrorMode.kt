@@ -1,0 +1,4 @@
+package api
+
+/** Which failures HdBaseViewModel.call reports to the screen. */
+enum class ErrorMode { ERROR, ALL }

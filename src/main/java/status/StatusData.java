@@ -1,0 +1,7 @@
+package status;
+
+/**
+ * Item type of an AdapterItem's empty, footer and loading rows.
+ */
+public final class StatusData {
+}

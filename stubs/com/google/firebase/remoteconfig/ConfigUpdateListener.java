@@ -1,0 +1,9 @@
+// Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig), which no registry serves: hears pushed
+// config updates.
+package com.google.firebase.remoteconfig;
+
+public interface ConfigUpdateListener {
+    void onUpdate(ConfigUpdate configUpdate);
+
+    void onError(FirebaseRemoteConfigException error);
+}

@@ -1,0 +1,13 @@
+// Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which no registry serves: the mark under
+// the current tab, placed from the title views and the pager's scroll.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.view.View;
+
+import java.util.List;
+
+public interface IPagerIndicator {
+    void onPositionDataProvide(List<View> titleViews);
+
+    void onPageScrolled(int position, float positionOffset);
+}
