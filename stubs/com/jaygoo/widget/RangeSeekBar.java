@@ -1,5 +1,5 @@
 // Stand-in for RangeSeekBar (com.jaygoo.widget), which no registry serves: a one-thumb slider over 0..100
-// that the user drags, showing its value above the thumb, and that keeps and reports its progress.
+// that the user drags in whole steps, showing its value above the thumb, and that keeps and reports its progress.
 package com.jaygoo.widget;
 
 import android.content.Context;
@@ -85,7 +85,7 @@ public class RangeSeekBar extends View {
             case MotionEvent.ACTION_UP:
                 float left = getPaddingLeft() + radius(), right = getWidth() - getPaddingRight() - radius();
                 if (right > left) {
-                    setProgress(MIN + (event.getX() - left) / (right - left) * (MAX - MIN));
+                    setProgress(Math.round(MIN + (event.getX() - left) / (right - left) * (MAX - MIN)));
                 }
                 return true;
             default:

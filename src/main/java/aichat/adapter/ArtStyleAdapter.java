@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
 
 import almeZo.ReflectionTransformation;
 
-import util.ViewUtils;
+import almeZo.ViewUtils;
 
 /**
  * Three-column grid of art categories. The selected index is kept in the message rather than the
@@ -47,7 +47,7 @@ public final class ArtStyleAdapter extends DataBindingItemAdapter<ArtCategory, A
         if (position == 0) {
             RTextView tvName = dataBinding.tvName;
             Intrinsics.checkNotNullExpressionValue(tvName, "dataBinding.tvName");
-            ViewUtils.setVisible(tvName, false);
+            ViewUtils.setViewVisible(tvName, false);
             Glide.with(dataBinding.coverImage).load(data.getCover()).centerCrop().placeholder(com.dornenor.aichat.R.mipmap.icon_image_placeholde).into(dataBinding.coverImage);
         } else {
 

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewUtils;
+import almeZo.ViewUtils;
 
 /**
  * Handler for showing success (with images) page.
@@ -58,31 +58,31 @@ public final class ArtSuccessPageBinding extends Lambda<ImageViewerBaseBinding> 
         ChatMessage $message2 = this.$message;
         FrameLayout viewSuccess = $this$bindView$default.viewSuccess;
         Intrinsics.checkNotNullExpressionValue(viewSuccess, "viewSuccess");
-        ViewUtils.setVisible(viewSuccess, true);
+        ViewUtils.setViewVisible(viewSuccess, true);
         FrameLayout viewLoading = $this$bindView$default.viewLoading;
         Intrinsics.checkNotNullExpressionValue(viewLoading, "viewLoading");
-        ViewUtils.setVisible(viewLoading, false);
+        ViewUtils.setViewVisible(viewLoading, false);
         TextView viewError = $this$bindView$default.viewError;
         Intrinsics.checkNotNullExpressionValue(viewError, "viewError");
-        ViewUtils.setVisible(viewError, false);
+        ViewUtils.setViewVisible(viewError, false);
         LinearLayout llBottom = $this$bindView$default.llBottom;
         Intrinsics.checkNotNullExpressionValue(llBottom, "llBottom");
-        ViewUtils.setVisible(llBottom, true);
+        ViewUtils.setViewVisible(llBottom, true);
         RImageView btnRestart = $this$bindView$default.btnRestart;
         Intrinsics.checkNotNullExpressionValue(btnRestart, "btnRestart");
-        ViewUtils.setVisible(btnRestart, true);
+        ViewUtils.setViewVisible(btnRestart, true);
         RImageView btnDownload = $this$bindView$default.btnDownload;
         Intrinsics.checkNotNullExpressionValue(btnDownload, "btnDownload");
-        ViewUtils.setVisible(btnDownload, true);
+        ViewUtils.setViewVisible(btnDownload, true);
         RImageView btnShare = $this$bindView$default.btnShare;
         Intrinsics.checkNotNullExpressionValue(btnShare, "btnShare");
-        ViewUtils.setVisible(btnShare, true);
+        ViewUtils.setViewVisible(btnShare, true);
         RImageView btnZoom = $this$bindView$default.btnZoom;
         Intrinsics.checkNotNullExpressionValue(btnZoom, "btnZoom");
-        ViewUtils.setVisible(btnZoom, true);
+        ViewUtils.setViewVisible(btnZoom, true);
         RView btnCollect = $this$bindView$default.btnCollect;
         Intrinsics.checkNotNullExpressionValue(btnCollect, "btnCollect");
-        ViewUtils.setVisible(btnCollect, true);
+        ViewUtils.setViewVisible(btnCollect, true);
         // A new pager adapter is built on every call, so the pages always come from the url list
         // captured here. ArtVariantRegenerate is tied to this adapter and message.
         $this$bindView$default.viewPager.setAdapter(new ArtPagerAdapter($urls, new ArtVariantRegenerate(this$0, $message2)));
@@ -92,7 +92,7 @@ public final class ArtSuccessPageBinding extends Lambda<ImageViewerBaseBinding> 
         boolean z = true;
         // The page counter is shown only for two or more images. With zero or one url it stays
         // hidden.
-        ViewUtils.setVisible(tvNum, $urls.size() <= 1 ? false : z);
+        ViewUtils.setViewVisible(tvNum, $urls.size() <= 1 ? false : z);
         // The counter starts at the first page, e.g. 3 urls give "1/3". The text is set even while
         // the counter is hidden.
         $this$bindView$default.tvNum.setText("1/" + $urls.size());

@@ -30,7 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.chat.adapter.GridSpacingDecoration;
 import app.network.ClipboardHelper;
-import views.ViewUtils;
+import almeZo.ViewUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
@@ -291,7 +291,7 @@ public final class ChatListAdapter {
             LinearLayout localMessageLayout = it.getBinding().secondRow;
             // Visibility is set again on every bind, so a recycled row follows the current
             // callback state.
-            ViewUtils.setVisible(localMessageLayout, ChatListAdapter.this.callback.isShowLocalMessage());
+            ViewUtils.setViewVisible(localMessageLayout, ChatListAdapter.this.callback.isShowLocalMessage());
             // This runs even when the row is hidden, so the anchor may point at an invisible view.
             ChatListAdapter.this.setAnchorView(it.getBinding().secondRow);
             if (ChatListAdapter.this.callback.isShowLocalMessage()) {
@@ -308,9 +308,9 @@ public final class ChatListAdapter {
                 thirdAction.setText(thirdText != null ? thirdText : "");
                 // Click handlers are attached only while local messages are shown. A recycled row
                 // keeps any handler it already had.
-                ViewUtils.setOnClick$default(it.getBinding().firstAction, 0L, new ArtTextOption1Click(ChatListAdapter.this), 1, null);
-                ViewUtils.setOnClick$default(it.getBinding().secondAction, 0L, new ArtTextOption2Click(ChatListAdapter.this), 1, null);
-                ViewUtils.setOnClick$default(it.getBinding().thirdAction, 0L, new ArtTextOption3Click(ChatListAdapter.this), 1, null);
+                ViewUtils.onClick(it.getBinding().firstAction, new ArtTextOption1Click(ChatListAdapter.this));
+                ViewUtils.onClick(it.getBinding().secondAction, new ArtTextOption2Click(ChatListAdapter.this));
+                ViewUtils.onClick(it.getBinding().thirdAction, new ArtTextOption3Click(ChatListAdapter.this));
             }
         }
 
@@ -328,10 +328,10 @@ public final class ChatListAdapter {
 
         public final void bindUserMessage(@NotNull final BindingViewHolder<CardBaseBinding> it) {
             RView menuButton = it.getBinding().secondaryButton;
-            ViewUtils.setVisible(menuButton, false);
+            ViewUtils.setViewVisible(menuButton, false);
             RView copyButton = it.getBinding().primaryButton;
-            ViewUtils.setVisible(copyButton, true);
-            ViewUtils.setOnClick$default(it.getBinding().primaryButton, 0L, new ArtCopyContentClick(it, ChatListAdapter.this), 1, null);
+            ViewUtils.setViewVisible(copyButton, true);
+            ViewUtils.onClick(it.getBinding().primaryButton, new ArtCopyContentClick(it, ChatListAdapter.this));
             // The copy button and the long press both copy the message. The long press looks the
             // message up by position at press time, not at bind time.
             View root = it.getBinding().getRoot();
@@ -365,17 +365,17 @@ public final class ChatListAdapter {
             // All three state views are hidden first because holders are recycled. The switch then
             // shows only the view for the current state, and any other state value leaves all
             // three hidden.
-            ViewUtils.setTouchEnabled(messageList, false);
+            ViewUtils.setViewVisible(messageList, false);
             LottieAnimationView loadingAnimation = it.getBinding().loadingAnimation;
-            ViewUtils.setVisible(loadingAnimation, false);
+            ViewUtils.setViewVisible(loadingAnimation, false);
             LinearLayout reloadLayout = it.getBinding().bubbleLayout;
-            ViewUtils.setVisible(reloadLayout, false);
+            ViewUtils.setViewVisible(reloadLayout, false);
             it.getBinding().loadingAnimation.cancelAnimation();
             it.getBinding().avatarView.setImageResource(ChatListAdapter.this.robot.getHeader());
             // 0: loaded, 1: loading, 2: failed
             switch (data.getLoadingState().getState()) {
                 case 0:
-                    ViewUtils.setVisible(it.getBinding().messageList, true);
+                    ViewUtils.setViewVisible(it.getBinding().messageList, true);
                     RecyclerView list = it.getBinding().messageList;
                     list.setNestedScrollingEnabled(true);
                     // With no item animator, refreshing the inner grid swaps cells without change
@@ -399,12 +399,12 @@ public final class ChatListAdapter {
                     categoryAdapter.setItems(data.getArtCategoryList());
                     break;
                 case 1:
-                    ViewUtils.setVisible(it.getBinding().loadingAnimation, true);
+                    ViewUtils.setViewVisible(it.getBinding().loadingAnimation, true);
                     it.getBinding().loadingAnimation.playAnimation();
                     break;
                 case 2:
-                    ViewUtils.setVisible(it.getBinding().bubbleLayout, true);
-                    ViewUtils.setOnClick$default(it.getBinding().bubbleLayout, 0L, new CategoryClickHandler(ChatListAdapter.this, data, position), 1, null);
+                    ViewUtils.setViewVisible(it.getBinding().bubbleLayout, true);
+                    ViewUtils.onClick(it.getBinding().bubbleLayout, new CategoryClickHandler(ChatListAdapter.this, data, position));
                     break;
             }
 
@@ -412,7 +412,7 @@ public final class ChatListAdapter {
             // click handler is still attached in every state.
             it.getBinding().contentText.setEnabled(data.isUpdateAble() && data.getLoadingState().getState() == 0);
             RTextView updateText = it.getBinding().contentText;
-            ViewUtils.setOnClick$default(updateText, 0L, new UpdateTagClickHandler(data, ChatListAdapter.this, position), 1, null);
+            ViewUtils.onClick(updateText, new UpdateTagClickHandler(data, ChatListAdapter.this, position));
         }
 
         @Override
@@ -457,17 +457,17 @@ public final class ChatListAdapter {
             ChatMessage data = (ChatMessage) ChatListAdapter.this.messages.get(position);
             // Same state handling as the style row, but for the model template grid.
             InnerRecyclerView imageRecycler = it.getBinding().imageRecycler;
-            ViewUtils.setTouchEnabled(imageRecycler, false);
+            ViewUtils.setViewVisible(imageRecycler, false);
             LottieAnimationView loadingAnimation = it.getBinding().loadingAnimation;
-            ViewUtils.setVisible(loadingAnimation, false);
+            ViewUtils.setViewVisible(loadingAnimation, false);
             LinearLayout reloadLayout = it.getBinding().contentLayout;
-            ViewUtils.setVisible(reloadLayout, false);
+            ViewUtils.setViewVisible(reloadLayout, false);
             it.getBinding().loadingAnimation.cancelAnimation();
             it.getBinding().avatarImage.setImageResource(ChatListAdapter.this.robot.getHeader());
             // 0: loaded, 1: loading, 2: failed
             switch (data.getLoadingState().getState()) {
                 case 0:
-                    ViewUtils.setVisible(it.getBinding().imageRecycler, true);
+                    ViewUtils.setViewVisible(it.getBinding().imageRecycler, true);
                     InnerRecyclerView list = it.getBinding().imageRecycler;
                     list.setNestedScrollingEnabled(true);
                     // Like the style grid, the layout manager and decoration are set only once per
@@ -483,18 +483,18 @@ public final class ChatListAdapter {
                     templateBuilder.attachTo(list);
                     break;
                 case 1:
-                    ViewUtils.setVisible(it.getBinding().loadingAnimation, true);
+                    ViewUtils.setViewVisible(it.getBinding().loadingAnimation, true);
                     it.getBinding().loadingAnimation.playAnimation();
                     break;
                 case 2:
-                    ViewUtils.setVisible(it.getBinding().contentLayout, true);
-                    ViewUtils.setOnClick$default(it.getBinding().contentLayout, 0L, new ArtModelReloadClick(ChatListAdapter.this, data, position), 1, null);
+                    ViewUtils.setViewVisible(it.getBinding().contentLayout, true);
+                    ViewUtils.onClick(it.getBinding().contentLayout, new ArtModelReloadClick(ChatListAdapter.this, data, position));
                     break;
             }
 
             // Enabled only when the message is updatable and in the loaded state.
             it.getBinding().updateButton.setEnabled(data.isUpdateAble() && data.getLoadingState().getState() == 0);
-            ViewUtils.setOnClick$default(it.getBinding().updateButton, 0L, new ArtModelUpdateClick(data, ChatListAdapter.this, position), 1, null);
+            ViewUtils.onClick(it.getBinding().updateButton, new ArtModelUpdateClick(data, ChatListAdapter.this, position));
         }
 
         @Override
@@ -564,7 +564,7 @@ public final class ChatListAdapter {
             // The select action is enabled only for an updatable message, but the click handler is
             // attached either way.
             it.getBinding().nameText.setEnabled(message.isUpdateAble());
-            ViewUtils.setOnClick$default(it.getBinding().nameText, 0L, new ArtParamSelectClick(message, ChatListAdapter.this, position), 1, null);
+            ViewUtils.onClick(it.getBinding().nameText, new ArtParamSelectClick(message, ChatListAdapter.this, position));
         }
 
         @Override
@@ -614,14 +614,14 @@ public final class ChatListAdapter {
             }
 
             // The action buttons are wired in every state, including loading and failed.
-            ViewUtils.setOnClick$default(it.getBinding().restartButton, 0L, new RestartClickHandler(ChatListAdapter.this, data, position), 1, null);
-            ViewUtils.setOnClick$default(it.getBinding().shareButton, 0L, new ShareClickHandler(ChatListAdapter.this, data), 1, null);
-            ViewUtils.setOnClick$default(it.getBinding().downloadButton, 0L, new DownloadClickHandler(ChatListAdapter.this, data), 1, null);
-            ViewUtils.setOnClick$default(it.getBinding().editButton, 0L, new EditImageClickHandler(ChatListAdapter.this, data, viewPager), 1, null);
+            ViewUtils.onClick(it.getBinding().restartButton, new RestartClickHandler(ChatListAdapter.this, data, position));
+            ViewUtils.onClick(it.getBinding().shareButton, new ShareClickHandler(ChatListAdapter.this, data));
+            ViewUtils.onClick(it.getBinding().downloadButton, new DownloadClickHandler(ChatListAdapter.this, data));
+            ViewUtils.onClick(it.getBinding().editButton, new EditImageClickHandler(ChatListAdapter.this, data, viewPager));
             // The collect button's selected state mirrors the message on each bind, so recycled
             // rows don't keep an old value.
             it.getBinding().collectButton.setSelected(data.isCollect());
-            ViewUtils.setOnClick$default(it.getBinding().collectButton, 0L, new CollectClickHandler(data, ChatListAdapter.this, position), 1, null);
+            ViewUtils.onClick(it.getBinding().collectButton, new CollectClickHandler(data, ChatListAdapter.this, position));
         }
 
         @Override
@@ -642,9 +642,9 @@ public final class ChatListAdapter {
             // Both actions depend on isUpdateAble alone, not on any loading state.
             it.getBinding().contentText.setEnabled(data.isUpdateAble());
             it.getBinding().nameText.setEnabled(data.isUpdateAble());
-            ViewUtils.setOnClick$default(it.getBinding().contentText, 0L, new ArtSelectImageClick(ChatListAdapter.this, data, position), 1, null);
+            ViewUtils.onClick(it.getBinding().contentText, new ArtSelectImageClick(ChatListAdapter.this, data, position));
             it.getBinding().avatarImage.setImageResource(ChatListAdapter.this.robot.getHeader());
-            ViewUtils.setOnClick$default(it.getBinding().nameText, 0L, new ArtSelectImageRetryClick(ChatListAdapter.this, data, position), 1, null);
+            ViewUtils.onClick(it.getBinding().nameText, new ArtSelectImageRetryClick(ChatListAdapter.this, data, position));
         }
 
         @Override
@@ -665,9 +665,9 @@ public final class ChatListAdapter {
             ImageButton moreButton = it.getBinding().actionButton;
             // The more button is visible only for an updatable message. Its click handler is still
             // attached when hidden.
-            ViewUtils.setVisible(moreButton, data.isUpdateAble());
+            ViewUtils.setViewVisible(moreButton, data.isUpdateAble());
             ((RequestBuilder) ((RequestBuilder) Glide.with(it.getBinding().avatarImage).load(data.getImageUrl()).placeholder(R.mipmap.icon_image_placeholde)).centerCrop()).into(it.getBinding().avatarImage);
-            ViewUtils.setOnClick$default(it.getBinding().actionButton, 0L, new ArtImageButtonClick(ChatListAdapter.this, position), 1, null);
+            ViewUtils.onClick(it.getBinding().actionButton, new ArtImageButtonClick(ChatListAdapter.this, position));
         }
 
         @Override

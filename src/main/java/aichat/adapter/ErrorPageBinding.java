@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewUtils;
+import almeZo.ViewUtils;
 
 /**
  * Handler for showing error page.
@@ -41,34 +41,34 @@ public final class ErrorPageBinding extends Lambda<ImageViewerBaseBinding> imple
         ImageViewerBaseBinding $this$bindView$default = this.$bindingProvider.getBinding();
         FrameLayout viewSuccess = $this$bindView$default.viewSuccess;
         Intrinsics.checkNotNullExpressionValue(viewSuccess, "viewSuccess");
-        ViewUtils.setVisible(viewSuccess, false);
+        ViewUtils.setViewVisible(viewSuccess, false);
         FrameLayout viewLoading = $this$bindView$default.viewLoading;
         Intrinsics.checkNotNullExpressionValue(viewLoading, "viewLoading");
-        ViewUtils.setVisible(viewLoading, false);
+        ViewUtils.setViewVisible(viewLoading, false);
         TextView viewError = $this$bindView$default.viewError;
         Intrinsics.checkNotNullExpressionValue(viewError, "viewError");
-        ViewUtils.setVisible(viewError, true);
+        ViewUtils.setViewVisible(viewError, true);
         LinearLayout llBottom = $this$bindView$default.llBottom;
         Intrinsics.checkNotNullExpressionValue(llBottom, "llBottom");
         // Each state sets every one of these views because one binding is switched between
         // loading, error and success. Any view not set here keeps whatever the previous state
         // left.
-        ViewUtils.setVisible(llBottom, true);
+        ViewUtils.setViewVisible(llBottom, true);
         RImageView btnRestart = $this$bindView$default.btnRestart;
         Intrinsics.checkNotNullExpressionValue(btnRestart, "btnRestart");
-        ViewUtils.setVisible(btnRestart, true);
+        ViewUtils.setViewVisible(btnRestart, true);
         RImageView btnDownload = $this$bindView$default.btnDownload;
         Intrinsics.checkNotNullExpressionValue(btnDownload, "btnDownload");
-        ViewUtils.setVisible(btnDownload, false);
+        ViewUtils.setViewVisible(btnDownload, false);
         RImageView btnShare = $this$bindView$default.btnShare;
         Intrinsics.checkNotNullExpressionValue(btnShare, "btnShare");
-        ViewUtils.setVisible(btnShare, false);
+        ViewUtils.setViewVisible(btnShare, false);
         RImageView btnZoom = $this$bindView$default.btnZoom;
         Intrinsics.checkNotNullExpressionValue(btnZoom, "btnZoom");
-        ViewUtils.setVisible(btnZoom, false);
+        ViewUtils.setViewVisible(btnZoom, false);
         RView btnCollect = $this$bindView$default.btnCollect;
         Intrinsics.checkNotNullExpressionValue(btnCollect, "btnCollect");
-        ViewUtils.setVisible(btnCollect, false);
+        ViewUtils.setViewVisible(btnCollect, false);
         return $this$bindView$default;
     }
 }

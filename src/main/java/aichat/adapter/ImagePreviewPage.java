@@ -21,7 +21,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.ViewUtils;
+import almeZo.ViewUtils;
+import app.network.ViewExtensions;
 
 /**
  * Dialog that pages through imageList and shows an "n/total" title. Confirming passes the current
@@ -120,10 +121,10 @@ public final class ImagePreviewPage extends BindingDialog<FragmentPreviewImageAv
             }
         }
 
-        ViewUtils.addOnPageChangeListener(pager, new PageChangeListener());
+        ViewExtensions.addPageSelectedListener(pager, new PageChangeListener());
         ((FragmentPreviewImageAvatarBinding)this.getMDataBinding()).viewPage2.setCurrentItem(this.currentPosition, false);
-        ViewUtils.setDebouncedClickListener(((FragmentPreviewImageAvatarBinding)getMDataBinding()).firstTab, 0L, new DismissClickListener(), 1, null);
-        ViewUtils.setDebouncedClickListener(((FragmentPreviewImageAvatarBinding)this.getMDataBinding()).secondTab, 0L, new ConfirmClickListener(), 1, null);
+        ViewUtils.onClick(((FragmentPreviewImageAvatarBinding)getMDataBinding()).firstTab, new DismissClickListener());
+        ViewUtils.onClick(((FragmentPreviewImageAvatarBinding)this.getMDataBinding()).secondTab, new ConfirmClickListener());
     }
 
     /**

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewUtils;
+import almeZo.ViewUtils;
 
 /**
  * Handler for showing loading page.
@@ -38,19 +38,17 @@ public final class LoadingPageBinding extends Lambda<ImageViewerBaseBinding> imp
         BindingViewHolder<ImageViewerBaseBinding> viewBindingProvider = this.$bindingProvider;
         FrameLayout viewSuccess = $this$bindView$default.viewSuccess;
         Intrinsics.checkNotNullExpressionValue(viewSuccess, "viewSuccess");
-        ViewUtils.setVisible(viewSuccess, false);
+        ViewUtils.setViewVisible(viewSuccess, false);
         FrameLayout viewLoading = $this$bindView$default.viewLoading;
         Intrinsics.checkNotNullExpressionValue(viewLoading, "viewLoading");
-        ViewUtils.setVisible(viewLoading, true);
+        ViewUtils.setViewVisible(viewLoading, true);
         TextView viewError = $this$bindView$default.viewError;
         Intrinsics.checkNotNullExpressionValue(viewError, "viewError");
-        ViewUtils.setVisible(viewError, false);
+        ViewUtils.setViewVisible(viewError, false);
         viewBindingProvider.getBinding().loadingIndicator.start();
         LinearLayout llBottom = $this$bindView$default.llBottom;
         Intrinsics.checkNotNullExpressionValue(llBottom, "llBottom");
-        // The bottom bar is hidden through setVisibleState rather than setVisible. The success and
-        // error states show it again with setVisible.
-        ViewUtils.setVisibleState(llBottom, false);
+        ViewUtils.setViewVisible(llBottom, false);
         return $this$bindView$default;
     }
 }

@@ -10,7 +10,7 @@ import app.resources.DialogStyles;
 import app.resources.StringIds;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.views.ViewUtils;
+import almeZo.ViewUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -109,7 +109,7 @@ public final class TipsDialog extends BaseBindingView<TipsBinding> {
 
         Intrinsics.checkNotNullExpressionValue(textView, "dataBinding.tvTitle");
         // An empty title hides the title view.
-        ViewUtils.setVisible(textView, !TextUtils.isEmpty(this.title));
+        ViewUtils.setViewVisible(textView, !TextUtils.isEmpty(this.title));
         dataBinding.tvTitle.setText(this.title);
         dataBinding.tvMessage.setText(this.message);
 
@@ -117,11 +117,11 @@ public final class TipsDialog extends BaseBindingView<TipsBinding> {
         Intrinsics.checkNotNullExpressionValue(textView2, "dataBinding.btnCancel");
         // An empty cancelText hides the cancel button and its spacer together, leaving only the
         // confirm button.
-        ViewUtils.setVisible(textView2, !TextUtils.isEmpty(this.cancelText));
+        ViewUtils.setViewVisible(textView2, !TextUtils.isEmpty(this.cancelText));
 
         Space space = dataBinding.space;
         Intrinsics.checkNotNullExpressionValue(space, "dataBinding.space");
-        ViewUtils.setVisible(space, !TextUtils.isEmpty(this.cancelText));
+        ViewUtils.setViewVisible(space, !TextUtils.isEmpty(this.cancelText));
 
         dataBinding.btnCancel.setText(this.cancelText);
         dataBinding.btnSure.setText(this.sureText);
@@ -161,13 +161,13 @@ public final class TipsDialog extends BaseBindingView<TipsBinding> {
         if (this.tipsType == Severity.WARN) {
             LottieAnimationView lottieAnimationView = dataBinding.lottieIcon;
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "dataBinding.lottieIcon");
-            ViewUtils.setVisible(lottieAnimationView, false);
+            ViewUtils.setViewVisible(lottieAnimationView, false);
             return;
         }
 
         LottieAnimationView lottieAnimationView2 = dataBinding.lottieIcon;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "dataBinding.lottieIcon");
-        ViewUtils.setVisible(lottieAnimationView2, true);
+        ViewUtils.setViewVisible(lottieAnimationView2, true);
         dataBinding.lottieIcon.setAnimation(animRes);
         // Plays the animation at twice its normal speed.
         dataBinding.lottieIcon.setSpeed(2.0f);

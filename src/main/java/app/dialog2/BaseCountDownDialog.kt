@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import app.dialog.BindingDialog
 import almeZo.AnimatorHelper
-import app.utils.ViewUtils
+import almeZo.ViewUtils
 import com.dornenor.common.base.HdBaseActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel

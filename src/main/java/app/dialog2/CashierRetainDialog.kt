@@ -8,7 +8,7 @@ import app.databinding.GradientHeaderBinding
 import app.dialog.BindingDialog
 import almeZo.AnimatorHelper
 import almeZo.ProfileStore
-import app.utils.ViewUtils
+import almeZo.ViewUtils
 import com.dornenor.aichat.R
 import com.dornenor.aichat.data.GooglePrice
 import com.dornenor.aichat.data.SkuType

@@ -8,7 +8,7 @@ import com.dornenor.aichat.R;
 
 import app.databinding.ToggleBarBinding;
 import app.dialog.BindingPopupWindow;
-import app.utils.ViewUtils;
+import almeZo.ViewUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -51,7 +51,7 @@ public final class ChatTopMenuPopup extends BindingPopupWindow<ToggleBarBinding>
         // later.
         getBinding().setSelected(exportMenuClick.isEnabled());
 
-        ViewUtils.throttleClick(getBinding().mHeaderLayout, 0L,new Function1<LinearLayout, Unit>() {
+        ViewUtils.onClick(getBinding().mHeaderLayout, new Function1<LinearLayout, Unit>() {
             @Override
             public Unit invoke(LinearLayout linearLayout) {
                 onClick(linearLayout);
@@ -64,9 +64,9 @@ public final class ChatTopMenuPopup extends BindingPopupWindow<ToggleBarBinding>
                 ChatTopMenuPopup.this.dismiss();
                 ChatTopMenuPopup.access$getDeleteHistoryPopup(ChatTopMenuPopup.this).showAtBottom();
             }
-        }, 1, null);
+        });
 
-        ViewUtils.throttleClick(getBinding().mBodyLayout, 0L, new Function1<LinearLayout, Unit>() {
+        ViewUtils.onClick(getBinding().mBodyLayout, new Function1<LinearLayout, Unit>() {
             @Override
             public Unit invoke(LinearLayout linearLayout) {
                 onClick(linearLayout);
@@ -78,9 +78,9 @@ public final class ChatTopMenuPopup extends BindingPopupWindow<ToggleBarBinding>
                 ChatTopMenuPopup.this.dismiss();
                 ChatTopMenuPopup.access$getSubMenu(ChatTopMenuPopup.this).showAtBottom();
             }
-        }, 1, null);
+        });
 
-        ViewUtils.throttleClick(getBinding().mFooterLayout, 0L, new Function1<LinearLayout, Unit>() {
+        ViewUtils.onClick(getBinding().mFooterLayout, new Function1<LinearLayout, Unit>() {
             @Override
             public Unit invoke(LinearLayout linearLayout) {
                 onClick(linearLayout);
@@ -93,7 +93,7 @@ public final class ChatTopMenuPopup extends BindingPopupWindow<ToggleBarBinding>
                 // The footer item only notifies the listener through onResume.
                 ChatTopMenuPopup.access$getMenuClickListener$p(ChatTopMenuPopup.this).onResume();
             }
-        }, 1, null);
+        });
     }
 
     public static final DeleteHistoryPopup access$getDeleteHistoryPopup(ChatTopMenuPopup popup) {

@@ -8,7 +8,7 @@ import com.dornenor.aichat.R;
 
 import app.databinding.RobotTitleBaseBinding;
 import app.dialog.BindingPopupWindow;
-import app.utils.ViewUtils;
+import almeZo.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class DeleteHistoryPopup extends BindingPopupWindow<RobotTitleBaseB
         
         
         // Dismisses before notifying, so the popup is already closed when the listener runs.
-        ViewUtils.throttleClick(getBinding().subtitleView, 0L,  new Function1<TextView, Unit>() {
+        ViewUtils.onClick(getBinding().subtitleView, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView textView) {
                 onClick(textView);
@@ -46,10 +46,10 @@ public final class DeleteHistoryPopup extends BindingPopupWindow<RobotTitleBaseB
                 DeleteHistoryPopup.this.dismiss();
                 DeleteHistoryPopup.access$getDeleteListener$p(DeleteHistoryPopup.this).onDeleteHistory();
             }
-        }, 1, null);
+        });
 
         // Closes without calling the listener.
-        ViewUtils.throttleClick(getBinding().titleView, 0L, new Function1<RTextView, Unit>() {
+        ViewUtils.onClick(getBinding().titleView, new Function1<RTextView, Unit>() {
             @Override
             public Unit invoke(RTextView rTextView) {
                 onClick(rTextView);
@@ -63,7 +63,7 @@ public final class DeleteHistoryPopup extends BindingPopupWindow<RobotTitleBaseB
 
 
             }
-        }, 1, null);
+        });
 
     }
 

@@ -9,7 +9,7 @@ import app.databinding.TextPairBinding;
 import app.dialog.BindingDialog;
 import app.glide.Navigator;
 import almeZo.ProfileStore;
-import app.utils.ViewUtils;
+import almeZo.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class FreeMessagesDialog extends BindingDialog<TextPairBinding> {
 
 
 
-        ViewUtils.throttleClick(((TextPairBinding)  getDataBinding()).titleView, 0L, new Function1<RTextView, Unit>() {
+        ViewUtils.onClick(((TextPairBinding)  getDataBinding()).titleView, new Function1<RTextView, Unit>() {
             @Override
             public Unit invoke(RTextView rTextView) {
                 onClick(rTextView);
@@ -48,7 +48,7 @@ public final class FreeMessagesDialog extends BindingDialog<TextPairBinding> {
                 FreeMessagesDialog.this.dismiss();
                 Navigator.INSTANCE.openCashier(FreeMessagesDialog.access$getActivity$p(FreeMessagesDialog.this), "弹窗-免费次数");
             }
-        }, 1, null);
+        });
     }
 
     public static final Activity access$getActivity$p(FreeMessagesDialog dialog) {

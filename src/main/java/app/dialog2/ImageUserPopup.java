@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.databinding.TwoLayoutBindingBase;
 import app.dialog.BindingPopupWindow;
-import app.ext.ViewUtils;
+import almeZo.ViewUtils;
 
 import com.dornenor.aichat.R;
 
@@ -74,9 +74,9 @@ public final class ImageUserPopup extends BindingPopupWindow<TwoLayoutBindingBas
         containerView = viewTest;
         handler = handlerImageBlock;
 
-        ViewUtils.setClickListener(((TwoLayoutBindingBase) getBinding()).secondLayout, 0L, new ConfirmClick(), 1, null);
+        ViewUtils.onClick(((TwoLayoutBindingBase) getBinding()).secondLayout, new ConfirmClick());
 
-        ViewUtils.setClickListener(((TwoLayoutBindingBase) getBinding()).firstLayout, 0L, new SelectClick(), 1, null);
+        ViewUtils.onClick(((TwoLayoutBindingBase) getBinding()).firstLayout, new SelectClick());
     }
 
     /**

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.databinding.DialogCashierKeepLowBinding;
 import almeZo.ProfileStore;
-import app.util.ViewUtils;
+import almeZo.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -24,7 +24,7 @@ public final class KeepYearDialog extends BaseCountDownDialog<app.databinding.Di
       super(activity, com.dornenor.aichat.R.layout.dialog_cashier_keep_low, false, false, 12, (DefaultConstructorMarker)null);
       ((DialogCashierKeepLowBinding)this.getDataBinding()).justPriceText.setText(activity.getString(com.dornenor.aichat.R.string.cashier_just_price3, keepYearPrice.getSellPrice()));
       ((DialogCashierKeepLowBinding)this.getDataBinding()).discountText.setText(keepYearPrice.getExtra() + " OFF!");
-      ViewUtils.throttleClick$default(((DialogCashierKeepLowBinding)this.getDataBinding()).btnOk, 0L, new KeepYearClickListener(block), 1, null);
+      ViewUtils.onClick(((DialogCashierKeepLowBinding)this.getDataBinding()).btnOk, new KeepYearClickListener(block));
    }
 
    // remaining time of the 24h countdown; restarts when less than 3 minutes are left

@@ -15,7 +15,7 @@ import com.dornenor.common.base.HdBaseActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.databinding.DialogHeaderBinding;
-import app.ext.ViewUtils;
+import almeZo.ViewUtils;
 import almeZo.ProfileStore;
 
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class KeepYearDialog2 extends BaseCountDownDialog<DialogHeaderBindi
         ((DialogHeaderBinding)this.getDataBinding()).headerAction.setText(array[0] + ":" + array[1] + ":" + array[2] + "." + array[3]);
         RTextView timeView = ((DialogHeaderBinding)this.getDataBinding()).headerAction;
         Intrinsics.checkNotNullExpressionValue(timeView, "mDataBinding.tvTime");
-        ViewUtils.setVisible(timeView, interval > (long) 0);
+        ViewUtils.setViewVisible(timeView, interval > (long) 0);
     }
 
     @NotNull
@@ -72,7 +72,7 @@ public final class KeepYearDialog2 extends BaseCountDownDialog<DialogHeaderBindi
         ((DialogHeaderBinding)this.getDataBinding()).headerTitle.setText(keepYearPrice.getExtra() + " OFF!");
 
         // Reports SkuYearKeep to block. The dialog does not close itself on this click.
-        ViewUtils.setClickListener(((DialogHeaderBinding)this.getDataBinding()).actionButton, 0L, new KeepYearClickListener(block), 1, null);
+        ViewUtils.onClick(((DialogHeaderBinding)this.getDataBinding()).actionButton, new KeepYearClickListener(block));
     }
 
 

@@ -12,7 +12,7 @@ import com.dornenor.common.base.HdBaseActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.databinding.ChatInputBaseBinding;
-import app.ext.ViewUtils;
+import almeZo.ViewUtils;
 import almeZo.ProfileStore;
 
 import kotlin.Unit;
@@ -71,7 +71,7 @@ public final class LowTipsDialog extends BaseCountDownDialog<ChatInputBaseBindin
         ((ChatInputBaseBinding)this.getDataBinding()).titleText.setText(keepYearPrice.getExtra() + " OFF!");
 
         // The button only closes the dialog. No purchase callback exists in this dialog.
-        ViewUtils.setClickListener(((ChatInputBaseBinding)this.getDataBinding()).sendButton, 0L, new DismissClick(), 1, null);
+        ViewUtils.onClick(((ChatInputBaseBinding)this.getDataBinding()).sendButton, new DismissClick());
     }
 
     private final class DismissClick extends Lambda implements Function1 {

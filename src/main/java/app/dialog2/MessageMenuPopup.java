@@ -9,7 +9,7 @@ import java.util.Arrays;
 import org.jetbrains.annotations.NotNull;
 
 import app.databinding.DialogMessageMenuBinding;
-import app.util.ViewUtils;
+import almeZo.ViewUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -52,7 +52,7 @@ public final class MessageMenuPopup extends app.dialog.BindingPopupWindow<Dialog
       // pass.
       this.setWidth(-2);
       this.setHeight(-2);
-      ViewUtils.throttleClick$default(((DialogMessageMenuBinding)this.getBinding()).topLayout, 0L, (new Function1() {
+      ViewUtils.onClick(((DialogMessageMenuBinding)this.getBinding()).topLayout, (new Function1() {
          public final void onClick(@NotNull LinearLayout it) {
             ((DialogMessageMenuBinding)MessageMenuPopup.this.getBinding()).topLayout.setSelected(MessageMenuPopup.this.expanded ^ true);
             MessageMenuPopup.this.menuCallback.onOption1(MessageMenuPopup.this.selectedIndex);
@@ -64,10 +64,10 @@ public final class MessageMenuPopup extends app.dialog.BindingPopupWindow<Dialog
             this.onClick((LinearLayout)arg);
             return Unit.INSTANCE;
          }
-      }), 1, null);
+      }));
       // Callback numbers follow neither row order: middle calls onOption4, lower calls onOption3,
       // bottom calls onOption2.
-      ViewUtils.throttleClick$default(((DialogMessageMenuBinding)this.getBinding()).middleLayout, 0L, (new Function1() {
+      ViewUtils.onClick(((DialogMessageMenuBinding)this.getBinding()).middleLayout, (new Function1() {
          public final void onClick(@NotNull LinearLayout it) {
             MessageMenuPopup.this.menuCallback.onOption4(MessageMenuPopup.this.selectedIndex);
             MessageMenuPopup.this.dismiss();
@@ -78,8 +78,8 @@ public final class MessageMenuPopup extends app.dialog.BindingPopupWindow<Dialog
             this.onClick((LinearLayout)arg);
             return Unit.INSTANCE;
          }
-      }), 1, null);
-      ViewUtils.throttleClick$default(((DialogMessageMenuBinding)this.getBinding()).lowerLayout, 0L, (new Function1() {
+      }));
+      ViewUtils.onClick(((DialogMessageMenuBinding)this.getBinding()).lowerLayout, (new Function1() {
          public final void onClick(@NotNull LinearLayout it) {
             MessageMenuPopup.this.menuCallback.onOption3(MessageMenuPopup.this.selectedIndex);
             MessageMenuPopup.this.dismiss();
@@ -90,8 +90,8 @@ public final class MessageMenuPopup extends app.dialog.BindingPopupWindow<Dialog
             this.onClick((LinearLayout)arg);
             return Unit.INSTANCE;
          }
-      }), 1, null);
-      ViewUtils.throttleClick$default(((DialogMessageMenuBinding)this.getBinding()).bottomLayout, 0L, (new Function1() {
+      }));
+      ViewUtils.onClick(((DialogMessageMenuBinding)this.getBinding()).bottomLayout, (new Function1() {
          public final void onClick(@NotNull LinearLayout it) {
             MessageMenuPopup.this.menuCallback.onOption2(MessageMenuPopup.this.selectedIndex);
             MessageMenuPopup.this.dismiss();
@@ -102,7 +102,7 @@ public final class MessageMenuPopup extends app.dialog.BindingPopupWindow<Dialog
             this.onClick((LinearLayout)arg);
             return Unit.INSTANCE;
          }
-      }), 1, null);
+      }));
    }
 
    public final int getEdgeMargin() {

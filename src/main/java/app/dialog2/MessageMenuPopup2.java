@@ -8,7 +8,7 @@ import com.dornenor.aichat.R;
 
 import app.databinding.TwoLayoutBinding;
 import app.dialog.BindingPopupWindow;
-import app.utils.ViewUtils;
+import almeZo.ViewUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -70,7 +70,7 @@ public final class MessageMenuPopup2 extends BindingPopupWindow<TwoLayoutBinding
         setHeight(-2);
 
         // Each item passes the stored position to the listener, then closes the popup.
-        ViewUtils.throttleClick(getBinding().firstLayout, 0L, new Function1<LinearLayout, Unit>() {
+        ViewUtils.onClick(getBinding().firstLayout, new Function1<LinearLayout, Unit>() {
             @Override
             public Unit invoke(LinearLayout linearLayout) {
                 onClick(linearLayout);
@@ -82,9 +82,9 @@ public final class MessageMenuPopup2 extends BindingPopupWindow<TwoLayoutBinding
                 MessageMenuPopup2.access$getClickListener(MessageMenuPopup2.this).onSecondAction(MessageMenuPopup2.access$getSelectedPosition(MessageMenuPopup2.this));
                 MessageMenuPopup2.this.dismiss();
             }
-        }, 1, null);
+        });
 
-        ViewUtils.throttleClick(getBinding().secondLayout, 0L, new Function1<LinearLayout, Unit>() {
+        ViewUtils.onClick(getBinding().secondLayout, new Function1<LinearLayout, Unit>() {
 
             public Unit invoke(LinearLayout linearLayout) {
                 onClick(linearLayout);
@@ -96,7 +96,7 @@ public final class MessageMenuPopup2 extends BindingPopupWindow<TwoLayoutBinding
                 MessageMenuPopup2.access$getClickListener(MessageMenuPopup2.this).onFirstAction(MessageMenuPopup2.access$getSelectedPosition(MessageMenuPopup2.this));
                 MessageMenuPopup2.this.dismiss();
             }
-        }, 1, null);
+        });
     }
 
     public static final MenuSelectionListener access$getClickListener(MessageMenuPopup2 popup) {

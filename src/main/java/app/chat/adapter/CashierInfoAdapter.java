@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.ViewUtils;
+import almeZo.ViewUtils;
 
 /**
  * Colors are chosen once from nightMode, which is final, so switching theme needs a new adapter
@@ -75,14 +75,14 @@ public final class CashierInfoAdapter
         // The first row shows the text column, the others show the icon.
         if (position == 0) {
             TextView tv3 = dataBinding.contentView;
-            ViewUtils.setVisible(tv3, true);
+            ViewUtils.setViewVisible(tv3, true);
             ImageView ivPro = dataBinding.iconView;
-            ViewUtils.setVisible(ivPro, false);
+            ViewUtils.setViewVisible(ivPro, false);
         } else {
             TextView tv32 = dataBinding.contentView;
-            ViewUtils.setVisible(tv32, false);
+            ViewUtils.setViewVisible(tv32, false);
             ImageView ivPro2 = dataBinding.iconView;
-            ViewUtils.setVisible(ivPro2, true);
+            ViewUtils.setViewVisible(ivPro2, true);
         }
 
         dataBinding.nameView.setText(data.getTitleRes());

@@ -19,7 +19,7 @@ import app.network.ViewExtensions;
 import almeZo.ShareHelper;
 import almeZo.StoragePermission;
 
-import views.ViewUtils;
+import almeZo.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -268,15 +268,15 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseChatViewHolder<?
             Intrinsics.checkNotNullExpressionValue(rView, "mDataBinding.btnUserMenu");
             // Exactly one of the two buttons is visible: the menu button when editable, the copy
             // button when not.
-            ViewUtils.setVisible(rView, ChatAdapter.this.editable);
+            ViewUtils.setViewVisible(rView, ChatAdapter.this.editable);
             RView rView2 = ((CardBaseBinding) getBinding()).primaryButton;
             Intrinsics.checkNotNullExpressionValue(rView2, "mDataBinding.btnUserCopy");
-            ViewUtils.setVisible(rView2, !ChatAdapter.this.editable);
+            ViewUtils.setViewVisible(rView2, !ChatAdapter.this.editable);
             ((CardBaseBinding) getBinding()).secondaryButton.setEnabled(true);
             // The menu is given the position from this bind, so the holder must be rebound when
             // positions shift.
-            ViewUtils.setDebounceClick(((CardBaseBinding) getBinding()).secondaryButton, 0L, new UserMenuClick(ChatAdapter.this, position), 1, null);
-            ViewUtils.setDebounceClick(((CardBaseBinding) getBinding()).primaryButton, 0L, new CopyClick(data), 1, null);
+            ViewUtils.onClick(((CardBaseBinding) getBinding()).secondaryButton, new UserMenuClick(ChatAdapter.this, position));
+            ViewUtils.onClick(((CardBaseBinding) getBinding()).primaryButton, new CopyClick(data));
         }
     }
 
@@ -318,7 +318,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseChatViewHolder<?
             }
             rTextView.setText(content);
             ((ChatBubbleBinding) getBinding()).statusView.setEnabled(true);
-            ViewUtils.setDebounceClick(((ChatBubbleBinding) getBinding()).statusView, 0L, new RobotMenuClick(ChatAdapter.this, position), 1, null);
+            ViewUtils.onClick(((ChatBubbleBinding) getBinding()).statusView, new RobotMenuClick(ChatAdapter.this, position));
         }
     }
 
@@ -384,31 +384,31 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseChatViewHolder<?
                 ChatMessage chatMessage = this.message;
                 FrameLayout frameLayout = imageViewerBaseBinding.viewSuccess;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "viewSuccess");
-                ViewUtils.setVisible(frameLayout, true);
+                ViewUtils.setViewVisible(frameLayout, true);
                 frameLayout = imageViewerBaseBinding.viewLoading;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "viewLoading");
-                ViewUtils.setVisible(frameLayout, false);
+                ViewUtils.setViewVisible(frameLayout, false);
                 TextView textView = imageViewerBaseBinding.viewError;
                 Intrinsics.checkNotNullExpressionValue(textView, "viewError");
-                ViewUtils.setVisible(textView, false);
+                ViewUtils.setViewVisible(textView, false);
                 LinearLayout linearLayout = imageViewerBaseBinding.llBottom;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "llBottom");
-                ViewUtils.setVisible(linearLayout, true);
+                ViewUtils.setViewVisible(linearLayout, true);
                 RImageView rImageView = imageViewerBaseBinding.btnRestart;
                 Intrinsics.checkNotNullExpressionValue(rImageView, "btnRestart");
-                ViewUtils.setVisible(rImageView, false);
+                ViewUtils.setViewVisible(rImageView, false);
                 RImageView rImageView2 = imageViewerBaseBinding.btnDownload;
                 Intrinsics.checkNotNullExpressionValue(rImageView2, "btnDownload");
-                ViewUtils.setVisible(rImageView2, true);
+                ViewUtils.setViewVisible(rImageView2, true);
                 rImageView2 = imageViewerBaseBinding.btnShare;
                 Intrinsics.checkNotNullExpressionValue(rImageView2, "btnShare");
-                ViewUtils.setVisible(rImageView2, true);
+                ViewUtils.setViewVisible(rImageView2, true);
                 rImageView2 = imageViewerBaseBinding.btnZoom;
                 Intrinsics.checkNotNullExpressionValue(rImageView2, "btnZoom");
-                ViewUtils.setVisible(rImageView2, true);
+                ViewUtils.setViewVisible(rImageView2, true);
                 RView rView = imageViewerBaseBinding.btnCollect;
                 Intrinsics.checkNotNullExpressionValue(rView, "btnCollect");
-                ViewUtils.setVisible(rView, false);
+                ViewUtils.setViewVisible(rView, false);
                 // A new pager adapter per show, so a recycled holder never shows the previous
                 // message's images.
                 imageViewerBaseBinding.viewPager.setAdapter(new ImagePagerAdapter(list, new ImageClick(ChatAdapter.this, chatMessage)));
@@ -418,7 +418,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseChatViewHolder<?
                 // The counter is only shown for more than one image. Its text starts at "1/n"
                 // because the page listener only reports later page changes. With 3 images it
                 // reads "1/3" until the user swipes.
-                ViewUtils.setVisible(rTextView, list.size() > 1);
+                ViewUtils.setViewVisible(rTextView, list.size() > 1);
                 imageViewerBaseBinding.tvNum.setText("1/" + list.size());
                 ViewPager viewPager2 = imageViewerBaseBinding.viewPager;
                 Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
@@ -442,7 +442,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseChatViewHolder<?
             public Unit invoke() {
                 LinearLayout linearLayout = ((ImageViewerBaseBinding) this.holder.getBinding()).llBottom;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "mDataBinding.llBottom");
-                ViewUtils.setVisible(linearLayout, false);
+                ViewUtils.setViewVisible(linearLayout, false);
                 return Unit.INSTANCE;
             }
         }
@@ -587,9 +587,9 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseChatViewHolder<?
             }
             // Click handlers are bound in every state, but their buttons are only made visible by
             // the success path.
-            ViewUtils.setDebounceClick(((ImageViewerBaseBinding) getBinding()).btnDownload, 0L, new DownloadClick(ChatAdapter.this, data), 1, null);
-            ViewUtils.setDebounceClick(((ImageViewerBaseBinding) getBinding()).btnShare, 0L, new ShareClick(ChatAdapter.this, data), 1, null);
-            ViewUtils.setDebounceClick(((ImageViewerBaseBinding) getBinding()).btnZoom, 0L, new ZoomClick(ChatAdapter.this, data, viewPager), 1, null);
+            ViewUtils.onClick(((ImageViewerBaseBinding) getBinding()).btnDownload, new DownloadClick(ChatAdapter.this, data));
+            ViewUtils.onClick(((ImageViewerBaseBinding) getBinding()).btnShare, new ShareClick(ChatAdapter.this, data));
+            ViewUtils.onClick(((ImageViewerBaseBinding) getBinding()).btnZoom, new ZoomClick(ChatAdapter.this, data, viewPager));
         }
     }
 }

@@ -20,8 +20,8 @@ import app.databinding.ChatBubbleBinding;
 import app.databinding.ImageMessageBinding;
 import app.databinding.MessageActionsBinding2;
 
-import ext.onClick;
-import ext.setVisible;
+import almeZo.onClick;
+import almeZo.setVisible;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -7,7 +7,7 @@ import com.wenld.wenldbanner.WenldBanner;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import ui.ViewUtils;
+import almeZo.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +59,6 @@ public final class DrawerTopAdapter extends DataBindingItemAdapter<Object, Banne
         banner.setPages(new FriendBannerAdapter(), getBannerImageIds());
         banner.setCanLoop(this.looping);
         banner.setAutoTurnTime(2000);
-        ViewUtils.onClick$default(bannerLottieBinding.container, 0L, FriendClickHandler.INSTANCE, 1, null);
+        ViewUtils.onClick(bannerLottieBinding.container, FriendClickHandler.INSTANCE);
     }
 }

@@ -33,8 +33,8 @@ import com.dornenor.common.base.HdBingBaseFragment
 import app.databinding.ChatInputBinding
 import qualeTia.ChatDatabaseHolder
 import app.chat.adapter.BottomSpaceDecoration
-import ext.setVisible
-import ext.singleClick
+import almeZo.onClick
+import almeZo.setVisible
 import app.navigation.EndSnapScroller
 import helper.NavigationGuard
 import kotlinx.coroutines.delay
@@ -200,7 +200,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        viewDataBinding.btnClear.singleClick { viewDataBinding.etMessage.setText("") }
+        viewDataBinding.btnClear.onClick { viewDataBinding.etMessage.setText("") }
         viewDataBinding.etMessage.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 refreshSendState()
@@ -209,7 +209,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        viewDataBinding.inputBar.singleClick {
+        viewDataBinding.inputBar.onClick {
             val text = viewDataBinding.etMessage.text?.toString() ?: ""
             sendMessage(text, true)
         }
@@ -224,8 +224,8 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
             }
         }
         viewDataBinding.titleText.text = fixTitle()
-        viewDataBinding.micButton.singleClick { menuPopup.showAlignedEnd(binding.viewTitle) }
-        viewDataBinding.backButton.singleClick { hostActivity.onBackPressed() }
+        viewDataBinding.micButton.onClick { menuPopup.showAlignedEnd(binding.viewTitle) }
+        viewDataBinding.backButton.onClick { hostActivity.onBackPressed() }
         observeViewModel(chatViewModel)
         // The input and the right mode are enabled only while loading is true. See
         // refreshSendState.

@@ -12,7 +12,9 @@ import com.dornenor.aichat.R
 import com.dornenor.aichat.data.SkuType
 import com.dornenor.aichat.viewmodel.GooglePayViewModel
 import com.dornenor.common.base.HdTitleBaseFragment
-import commonext.applyBoldStrokeStyle
+import almeZo.ViewUtils
+import almeZo.onClick
+import androidx.core.view.isVisible
 import kotlinx.coroutines.launch
 import app.databinding.PriceOptionsBinding
 import app.dialog.TipsDialog
@@ -22,8 +24,6 @@ import kotlinx.coroutines.delay
 import almeZo.AnalyticsLogger
 import almeZo.ProfileStore
 import almeZo.RobotRepository
-import viewext.isVisible
-import viewext.setDebouncedClick
 
 class CashierFragment : HdTitleBaseFragment<PriceOptionsBinding>() {
     private val payViewModel by lazy {
@@ -77,26 +77,26 @@ class CashierFragment : HdTitleBaseFragment<PriceOptionsBinding>() {
 
         // Both rows write the same 0..2 positions, so each index must stay valid for labelResIds.
         optionViews.forEachIndexed { index, view ->
-            view.setDebouncedClick {
+            view.onClick {
                 mViewDataBinding.position = index
                 updateButtonLabel(index)
             }
         }
         durationViews.forEachIndexed { index, view ->
-            view.setDebouncedClick {
+            view.onClick {
                 mViewDataBinding.position = index
                 updateButtonLabel(index)
             }
         }
 
-        mViewDataBinding.btnGetPro.applyBoldStrokeStyle()
-        mViewDataBinding.btnGetPro.setDebouncedClick {
+        ViewUtils.setTextBold(mViewDataBinding.btnGetPro, true)
+        mViewDataBinding.btnGetPro.onClick {
             // The SKU is picked from discount, which holds cashierMode, not from the selected
             // position. A null discount falls back to the first SkuType.
             val index = skuTypes[mViewDataBinding.discount ?: 0]
             payViewModel.purchase(hostActivity, index)
         }
-        mViewDataBinding.buyButton.setDebouncedClick {
+        mViewDataBinding.buyButton.onClick {
             payViewModel.fetchProducts()
         }
 

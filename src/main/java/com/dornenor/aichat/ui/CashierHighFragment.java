@@ -1,6 +1,6 @@
 package com.dornenor.aichat.ui;
 
-import CoroutineRunner.ViewUtils;
+import almeZo.ViewUtils;
 
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -46,7 +46,7 @@ public final class CashierHighFragment extends BaseCashierFragment<ChatPanelBind
     if (lowPriceMode && getCheapestPrice() != null) {
       ((ChatPanelBinding)getBinding()).confirmText.setText(getString(R.string.price_year, getCheapestPrice().getSellPrice()));
       RTextView offText = ((ChatPanelBinding)getBinding()).nameText;
-      ViewUtils.setVisible(offText, true);
+      ViewUtils.setViewVisible(offText, true);
       offText = ((ChatPanelBinding)getBinding()).nameText;
       offText.setText("- " + getCheapestPrice().getExtra());
       TextView yearPriceText = ((ChatPanelBinding)getBinding()).tipText;
@@ -65,7 +65,7 @@ public final class CashierHighFragment extends BaseCashierFragment<ChatPanelBind
     } else {
       ((ChatPanelBinding)getBinding()).confirmText.setText(R.string.cashier_continue);
       RTextView offText = ((ChatPanelBinding)getBinding()).nameText;
-      ViewUtils.setVisible(offText, true);
+      ViewUtils.setViewVisible(offText, true);
       offText = ((ChatPanelBinding)getBinding()).nameText;
       offText.setText("- " + getCheapestPrice().getExtra());
       TextView yearPriceText = ((ChatPanelBinding)getBinding()).tipText;
@@ -93,60 +93,60 @@ public final class CashierHighFragment extends BaseCashierFragment<ChatPanelBind
   public void bindViews(@NotNull ChatPanelBinding viewDataBinding, @Nullable Bundle savedInstanceState) {
     // Tapping bottomFrame swaps it for the week and lifetime options, hides the year price line
     // and raises the loading state.
-    ViewUtils.setClickListener$default(((ChatPanelBinding)this.getBinding()).bottomFrame, 0L, new Function1<RFrameLayout, Unit>() {
+    ViewUtils.onClick(((ChatPanelBinding)this.getBinding()).bottomFrame, new Function1<RFrameLayout, Unit>() {
       @Override
       public Unit invoke(@NotNull RFrameLayout it) {
         RFrameLayout frame = ((ChatPanelBinding)CashierHighFragment.this.getBinding()).bottomFrame;
-        ViewUtils.setVisible(frame, false);
+        ViewUtils.setViewVisible(frame, false);
         frame = ((ChatPanelBinding)CashierHighFragment.this.getBinding()).infoFrame;
-        ViewUtils.setVisible(frame, true);
+        ViewUtils.setViewVisible(frame, true);
         frame = ((ChatPanelBinding)CashierHighFragment.this.getBinding()).cardFrame;
-        ViewUtils.setVisible(frame, true);
+        ViewUtils.setViewVisible(frame, true);
         RTextView offText = ((ChatPanelBinding)CashierHighFragment.this.getBinding()).nameText;
-        ViewUtils.setVisible(offText, true);
+        ViewUtils.setViewVisible(offText, true);
 
         TextView yearPriceText = ((ChatPanelBinding)CashierHighFragment.this.getBinding()).tipText;
-        ViewUtils.setVisible(yearPriceText, false);
+        ViewUtils.setViewVisible(yearPriceText, false);
         CashierHighFragment.this.getLoadingState().setValue(true);
         return Unit.INSTANCE;
       }
-    }, 1, null);
-    ViewUtils.setClickListener$default(((ChatPanelBinding)this.getBinding()).closeButton, 0L, new Function1<ImageButton, Unit>() {
+    });
+    ViewUtils.onClick(((ChatPanelBinding)this.getBinding()).closeButton, new Function1<ImageButton, Unit>() {
       @Override
       public Unit invoke(@NotNull ImageButton it) {
         CashierHighFragment.this.getHostActivity().onBackPressed();
         return Unit.INSTANCE;
       }
-    }, 1, null);
+    });
     // The title text acts as a restore-purchases trigger, using the view model's default argument.
-    ViewUtils.setClickListener$default(((ChatPanelBinding)this.getBinding()).titleText, 0L, new Function1<TextView, Unit>() {
+    ViewUtils.onClick(((ChatPanelBinding)this.getBinding()).titleText, new Function1<TextView, Unit>() {
       @Override
       public Unit invoke(@NotNull TextView it) {
         GooglePayViewModel.restorePurchases$default(CashierHighFragment.this.getViewModel(), false, 1, null);
         return Unit.INSTANCE;
       }
-    }, 1, null);
-    ViewUtils.setClickListener$default(((ChatPanelBinding)this.getBinding()).cardFrame, 0L, new Function1<RFrameLayout, Unit>() {
+    });
+    ViewUtils.onClick(((ChatPanelBinding)this.getBinding()).cardFrame, new Function1<RFrameLayout, Unit>() {
       @Override
       public Unit invoke(@NotNull RFrameLayout it) {
         CashierHighFragment.this.getViewModel().purchase(CashierHighFragment.this.getHostActivity(), SkuType.SkuForever);
         return Unit.INSTANCE;
       }
-    }, 1, null);
-    ViewUtils.setClickListener$default(((ChatPanelBinding)this.getBinding()).infoFrame, 0L, new Function1<RFrameLayout, Unit>() {
+    });
+    ViewUtils.onClick(((ChatPanelBinding)this.getBinding()).infoFrame, new Function1<RFrameLayout, Unit>() {
       @Override
       public Unit invoke(@NotNull RFrameLayout it) {
         CashierHighFragment.this.getViewModel().purchase(CashierHighFragment.this.getHostActivity(), SkuType.SkuWeek);
         return Unit.INSTANCE;
       }
-    }, 1, null);
-    ViewUtils.setClickListener$default(((ChatPanelBinding)this.getBinding()).confirmText, 0L, new Function1<RTextView, Unit>() {
+    });
+    ViewUtils.onClick(((ChatPanelBinding)this.getBinding()).confirmText, new Function1<RTextView, Unit>() {
       @Override
       public Unit invoke(@NotNull RTextView it) {
         CashierHighFragment.this.getViewModel().purchase(CashierHighFragment.this.getHostActivity(), SkuType.SkuYear);
         return Unit.INSTANCE;
       }
-    }, 1, null);
+    });
   }
 
   @Override

@@ -12,8 +12,8 @@ import app.databinding.PaywallBaseBinding
 import app.dialog2.BaseCountDownDialog
 import app.dialog2.KeepYearDialog
 import app.dialog2.LowTipsDialog
-import ext.onSingleClick
-import ext.setVisible
+import almeZo.onClick
+import almeZo.setVisible
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -28,18 +28,18 @@ import almeZo.ProfileStore
 class CashierLowFragment : BaseCashierFragment<PaywallBaseBinding>() {
 
     override fun onBindingReady(viewDataBinding: PaywallBaseBinding, b: Bundle?) {
-        mViewDataBinding.btnMore.onSingleClick {
+        mViewDataBinding.btnMore.onClick {
             mViewDataBinding.btnMore.setVisible(false)
             mViewDataBinding.btnYear.setVisible(true)
             mViewDataBinding.btnLife.setVisible(true)
             mViewDataBinding.tvTitle.setVisible(false)
             loadingState.value = true
         }
-        mViewDataBinding.btnBack.onSingleClick { hostActivity.onBackPressed() }
-        mViewDataBinding.btnRestore.onSingleClick { viewModel.restorePurchase() }
-        mViewDataBinding.btnLife.onSingleClick { viewModel.purchase(hostActivity, SkuType.SkuForeverLow) }
-        mViewDataBinding.btnYear.onSingleClick { viewModel.purchase(hostActivity, SkuType.SkuWeekLow) }
-        mViewDataBinding.layoutHeader.onSingleClick { viewModel.purchase(hostActivity, SkuType.SkuYearLow) }
+        mViewDataBinding.btnBack.onClick { hostActivity.onBackPressed() }
+        mViewDataBinding.btnRestore.onClick { viewModel.restorePurchase() }
+        mViewDataBinding.btnLife.onClick { viewModel.purchase(hostActivity, SkuType.SkuForeverLow) }
+        mViewDataBinding.btnYear.onClick { viewModel.purchase(hostActivity, SkuType.SkuWeekLow) }
+        mViewDataBinding.layoutHeader.onClick { viewModel.purchase(hostActivity, SkuType.SkuYearLow) }
     }
 
     override val layoutId2: Int get() = R.layout.fragment_cashier_low

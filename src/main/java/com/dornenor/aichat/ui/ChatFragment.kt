@@ -27,9 +27,8 @@ import com.dornenor.common.base.HdBingBaseFragment
 import coroutine.launchSafely
 import database.MessageDatabase
 import app.databinding.ChatInputBindingBase
-import extension.onClick
-import extension.setShown
-import extension.setVisible
+import almeZo.onClick
+import almeZo.setVisible
 import helper.FreeTimesManager
 import almeZo.ShareHelper
 import helper.VipManager
@@ -173,7 +172,7 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
             override fun afterTextChanged(s: Editable?) {
                 // Elvis binds tighter than ">", so this reads as (length ?: 0) > 0, and a null
                 // text hides the button.
-                mViewDataBinding.backButton.setShown(s?.length ?: 0 > 0)
+                mViewDataBinding.backButton.setVisible(s?.length ?: 0 > 0)
             }
         })
         mViewDataBinding.backButton.onClick {

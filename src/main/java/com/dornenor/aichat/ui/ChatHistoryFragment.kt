@@ -20,8 +20,8 @@ import app.glide.Navigator
 import kotlinx.coroutines.launch
 import almeZo.ProfileStore
 import databinding.TitleBarBinding
-import utils.setThrottledClick
-import utils.setVisible
+import almeZo.onClick
+import almeZo.setVisible
 
 class ChatHistoryFragment : HdBlackTitleFragment<RecyclerViewBinding>() {
 
@@ -44,7 +44,7 @@ class ChatHistoryFragment : HdBlackTitleFragment<RecyclerViewBinding>() {
         mTitleViewBing.btnRightIcon.setImageResource(R.mipmap.icon_copy)
 
         // Toggles the sort order between 1 and 2, then reloads the list
-        mTitleViewBing.btnRightIcon.setThrottledClick {
+        mTitleViewBing.btnRightIcon.onClick {
             // Any stored value other than 1, including an unset one, switches to 1.
             if (ProfileStore.getChatSortBy() == 1) {
                 ProfileStore.setChatSortBy(2)

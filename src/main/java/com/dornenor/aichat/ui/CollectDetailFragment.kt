@@ -20,8 +20,8 @@ import almeZo.AppStorage
 import almeZo.RecyclerViewBitmapUtils
 import almeZo.RobotRepository
 import almeZo.ShareHelper
-import app.view.setVisible
-import app.view.throttleClick
+import almeZo.onClick
+import almeZo.setVisible
 import coroutine.runOnIo
 import com.dornenor.aichat.R
 import com.dornenor.aichat.data.ChatMessage
@@ -77,7 +77,7 @@ class CollectDetailFragment :
         titleBinding.btnRightIcon.setVisible(true)
         titleBinding.btnRightIcon.setImageResource(R.drawable.icon_state_collect)
         titleBinding.btnRightIcon.isSelected = true
-        titleBinding.btnRightIcon.throttleClick {
+        titleBinding.btnRightIcon.onClick {
             // Index 2 is the stored message, after the time row and the user row built in
             // loadData. Before loading finishes it is null, so nothing is saved.
             adapter.getMessage(2)?.let {

@@ -2,7 +2,7 @@ package com.dornenor.aichat.ui;
 
 import app.glide.Navigator;
 
-import CoroutineRunner.ViewUtils;
+import almeZo.ViewUtils;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -55,7 +55,7 @@ public final class CreateFriendFragment extends HdTitleBaseFragment<FilterFormBi
     ((FilterFormBinding)this.getContentBinding()).nameInput.addTextChangedListener(this);
     ((FilterFormBinding)this.getContentBinding()).maxInput.addTextChangedListener(this);
     ((FilterFormBinding)this.getContentBinding()).minInput.addTextChangedListener(this);
-    ViewUtils.setClickListener$default(((FilterFormBinding)this.getContentBinding()).submitButton, 0L, new Function1<RTextView, Unit>() {
+    ViewUtils.onClick(((FilterFormBinding)this.getContentBinding()).submitButton, new Function1<RTextView, Unit>() {
       @Override
       public Unit invoke(@NotNull RTextView it) {
         // 获取性别
@@ -93,7 +93,7 @@ public final class CreateFriendFragment extends HdTitleBaseFragment<FilterFormBi
         AnalyticsLogger.INSTANCE.logClickEvent("朋友", "创建朋友-填写基础信息-下一步");
         return Unit.INSTANCE;
       }
-    }, 1, null);
+    });
   }
 
   @Override

@@ -24,8 +24,8 @@ import almeZo.AnalyticsLogger
 import almeZo.AnimatorHelper
 import utils.GlideEngine
 import almeZo.ProfileStore
-import views.setOnClickWithDelay
-import views.setVisible
+import almeZo.onClick
+import almeZo.setVisible
 
 class CreateFriendFragment2 : HdBlackTitleFragment<RobotEditBaseBinding>(),TextWatcher {
 
@@ -152,7 +152,7 @@ class CreateFriendFragment2 : HdBlackTitleFragment<RobotEditBaseBinding>(),TextW
             }
         }
 
-        mViewDataBinding.addButton.setOnClickWithDelay {
+        mViewDataBinding.addButton.onClick {
             PictureSelector.create(this@CreateFriendFragment2)
                 .openGallery(SelectMimeType.ofImage())
                 .isDisplayCamera(false)
@@ -174,13 +174,13 @@ class CreateFriendFragment2 : HdBlackTitleFragment<RobotEditBaseBinding>(),TextW
                 })
         }
 
-        mViewDataBinding.deleteButton.setOnClickWithDelay {
+        mViewDataBinding.deleteButton.onClick {
            // Null counts as empty, so the observer shows the add button again and rechecks the
            // next button.
            referImage.value = null
         }
 
-        mViewDataBinding.nextButton.setOnClickWithDelay {
+        mViewDataBinding.nextButton.onClick {
 
             robot.avatarBasic = mViewDataBinding.basicEdit.text.toString()
             robot.avatarDetail = mViewDataBinding.descEdit.text.toString()

@@ -15,8 +15,8 @@ import app.databinding.ArtTemplateItemBindingBase
 import app.databinding.ReloadListBinding
 import app.chat.adapter.GridSpacingDecoration
 import dialog.ImagePreviewDialog
-import extensions.onClick
-import extensions.setVisibleStatus
+import almeZo.onClick
+import almeZo.setVisible
 import jp.wasabeef.glide.transformations.CropTransformation
 import kotlin.random.Random
 import kotlinx.coroutines.launch
@@ -45,17 +45,17 @@ class CreateFriendFragment3 : HdTitleBaseFragment<ReloadListBinding>() {
 
     private fun showEmpty() {
         mViewDataBinding.apply {
-            recyclerView.setVisibleStatus(false)
-            tvReload.setVisibleStatus(true)
-            lottie.setVisibleStatus(false)
+            recyclerView.setVisible(false)
+            tvReload.setVisible(true)
+            lottie.setVisible(false)
         }
     }
 
     private fun showLoading() {
         mViewDataBinding.apply {
-            recyclerView.setVisibleStatus(false)
-            tvReload.setVisibleStatus(false)
-            lottie.setVisibleStatus(true)
+            recyclerView.setVisible(false)
+            tvReload.setVisible(false)
+            lottie.setVisible(true)
         }
     }
 
@@ -162,9 +162,9 @@ class CreateFriendFragment3 : HdTitleBaseFragment<ReloadListBinding>() {
         this.templates.clear()
         this.templates.addAll(list)
         mViewDataBinding.apply {
-            recyclerView.setVisibleStatus(true)
-            tvReload.setVisibleStatus(false)
-            lottie.setVisibleStatus(false)
+            recyclerView.setVisible(true)
+            tvReload.setVisible(false)
+            lottie.setVisible(false)
         }
         adapter = MultiTypeAdapter(list, 2).register(object : LayoutProvider {
             override fun getItemLayout(item: Any, position: Int): Int {

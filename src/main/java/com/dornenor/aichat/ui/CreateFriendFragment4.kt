@@ -13,9 +13,8 @@ import com.dornenor.aichat.data.CustomRobot
 import com.dornenor.common.base.HdTitleBaseFragment
 import app.databinding.MainPanelBinding
 import api.runRequest
-import extension.setOnClick
-import extension.setViewShown
-import extension.setViewVisible
+import almeZo.ViewUtils
+import almeZo.onClick
 import databinding.TitleBarBinding
 import almeZo.AnalyticsLogger
 import manager.AppConfig
@@ -66,15 +65,15 @@ class CreateFriendFragment4 : HdTitleBaseFragment<MainPanelBinding>() {
 
     override fun onTitleBindingReady(mTitleViewBing: TitleBarBinding) {
         mTitleViewBing.btnRightIcon.also { view ->
-            setViewShown( view, true )
+            ViewUtils.setViewVisible( view, true )
             view.setImageResource( R.mipmap.icon_right_hot )
-            view.setOnClick { onHotCharactersClick() }
+            view.onClick { onHotCharactersClick() }
         }
     }
 
     override fun onContentBindingReady(viewDataBinding: MainPanelBinding, bundle: Bundle?) {
 
-        mViewDataBinding.subtitleText.setOnClick {
+        mViewDataBinding.subtitleText.onClick {
             // While loading, the subtitle reads hot characters, so a click opens that list; in the
             // other states it reads regenerate and reloads.
             if ( stateLiveData.value == LoadState.Loading ) {
@@ -84,13 +83,13 @@ class CreateFriendFragment4 : HdTitleBaseFragment<MainPanelBinding>() {
                 loadData()
             }
         }
-        mViewDataBinding.titleText.setOnClick {
+        mViewDataBinding.titleText.onClick {
             saveData()
         }
         observeLiveData( stateLiveData ) {
-            setViewVisible( mViewDataBinding.tipsContainer, false )
-            setViewVisible( mViewDataBinding.bottomContainer, false )
-            setViewVisible( mViewDataBinding.frameContainer, false )
+            ViewUtils.setViewVisible( mViewDataBinding.tipsContainer, false )
+            ViewUtils.setViewVisible( mViewDataBinding.bottomContainer, false )
+            ViewUtils.setViewVisible( mViewDataBinding.frameContainer, false )
             val view = when( it ) {
                 LoadState.Loading -> {
                     mViewDataBinding.subtitleText.setText( R.string.hot_characters )
@@ -106,7 +105,7 @@ class CreateFriendFragment4 : HdTitleBaseFragment<MainPanelBinding>() {
                 }
                 else -> return@observeLiveData
             }
-            setViewVisible( view, true )
+            ViewUtils.setViewVisible( view, true )
         }
         observeLiveData( avatarLiveData ) {
             // A null avatar keeps the confirm button dimmed and disabled, so saveData cannot run

@@ -18,7 +18,7 @@ import app.databinding.FilterSettingsBinding
 import app.glide.Navigator
 import almeZo.RobotUpdateBroadcaster
 import kotlinx.coroutines.launch
-import utils.setOnClick
+import almeZo.onClick
 
 class EditFriendFragment : HdBingBaseFragment<FilterSettingsBinding>(), TextWatcher {
 
@@ -64,13 +64,13 @@ class EditFriendFragment : HdBingBaseFragment<FilterSettingsBinding>(), TextWatc
         val imageLoad: RequestBuilder<Drawable> = Glide.with(binding.iconImage)
             .load(mCustomRobot.image).centerCrop()
         imageLoad.into(binding.iconImage)
-        binding.closeButton.setOnClick {
+        binding.closeButton.onClick {
             finishHostActivity()
         }
-        binding.titleText.setOnClick {
+        binding.titleText.onClick {
             Navigator.openCreateFriendStep2(hostActivity, mCustomRobot)
         }
-        binding.confirmButton.setOnClick {
+        binding.confirmButton.onClick {
 
             // Expects a radio button to be checked; the looked-up view is used as non-null.
             val radioButton: RadioButton =

@@ -1,6 +1,6 @@
 package com.dornenor.aichat.ui;
 
-import views.ViewUtils;
+import almeZo.ViewUtils;
 
 import adapter.BinderSelector;
 import adapter.BindingViewHolder;
@@ -177,8 +177,8 @@ public final class ExpertFragment extends HdBingBaseFragment<MessageListBindingB
 
             // Both listeners are set again on every bind of the top panel. They open the cashier
             // with different source tags, so the two entry points stay distinguishable.
-            ViewUtils.setDebouncedClick$default(holder.getBinding().avatarView, 0L, new TopRightClick(), 1, null);
-            ViewUtils.setDebouncedClick$default(holder.getBinding().infoLayout, 0L, new BannerClick(), 1, null);
+            ViewUtils.onClick(holder.getBinding().avatarView, new TopRightClick());
+            ViewUtils.onClick(holder.getBinding().infoLayout, new BannerClick());
             return Unit.INSTANCE;
          }
       }

@@ -12,7 +12,7 @@ import app.databinding.DualFrameBinding
 import app.glide.Navigator
 import app.network.ClipboardHelper
 import kotlinx.coroutines.launch
-import view.setOnClickListener
+import almeZo.onClick
 
 class ExploreResultFragment: HdTitleBaseFragment<DualFrameBinding>() {
 
@@ -37,12 +37,12 @@ class ExploreResultFragment: HdTitleBaseFragment<DualFrameBinding>() {
     override fun onContentBindingReady(viewDataBinding: DualFrameBinding, savedInstanceState: Bundle?) {
         loadMessage()
 
-        // The typed lambda parameter selects the throttled click extension instead of View's own listener
-        viewDataBinding.leftFrame.setOnClickListener { _: RFrameLayout ->
+        // Both frames use the throttled click helper
+        viewDataBinding.leftFrame.onClick { _: RFrameLayout ->
             ClipboardHelper.copyText(hostActivity, contentBinding.rightText.text?.toString() ?: "")
         }
 
-        viewDataBinding.rightFrame.setOnClickListener { _: RFrameLayout ->
+        viewDataBinding.rightFrame.onClick { _: RFrameLayout ->
             Navigator.openInputExplore(hostActivity, robot, messageId)
         }
     }

@@ -3,7 +3,7 @@ package com.dornenor.aichat.ui
 import android.widget.ImageButton
 import config.AppConfig
 import app.databinding.ChatInputBindingBase
-import ext.setVisible
+import almeZo.setVisible
 
 /**
  * Click handler for the card's close button, bound to one fragment binding.

@@ -4,7 +4,7 @@ import app.chat.adapter.RobotPagerAdapter;
 import app.databinding.ChatHomeBinding;
 import app.glide.Navigator;
 
-import views.ViewUtils;
+import almeZo.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -90,7 +90,7 @@ public final class HomeFragment extends HdBingBaseFragment<ChatHomeBinding> {
     @Override
     public void onBindingReady(@NotNull ChatHomeBinding viewDataBinding, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(viewDataBinding, "viewDataBinding");
-        ViewUtils.setOnClick(viewDataBinding.headerLayout, 0L, new RobotClickHandler(viewDataBinding), 1, null);
+        ViewUtils.onClick(viewDataBinding.headerLayout, new RobotClickHandler(viewDataBinding));
         // Keeps two pages on each side of the current one attached instead of recreating them
         // while swiping.
         viewDataBinding.viewPage2.setOffscreenPageLimit(2);
@@ -110,7 +110,7 @@ public final class HomeFragment extends HdBingBaseFragment<ChatHomeBinding> {
         viewDataBinding.sendButton.setOnClickListener(v -> viewDataBinding.viewPage2.setCurrentItem(viewDataBinding.viewPage2.getCurrentItem() - 1,true));
         viewDataBinding.voiceButton.setOnClickListener(v -> viewDataBinding.viewPage2.setCurrentItem(viewDataBinding.viewPage2.getCurrentItem() + 1,true));
 
-        ViewUtils.setOnClick(viewDataBinding.btnGetPro, 0L, new LogoClickHandler(), 1, null);
+        ViewUtils.onClick(viewDataBinding.btnGetPro, new LogoClickHandler());
 
         Glide.with(getBinding().avatarView)
                 .load(R.drawable.btn_chat_now)
@@ -198,7 +198,7 @@ public final class HomeFragment extends HdBingBaseFragment<ChatHomeBinding> {
         Intrinsics.checkNotNullExpressionValue(imageView, "mViewDataBinding.btnGetPro");
         // Re-evaluated on every resume so a change to the user while away is reflected; the button
         // is hidden when isForEver is true.
-        ViewUtils.setVisible(imageView, !RobotRepository.INSTANCE.getLiveUser().getValue().isForEver());
+        ViewUtils.setViewVisible(imageView, !RobotRepository.INSTANCE.getLiveUser().getValue().isForEver());
         this.pageAnimator = AnimatorHelper.INSTANCE.startShake(getBinding().btnGetPro);
     }
 }

@@ -1,6 +1,6 @@
 package com.dornenor.aichat.ui
 
-import CoroutineRunner.ViewUtils
+import almeZo.ViewUtils
 import aichat.adapter.ImagePreviewPage
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -107,9 +107,9 @@ class HotAvatarChildFragment : HdBingBaseFragment<RecyclerBaseBinding>() {
             val path = fragment.imageList[holder.adapterPosition]
             holder.binding.rootLayout.isSelected =
                 fragment.hotAvatarFragment.getSelectedAvatar() == path
-            ViewUtils.setDebouncedClick(
+            ViewUtils.onClick(
                 holder.binding.viewImageButton,
-                action = AvatarClickAction(fragment, holder)
+                AvatarClickAction(fragment, holder)
             )
         }
     }

@@ -13,7 +13,7 @@ import com.dornenor.common.base.HdTitleBaseFragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import qualeTia.ChatDatabaseHolder
-import ext.onClick
+import almeZo.onClick
 import almeZo.AnalyticsLogger
 import almeZo.RobotUpdateBroadcaster
 import net.lucode.hackware.magicindicator.ViewPagerHelper

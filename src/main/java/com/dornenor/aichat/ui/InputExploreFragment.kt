@@ -22,8 +22,8 @@ import navigation.RouteChecker
 import almeZo.IntRangeInputFilter
 import almeZo.ProfileStore
 import almeZo.RobotRepository
-import utils.setClickListener
-import utils.setVisible
+import almeZo.onClick
+import almeZo.setVisible
 import app.databinding.InputFormBinding
 import com.dornenor.aichat.R
 import com.dornenor.aichat.data.ChatMessage
@@ -204,7 +204,7 @@ class InputExploreFragment : HdTitleBaseFragment<InputFormBinding>() {
 
         })
 
-        contentBinding.submitButton.setClickListener {
+        contentBinding.submitButton.onClick {
             sendQuestion(contentBinding.etInput.text?.toString() ?: "")
         }
 
@@ -282,7 +282,7 @@ class InputExploreFragment : HdTitleBaseFragment<InputFormBinding>() {
         titleBinding.btnRight.setVisible(false)
         titleBinding.btnRightIcon.setVisible(true)
         titleBinding.btnRightIcon.setImageResource(R.mipmap.icon_copy)
-        titleBinding.btnRightIcon.setClickListener{
+        titleBinding.btnRightIcon.onClick{
             Navigator.openChatHistory(hostActivity, robot = robot)
         }
     }

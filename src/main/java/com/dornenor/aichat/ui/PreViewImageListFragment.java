@@ -1,6 +1,7 @@
 package com.dornenor.aichat.ui;
 
-import views.ViewUtils;
+import almeZo.ViewUtils;
+import app.network.ViewExtensions;
 
 import kotlin.collections.CollectionsKt;
 
@@ -117,7 +118,7 @@ public final class PreViewImageListFragment extends HdBingBaseFragment<RatioPage
         // Ratio is applied before the adapter so the frame is sized for the first page.
         getBinding().ratioFrame.setRatio(getRatio());
         getBinding().viewPage2.setAdapter(new PhotoPagerAdapter(getImageUrls()));
-        ViewUtils.setOnClick(getBinding().backButton, 0L, new BackClickHandler(), 1, null);
+        ViewUtils.onClick(getBinding().backButton, new BackClickHandler());
         // Title is 1-based, e.g. index 2 of 5 images reads "3/5". It is set here because the
         // listener below is registered after the initial jump.
         getBinding().titleView.setText((getIndex() + 1)+ "/" + getImageUrls().size());
@@ -125,7 +126,7 @@ public final class PreViewImageListFragment extends HdBingBaseFragment<RatioPage
         getBinding().viewPage2.setCurrentItem(getIndex(),false);
         ViewPager viewPagerOne = getBinding().viewPage2;
         Intrinsics.checkNotNullExpressionValue(viewPagerOne, "mViewDataBinding.viewPage2");
-        ViewUtils.setOnPageChange(viewPagerOne, new PageChangeHandler());
+        ViewExtensions.addPageSelectedListener(viewPagerOne, new PageChangeHandler());
     }
 
     class PageChangeHandler extends Lambda<Unit> implements Function1<Integer, Unit> {

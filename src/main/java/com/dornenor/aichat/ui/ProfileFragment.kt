@@ -12,8 +12,8 @@ import qualeTia.ChatDatabaseHolder
 import app.databinding.ProfileBinding
 import app.dialog2.DeleteHistoryPopup
 import dialog.DeleteListener
-import extensions.onDebouncedClick
-import extensions.setVisible
+import almeZo.onClick
+import almeZo.setVisible
 import kotlinx.coroutines.launch
 import app.glide.Navigator
 import almeZo.ProfileStore
@@ -42,22 +42,22 @@ class ProfileFragment : HdBingBaseFragment<ProfileBinding>() {
     }
 
     override fun onBindingReady(viewDataBinding: ProfileBinding, savedInstanceState: Bundle?) {
-        viewDataBinding.languageButton.onDebouncedClick {
+        viewDataBinding.languageButton.onClick {
             Navigator.openLanguageSelect(mActivity)
         }
-        viewDataBinding.aboutUsButton.onDebouncedClick {
+        viewDataBinding.aboutUsButton.onClick {
             Navigator.openAboutUs(mActivity)
         }
-        viewDataBinding.feedBackButton.onDebouncedClick {
+        viewDataBinding.feedBackButton.onClick {
             sendFeedback()
         }
-        viewDataBinding.collectButton.onDebouncedClick {
+        viewDataBinding.collectButton.onClick {
             Navigator.openCollectList(mActivity)
         }
-        viewDataBinding.clearHistoryButton.onDebouncedClick {
+        viewDataBinding.clearHistoryButton.onClick {
             clearHistoryPopup.show()
         }
-        viewDataBinding.getProButton.onDebouncedClick {
+        viewDataBinding.getProButton.onClick {
             Navigator.openCashier(mActivity, "个人中心Banner")
         }
 

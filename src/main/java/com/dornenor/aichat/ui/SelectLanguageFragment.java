@@ -8,7 +8,7 @@ import adapter.BindingViewHolder;
 import adapter.ItemBinder;
 import adapter.MultiTypeAdapter;
 
-import views.ViewUtils;
+import almeZo.ViewUtils;
 
 import kotlin.collections.CollectionsKt;
 
@@ -78,9 +78,9 @@ public final class SelectLanguageFragment extends HdTitleBaseFragment<RecyclerVi
         Intrinsics.checkNotNullParameter(titleViewBinding, "mTitleViewBing");
         TextView textView = titleViewBinding.btnRight;
         Intrinsics.checkNotNullExpressionValue(textView, "mTitleViewBing.btnRight");
-        ViewUtils.setVisible(textView, true);
+        ViewUtils.setViewVisible(textView, true);
         titleViewBinding.btnRight.setText(R.string.common_done);
-        ViewUtils.setOnClick(titleViewBinding.btnRight, 0L, new DoneClickHandler(), 1, null);
+        ViewUtils.onClick(titleViewBinding.btnRight, new DoneClickHandler());
     }
 
     @Override

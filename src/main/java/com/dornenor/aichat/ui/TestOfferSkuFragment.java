@@ -2,7 +2,7 @@ package com.dornenor.aichat.ui;
 
 import JShnZuINO.ZWE_2;
 
-import CoroutineRunner.ViewUtils;
+import almeZo.ViewUtils;
 
 import adapter.ItemListAdapter;
 import adapter.RobotAdapter;
@@ -123,7 +123,7 @@ public final class TestOfferSkuFragment extends HdTitleBaseFragment<ButtonListBi
       rv.setAdapter(new RobotAdapter(this.getOfferAdapter()));
       Button actionButton = ((ButtonListBinding) this.getContentBinding()).actionButton;
       // Buys the test product with the chosen offer; mask 1 keeps the default click interval.
-      ViewUtils.setClickListener$default((View) actionButton, 0L, new Function1() {
+      ViewUtils.onClick((View) actionButton, new Function1() {
          @Override
          public Object invoke(Object button) {
             this.invoke((Button) button);
@@ -148,7 +148,7 @@ public final class TestOfferSkuFragment extends HdTitleBaseFragment<ButtonListBi
                model.launchPurchase(activity, product, offerToken);
             }
          }
-      }, 1, null);
+      });
    }
 
    /**

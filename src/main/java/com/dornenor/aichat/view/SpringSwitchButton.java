@@ -1,6 +1,6 @@
 package com.dornenor.aichat.view;
 
-import CoroutineRunner.ViewUtils;
+import almeZo.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -57,8 +57,8 @@ public final class SpringSwitchButton extends FrameLayout {
         // The first getBinding() call on the next line inflates the layout into this view, so
         // inflation happens inside the constructor.
         this.dataBinding = LazyKt.lazy(new ToggleBindingFactory(context, this));
-        ViewUtils.onClickDelayed$default(this.getBinding().titleText, 0L, new LeftTabClickHandler(this), 1, null);
-        ViewUtils.onClickDelayed$default(this.getBinding().contentLayout, 0L, new RightTabClickHandler(this), 1, null);
+        ViewUtils.onClick(this.getBinding().titleText, new LeftTabClickHandler(this));
+        ViewUtils.onClick(this.getBinding().contentLayout, new RightTabClickHandler(this));
     }
 
     public SpringSwitchButton(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {

@@ -6,7 +6,7 @@ import databinding.TitleBarBinding
 
 import app.navigation.ScreenUtils
 
-import extensions.singleClick
+import almeZo.onClick
 
 import android.graphics.Paint
 import android.os.Bundle
@@ -75,7 +75,7 @@ abstract class HdTitleBaseFragment<V : ViewDataBinding> : HdBaseFragment() {
             paint.strokeWidth = 2f
         }
         mTitleViewBing.titleTv.text = getTitle2()
-        mTitleViewBing.backLl.singleClick {
+        mTitleViewBing.backLl.onClick {
             hostActivity.onBackPressed()
         }
         onTitleBindingReady(mTitleViewBing)
