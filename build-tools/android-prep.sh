@@ -16,6 +16,8 @@ rm -rf "$src"; mkdir -p "$src"
 grep -v -e "^\s*#" -e "^\s*$" "$exclude" | sed 's#^src/main/java/#/#' > "$target/exclude.lst" || true
 rsync -a --exclude-from="$target/exclude.lst" src/main/java/ "$src/"
 [ -d stubs ] && rsync -a --include='*/' --include='*.java' --include='*.kt' --exclude='*' stubs/ "$src/"
+# the stand-ins' data files go on the class path beside their classes
+[ -d stubs ] && rsync -a --exclude='*.java' --exclude='*.kt' stubs/ "$target/classes/"
 
 # stamp: AAR names and sizes, resources, manifest, this script and its helpers
 stamp=$( { ls -l "$target/aar/all" | awk '{print $5, $9}'; { find src/main/res src/main/assets src/main/AndroidManifest.xml build-tools -type f 2>/dev/null || true; } | sort | xargs cat | md5sum; } | md5sum | cut -d' ' -f1)

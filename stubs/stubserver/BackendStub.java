@@ -30,8 +30,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
@@ -72,8 +70,8 @@ public final class BackendStub {
     }
 
     private BackendStub() throws IOException {
-        artData = JsonParser.parseString(new String(Files.readAllBytes(
-                Paths.get("stubs", "stubserver", "art-data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        artData = JsonParser.parseString(new String(BackendStub.class.getResourceAsStream("art-data.json")
+                .readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", exchange -> {

@@ -38,27 +38,27 @@ public final class AnalyticsLogger {
     @NotNull
     public static final Lazy firebaseAnalytics$delegate = LazyKt.lazy(AnalyticsInstanceProvider.INSTANCE);
 
-    public final String getAppVersion() {
+    public static String getAppVersion() {
         return (String) appVersion$delegate.getValue();
     }
 
-    public final FirebaseAnalytics getFirebaseAnalytics() {
+    public static FirebaseAnalytics getFirebaseAnalytics() {
         return (FirebaseAnalytics) firebaseAnalytics$delegate.getValue();
     }
 
-    public final void logCashierEvent(@NotNull String hd_name, @NotNull String hd_aname) {
+    public static void logCashierEvent(@NotNull String hd_name, @NotNull String hd_aname) {
         Intrinsics.checkNotNullParameter(hd_name, "hd_name");
         Intrinsics.checkNotNullParameter(hd_aname, "hd_aname");
         Bundle bundle = new Bundle();
         bundle.putString("hd_name", hd_name);
         bundle.putString("hd_aname", hd_aname);
         // The A/B group is attached only to cashier events.
-        bundle.putString("hd_ab", ProfileStore.INSTANCE.getAbGroup());
+        bundle.putString("hd_ab", ProfileStore.INSTANCE.getAbTest());
         Unit unit = Unit.INSTANCE;
         logEvent("HdEventCashier", bundle);
     }
 
-    public final void logViewEvent(@NotNull String hd_title, @NotNull String hd_name) {
+    public static void logViewEvent(@NotNull String hd_title, @NotNull String hd_name) {
         Intrinsics.checkNotNullParameter(hd_title, "hd_title");
         Intrinsics.checkNotNullParameter(hd_name, "hd_name");
         Bundle bundle = new Bundle();
@@ -68,7 +68,7 @@ public final class AnalyticsLogger {
         logEvent("HdEventView", bundle);
     }
 
-    public final void logPriceFail(@NotNull String remark) {
+    public static void logPriceFail(@NotNull String remark) {
         Intrinsics.checkNotNullParameter(remark, "remark");
         StringBuilder sb = new StringBuilder();
         sb.append("logCashierPriceFail() called with: remark = ").append(remark);
@@ -78,7 +78,7 @@ public final class AnalyticsLogger {
         logEvent("HdPriceFail", bundle);
     }
 
-    public final void logClickEvent(@NotNull String hd_title, @NotNull String hd_name) {
+    public static void logClickEvent(@NotNull String hd_title, @NotNull String hd_name) {
         Intrinsics.checkNotNullParameter(hd_title, "hd_title");
         Intrinsics.checkNotNullParameter(hd_name, "hd_name");
         Bundle bundle = new Bundle();
@@ -90,7 +90,7 @@ public final class AnalyticsLogger {
         logEvent("HdEventClick", bundle);
     }
 
-    public final void logEvent(@NotNull String name, @NotNull Bundle params) {
+    public static void logEvent(@NotNull String name, @NotNull Bundle params) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(params, "params");
         // This writes into the caller's bundle and overwrites any values already under these two
@@ -105,7 +105,7 @@ public final class AnalyticsLogger {
     /**
      * listener may be null. Fetched values are still stored in that case.
      */
-    public final void loadRemoteConfig(@Nullable Function0<Unit> listener) {
+    public static void loadRemoteConfig(@Nullable Function0<Unit> listener) {
         FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(firebaseRemoteConfig, "getInstance()");
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
@@ -123,7 +123,7 @@ public final class AnalyticsLogger {
         firebaseRemoteConfig.addOnConfigUpdateListener(new RemoteConfigUpdateListener(fetchCallback));
     }
 
-    public final void logActivityEventIfFirst() {
+    public static void logActivityEventIfFirst() {
         ProfileStore profileStore = ProfileStore.INSTANCE;
         // The flag is cleared only after logging, so this event is sent once until the flag is set
         // again.
@@ -134,11 +134,11 @@ public final class AnalyticsLogger {
     }
 
     @NotNull
-    public final String getHomeTopRightLabel() {
+    public static String getHomeTopRightLabel() {
         return homeTopRightLabel;
     }
 
-    public final void setHomeTopRightLabel(@NotNull String s) {
+    public static void setHomeTopRightLabel(@NotNull String s) {
         Intrinsics.checkNotNullParameter(s, "<set-?>");
         homeTopRightLabel = s;
     }

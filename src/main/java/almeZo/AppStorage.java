@@ -225,7 +225,7 @@ public final class AppStorage {
             return "";
         }
         File target = new File(getAppRootDir(), UUID.randomUUID() + "." + FilesKt.getExtension(file));
-        FilesKt.copyTo$default(file, target, false, 0, 6, (Object) null);
+        FilesKt.copyTo(file, target, false, 8192);
         String absolutePath = target.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "target.absolutePath");
         return absolutePath;

@@ -8,14 +8,14 @@ import com.dornenor.aichat.data.UserInfo
  * App-wide profile values kept in the "DynamicProfile" shared preferences.
  */
 object ProfileStore {
-    internal var userInfo by PrefDelegate("userInfo", UserInfo())
-    internal var diffTime by PrefDelegate("timeDifference", 0L)
-    internal var androidId by PrefDelegate("androidId", "")
-    internal var lastCountDown by PrefDelegate("lastCountDown", 0L)
-    internal var lastCountDownKeepHigh by PrefDelegate("lastCountDownKeepHigh", 0L)
-    internal var lastCountDownKeepLow by PrefDelegate("lastCountDownKeepLow", 0L)
-    internal var remoteFreeTimes by PrefDelegate("remoteFreeTimes", 0)
-    internal var highPriceTimes by PrefDelegate("highPriceTimes", 0)
+    var userInfo by PrefDelegate("userInfo", UserInfo())
+    var diffTime by PrefDelegate("timeDifference", 0L)
+    var androidId by PrefDelegate("androidId", "")
+    var lastCountDown by PrefDelegate("lastCountDown", 0L)
+    var lastCountDownKeepHigh by PrefDelegate("lastCountDownKeepHigh", 0L)
+    var lastCountDownKeepLow by PrefDelegate("lastCountDownKeepLow", 0L)
+    var remoteFreeTimes by PrefDelegate("remoteFreeTimes", 0)
+    var highPriceTimes by PrefDelegate("highPriceTimes", 0)
     private val prefs by lazy {
         AppContextHolder.context.getSharedPreferences("DynamicProfile", 0)
     }
@@ -24,18 +24,18 @@ object ProfileStore {
     private val editor by lazy { prefs.edit() }
 
 
-    internal var debugContextNum by PrefDelegate("debugContextNum", 1)
-    internal var chatSortBy by PrefDelegate("chatSortBy", 1)
-    internal var artCategoryJson by PrefDelegate("artCategoryJson", "")
+    var debugContextNum by PrefDelegate("debugContextNum", 1)
+    var chatSortBy by PrefDelegate("chatSortBy", 1)
+    var artCategoryJson by PrefDelegate("artCategoryJson", "")
 
 
-    internal var cashierType by PrefDelegate("cashierType", -1)
-    internal var firstInstall by PrefDelegate("firstInstall", true)
+    var cashierType by PrefDelegate("cashierType", -1)
+    var isActivityEventPending by PrefDelegate("firstInstall", true)
     private var cardCloseDay by PrefDelegate("isTodayCardHide", "")
 
     // Stores today's date as the day the card was closed
     fun resetCardCloseDay() {
-        cardCloseDay = DateFormats.formatCurrentDate()
+        cardCloseDay = DateFormats.INSTANCE.formatCurrentDate()
     }
 
     /**
@@ -45,7 +45,7 @@ object ProfileStore {
     private const val keyFriend = "FriendDemoImageDemo_"
     private const val keyTemplate = "ArtTemplate_"
 
-    fun getCashierLabel(): String {
+    fun getAbTest(): String {
         // Any value other than 0 or 1, including the default -1, gets the fallback label.
         return when (cashierType) {
             0 -> "A"
@@ -94,7 +94,7 @@ object ProfileStore {
     }
 
     fun isCardClosedToday(): Boolean {
-        val today = DateFormats.formatCurrentDate()
+        val today = DateFormats.INSTANCE.formatCurrentDate()
         // The dates are compared as formatted strings, so this is true only on the day
         // resetCardCloseDay last ran.
         return cardCloseDay == today

@@ -38,7 +38,7 @@ object RobotRepository {
     /**
      * Created once on first use. getLiveUser() always hands out this same instance.
      */
-    private val liveUser: LiveUser by lazy { LiveUser() }
+    private val sharedLiveUser: LiveUser by lazy { LiveUser() }
     /**
      * Built on first access, and that access also forces the four lists and translateHomeRobot.
      * The order is home, expert, explore, friend and then the translate robot, and findRobotById
@@ -356,13 +356,13 @@ object RobotRepository {
             R.mipmap.icon_home_robot_image,
             "首页-翻译大师",
             R.string.robot_system_666,
-            vipStr = "TalkMasterAI"
+            titleStr = "TalkMasterAI"
         )
 
     }
 
     /**
-     * Uses named arguments, so each entry sets only the id, title, header, content and prefix, and
+     * Uses named arguments, so each entry sets only the id, title, image, description and hdName, and
      * every other field keeps Robot's default. Ids run from 301 to 308.
      */
     val exploreRobots: ArrayList<Robot> by lazy {
@@ -370,58 +370,58 @@ object RobotRepository {
                 Robot(
                     301,
                     title = R.string.explore_novel_title,
-                    headerUrl = R.mipmap.robot_301,
-                    content = R.string.explore_novel_content,
-                    prefix = "探索-小说"
+                    robotImage = R.mipmap.robot_301,
+                    des = R.string.explore_novel_content,
+                    hdName = "探索-小说"
                 ),
                 Robot(
                     302,
                     title = R.string.explore_thesis_title,
-                    headerUrl = R.mipmap.robot_302,
-                    content = R.string.explore_thesis_content,
-                    prefix = "探索-论文"
+                    robotImage = R.mipmap.robot_302,
+                    des = R.string.explore_thesis_content,
+                    hdName = "探索-论文"
                 ),
                 Robot(
                     303,
                     title = R.string.explore_study_plan_title,
-                    headerUrl = R.mipmap.robot_303,
-                    content = R.string.explore_study_plan_content,
-                    prefix = "探索-学习计划"
+                    robotImage = R.mipmap.robot_303,
+                    des = R.string.explore_study_plan_content,
+                    hdName = "探索-学习计划"
                 ),
                 Robot(
                     304,
                     title = R.string.explore_work_summary_title,
-                    headerUrl = R.mipmap.robot_304,
-                    content = R.string.explore_work_summary_content,
-                    prefix = "探索-工作总结"
+                    robotImage = R.mipmap.robot_304,
+                    des = R.string.explore_work_summary_content,
+                    hdName = "探索-工作总结"
                 ),
                 Robot(
                     305,
                     title = R.string.explore_daily_report_title,
-                    headerUrl = R.mipmap.robot_305,
-                    content = R.string.explore_daily_report_content,
-                    prefix = "探索-日报"
+                    robotImage = R.mipmap.robot_305,
+                    des = R.string.explore_daily_report_content,
+                    hdName = "探索-日报"
                 ),
                 Robot(
                     306,
                     title = R.string.explore_weekly_report_title,
-                    headerUrl = R.mipmap.robot_306,
-                    content = R.string.explore_weekly_report_content,
-                    prefix = "探索-周报"
+                    robotImage = R.mipmap.robot_306,
+                    des = R.string.explore_weekly_report_content,
+                    hdName = "探索-周报"
                 ),
                 Robot(
                     307,
                     title = R.string.explore_travel_guide_title,
-                    headerUrl = R.mipmap.robot_307,
-                    content = R.string.explore_travel_guide_content,
-                    prefix = "探索-旅游攻略"
+                    robotImage = R.mipmap.robot_307,
+                    des = R.string.explore_travel_guide_content,
+                    hdName = "探索-旅游攻略"
                 ),
                 Robot(
                     308,
                     title = R.string.explore_festival_blessings_title,
-                    headerUrl = R.mipmap.robot_308,
-                    content = R.string.explore_festival_blessings_content,
-                    prefix = "探索-节日祝福"
+                    robotImage = R.mipmap.robot_308,
+                    des = R.string.explore_festival_blessings_content,
+                    hdName = "探索-节日祝福"
                 ),
         )
     }
@@ -732,7 +732,7 @@ object RobotRepository {
      */
     fun findRobotById(id: Int): Robot {
         return if (id > 1000) {//自定义的
-            ChatDatabaseHolder.chatRobotDaoValue.getById(id - 1000)
+            ChatDatabaseHolder.instance.chatRobotDaoValue.findRobotById(id - 1000L)
                 .toRobot()
         } else {
             // find returns the first match in allRobots order, so when an id appears more than
@@ -773,18 +773,18 @@ object RobotRepository {
         // Adds the stored offset to the device clock and then divides. Integer division drops the
         // sub-second part. Example: an offset of 2500 ms and a clock of 10000 ms give 12500 / 1000
         // = 12.
-        return (ProfileStore.getTimeDifference() + System.currentTimeMillis()) / 1000
+        return (ProfileStore.diffTime + System.currentTimeMillis()) / 1000
     }
 
     /**
      * Returns the same lazily created instance on every call. Callers mutate its value in place
      * instead of replacing it.
      */
-    fun getLiveUser() = liveUser
+    fun getLiveUser() = sharedLiveUser
 
     @SuppressLint("HardwareIds")
     fun getDeviceId(): String {
-        val ssAid = ProfileStore.getAndroidId()
+        val ssAid = ProfileStore.androidId
         var androidId = if (TextUtils.isEmpty(ssAid)) Settings.Secure.getString(
             AppContextHolder.context.applicationContext.contentResolver,
             Settings.Secure.ANDROID_ID
@@ -794,7 +794,7 @@ object RobotRepository {
         androidId = RobotRepository.padId(if (TextUtils.isEmpty(androidId)) "" else androidId)
         // The result is written back on every call, so later calls return the same padded value
         // even if the system id changes.
-        ProfileStore.setAndroidId(androidId)
+        ProfileStore.androidId = androidId
         return androidId
     }
 

@@ -18,7 +18,7 @@ object ChatMessageDaoHelp {
     suspend fun insertOrUpdateList(messages: List<ChatMessage>) {
         // Returned row ids are matched to messages by position; a message with no matching id gets
         // 0.
-        val ids = dao.insertMessages(messages)
+        val ids = dao.insertMessages(messages).orEmpty()
         messages.forEachIndexed { index, message ->
             message.id = ids.getOrNull(index) ?: 0L
         }

@@ -30,6 +30,6 @@ public final class ArtPageIndicatorUpdater extends Lambda implements Function1 {
     public final void invoke(int it) {
         // The index is zero-based, so index 0 of 4 images shows "1/4". The size is read on every
         // call.
-        this.$binding.pageIndicator.setText((it + 1) + "/" + this.$images.size());
+        this.$binding.tvNum.setText((it + 1) + "/" + this.$images.size());
     }
 }

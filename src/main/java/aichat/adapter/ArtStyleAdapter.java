@@ -45,7 +45,7 @@ public final class ArtStyleAdapter extends DataBindingItemAdapter<ArtCategory, A
         dataBinding.cardLayout.setSelected(message.getArtCategoryIndex() == position);
         // Item 0 shows only its cover: no name and no reflection transform.
         if (position == 0) {
-            RTextView tvName = dataBinding.tvName;
+            RTextView tvName = dataBinding.labelView;
             Intrinsics.checkNotNullExpressionValue(tvName, "dataBinding.tvName");
             ViewUtils.setViewVisible(tvName, false);
             Glide.with(dataBinding.coverImage).load(data.getCover()).centerCrop().placeholder(com.dornenor.aichat.R.mipmap.icon_image_placeholde).into(dataBinding.coverImage);
@@ -53,7 +53,7 @@ public final class ArtStyleAdapter extends DataBindingItemAdapter<ArtCategory, A
 
             // The string key joins type and id; type 2 with id 7 gives "api_category_2_7". The
             // category name is passed alongside it.
-            dataBinding.tvName.setText(AppContextHolder.getString("api_category_" + data.getType() + "_" + data.getId(), data.getName()));
+            dataBinding.labelView.setText(AppContextHolder.getString("api_category_" + data.getType() + "_" + data.getId(), data.getName()));
             Glide.with(dataBinding.coverImage).load(data.getCover()).centerCrop().placeholder(com.dornenor.aichat.R.mipmap.icon_image_placeholde).transform(new ReflectionTransformation()).into(dataBinding.coverImage);
         }
     }

@@ -493,8 +493,8 @@ public final class ChatListAdapter {
             }
 
             // Enabled only when the message is updatable and in the loaded state.
-            it.getBinding().updateButton.setEnabled(data.isUpdateAble() && data.getLoadingState().getState() == 0);
-            ViewUtils.onClick(it.getBinding().updateButton, new ArtModelUpdateClick(data, ChatListAdapter.this, position));
+            it.getBinding().titleView.setEnabled(data.isUpdateAble() && data.getLoadingState().getState() == 0);
+            ViewUtils.onClick(it.getBinding().titleView, new ArtModelUpdateClick(data, ChatListAdapter.this, position));
         }
 
         @Override
@@ -584,11 +584,11 @@ public final class ChatListAdapter {
             // Final so the page-shower and click handlers capture this message.
             final ChatMessage data = (ChatMessage) ChatListAdapter.this.messages.get(position);
             List<String> results = data.getDrawResult();
-            it.getBinding().loadingView.cancelAnimation();
+            it.getBinding().lottie.cancelAnimation();
             // The pager's aspect ratio follows the chosen parameters. It is set before the state
             // switch so every state uses the same frame.
-            it.getBinding().ratioLayout.setRatio(data.getArtParamExtra().getRatio());
-            it.getBinding().headerImage.setImageResource(ChatListAdapter.this.robot.getHeader());
+            it.getBinding().flTop.setRatio(data.getArtParamExtra().getRatio());
+            it.getBinding().ivHeader.setImageResource(ChatListAdapter.this.robot.getHeader());
             ViewPager viewPager = it.getBinding().viewPager;
             // The three page states are built up front and only one of them is invoked below.
             Function0 showInterface = new DrawResultPageShower(it, results, ChatListAdapter.this, data);
@@ -614,14 +614,14 @@ public final class ChatListAdapter {
             }
 
             // The action buttons are wired in every state, including loading and failed.
-            ViewUtils.onClick(it.getBinding().restartButton, new RestartClickHandler(ChatListAdapter.this, data, position));
-            ViewUtils.onClick(it.getBinding().shareButton, new ShareClickHandler(ChatListAdapter.this, data));
-            ViewUtils.onClick(it.getBinding().downloadButton, new DownloadClickHandler(ChatListAdapter.this, data));
-            ViewUtils.onClick(it.getBinding().editButton, new EditImageClickHandler(ChatListAdapter.this, data, viewPager));
+            ViewUtils.onClick(it.getBinding().btnRestart, new RestartClickHandler(ChatListAdapter.this, data, position));
+            ViewUtils.onClick(it.getBinding().btnShare, new ShareClickHandler(ChatListAdapter.this, data));
+            ViewUtils.onClick(it.getBinding().btnDownload, new DownloadClickHandler(ChatListAdapter.this, data));
+            ViewUtils.onClick(it.getBinding().btnZoom, new EditImageClickHandler(ChatListAdapter.this, data, viewPager));
             // The collect button's selected state mirrors the message on each bind, so recycled
             // rows don't keep an old value.
-            it.getBinding().collectButton.setSelected(data.isCollect());
-            ViewUtils.onClick(it.getBinding().collectButton, new CollectClickHandler(data, ChatListAdapter.this, position));
+            it.getBinding().btnCollect.setSelected(data.isCollect());
+            ViewUtils.onClick(it.getBinding().btnCollect, new CollectClickHandler(data, ChatListAdapter.this, position));
         }
 
         @Override

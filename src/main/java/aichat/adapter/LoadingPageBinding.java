@@ -45,7 +45,7 @@ public final class LoadingPageBinding extends Lambda<ImageViewerBaseBinding> imp
         TextView viewError = $this$bindView$default.viewError;
         Intrinsics.checkNotNullExpressionValue(viewError, "viewError");
         ViewUtils.setViewVisible(viewError, false);
-        viewBindingProvider.getBinding().loadingIndicator.start();
+        viewBindingProvider.getBinding().lottie.playAnimation();
         LinearLayout llBottom = $this$bindView$default.llBottom;
         Intrinsics.checkNotNullExpressionValue(llBottom, "llBottom");
         ViewUtils.setViewVisible(llBottom, false);

@@ -173,9 +173,7 @@ public class PriceListBinding extends PriceOptionsBinding {
 
     @Override
     public void setPosition(Integer Position) {
-        // The value goes into discount, which executeBindings reads under mask 0x28. The bit
-        // raised here must stay paired with that mask.
-        this.discount = Position;
+        this.position = Position;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -185,9 +183,7 @@ public class PriceListBinding extends PriceOptionsBinding {
     }
     @Override
     public void setMonthlyPrice(GooglePrice MonthlyPrice) {
-        // Stored in lifetimePrice, which executeBindings reads under mask 0x21, matching the 0x1
-        // bit below.
-        this.lifetimePrice = MonthlyPrice;
+        this.monthlyPrice = MonthlyPrice;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -206,9 +202,7 @@ public class PriceListBinding extends PriceOptionsBinding {
     }
     @Override
     public void setLifetimePrice(GooglePrice LifetimePrice) {
-        // Stored in monthlyPrice, which executeBindings reads under mask 0x24, matching the 0x4
-        // bit below.
-        this.monthlyPrice = LifetimePrice;
+        this.lifetimePrice = LifetimePrice;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -217,9 +211,7 @@ public class PriceListBinding extends PriceOptionsBinding {
     }
     @Override
     public void setDiscount(Integer Discount) {
-        // Stored in position, which executeBindings reads under mask 0x30, matching the 0x10 bit
-        // below.
-        this.position = Discount;
+        this.discount = Discount;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -247,11 +239,13 @@ public class PriceListBinding extends PriceOptionsBinding {
             this.dirtyFlags = 0;
         }
         // Fields are copied to locals once, so values set after this point apply on the next pass.
-        GooglePrice lifetimePrice = this.lifetimePrice;
+        // The locals keep their generated names, which run crosswise to the variables: position
+        // feeds `discount` (0x28), discount `position` (0x30), monthlyPrice `lifetimePrice` (0x21).
+        GooglePrice lifetimePrice = this.monthlyPrice;
         GooglePrice yearlyPrice = this.yearlyPrice;
-        GooglePrice monthlyPrice = this.monthlyPrice;
-        java.lang.Integer discount = this.discount;
-        java.lang.Integer position = this.position;
+        GooglePrice monthlyPrice = this.lifetimePrice;
+        java.lang.Integer discount = this.position;
+        java.lang.Integer position = this.discount;
         boolean discountPositionIntegerZero = false;
         java.lang.String monthlyPriceGetOriginalPrice = null;
         java.lang.String monthlyPriceGetPerMonth = null;

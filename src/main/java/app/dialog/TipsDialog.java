@@ -36,7 +36,7 @@ public final class TipsDialog extends BaseBindingView<TipsBinding> {
      * 提示类型
      */
     @NotNull
-    public final Severity tipsType;
+    public final TipsType tipsType;
     /**
      * 标题
      */
@@ -61,12 +61,12 @@ public final class TipsDialog extends BaseBindingView<TipsBinding> {
     public static final Companion Companion = new Companion(null);
 
     // Applies the default arguments selected by the mask.
-    public TipsDialog(Context context, String message, Severity tipsType, String title, String cancelText, String sureText, Function0 onConfirm, int mask, DefaultConstructorMarker marker) {
+    public TipsDialog(Context context, String message, TipsType tipsType, String title, String cancelText, String sureText, Function0 onConfirm, int mask, DefaultConstructorMarker marker) {
         // Bits 4, 8, 0x10, 0x20 and 0x40 default tipsType, title, cancelText, sureText and
         // onConfirm. The defaults are SUCCESS, "", the localized cancel text, the localized
         // confirm text and null. The message has no default. For example, mask 0x48 gives an empty
         // title and no callback.
-        this(context, message, (mask & 4) != 0 ? Severity.SUCCESS : tipsType, (mask & 8) != 0 ? "" : title,
+        this(context, message, (mask & 4) != 0 ? TipsType.SUCCESS : tipsType, (mask & 8) != 0 ? "" : title,
                 (mask & 0x10) != 0 ? AppContextHolder.INSTANCE.getString(StringIds.CANCEL) : cancelText,
                 (mask & 0x20) != 0 ? AppContextHolder.INSTANCE.getString(StringIds.SURE) : sureText,
                 (mask & 0x40) != 0 ? null : onConfirm);
@@ -140,9 +140,9 @@ public final class TipsDialog extends BaseBindingView<TipsBinding> {
             }
         });
 
-        Severity severity = this.tipsType;
+        TipsType severity = this.tipsType;
         int animRes;
-        // Any Severity not listed here throws. A new constant needs its own case and animation.
+        // Any TipsType not listed here throws. A new constant needs its own case and animation.
         switch (severity) {
             case WARN:
                 animRes = AnimationIds.WARN;
@@ -158,7 +158,7 @@ public final class TipsDialog extends BaseBindingView<TipsBinding> {
         }
 
         // WARN shows no icon, so its animation id is chosen but never loaded.
-        if (this.tipsType == Severity.WARN) {
+        if (this.tipsType == TipsType.WARN) {
             LottieAnimationView lottieAnimationView = dataBinding.lottieIcon;
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "dataBinding.lottieIcon");
             ViewUtils.setViewVisible(lottieAnimationView, false);
@@ -233,7 +233,7 @@ public static final class Companion {
         Intrinsics.checkNotNullParameter(sureText, "sureText");
         // Mask 8 replaces the null title with "", which the main constructor requires to be
         // non-null. The dialog therefore shows no title.
-        new TipsDialog(context, message, Severity.SUCCESS, null, cancelText, sureText, onConfirm, 8, null).show();
+        new TipsDialog(context, message, TipsType.SUCCESS, null, cancelText, sureText, onConfirm, 8, null).show();
     }
 
     public final void showWarn(@NotNull Context context, @NotNull String message, @NotNull String cancelText, @NotNull String sureText, @Nullable Function0<Unit> extraCallback, @Nullable Function0<Unit> onConfirm) {
@@ -242,7 +242,7 @@ public static final class Companion {
         Intrinsics.checkNotNullParameter(cancelText, "cancelText");
         Intrinsics.checkNotNullParameter(sureText, "sureText");
         // Shows with no title, and the WARN icon stays hidden.
-        new TipsDialog(context, message, Severity.WARN, null, cancelText, sureText, onConfirm, 8, null).show();
+        new TipsDialog(context, message, TipsType.WARN, null, cancelText, sureText, onConfirm, 8, null).show();
     }
 
     public final void showError(@NotNull Context context, @NotNull String message, @NotNull String cancelText, @NotNull String sureText, @Nullable Function0<Unit> onConfirm) {
@@ -250,14 +250,14 @@ public static final class Companion {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(cancelText, "cancelText");
         Intrinsics.checkNotNullParameter(sureText, "sureText");
-        new TipsDialog(context, message, Severity.ERROR, null, cancelText, sureText, onConfirm, 8, null).show();
+        new TipsDialog(context, message, TipsType.ERROR, null, cancelText, sureText, onConfirm, 8, null).show();
     }
 }
 
     /**
      * 构造函数
      */
-    public TipsDialog(@NotNull Context context, @NotNull String message, @NotNull Severity tipsType, @NotNull String title, @NotNull String cancelText, @NotNull String sureText, @Nullable Function0<Unit> onConfirm) {
+    public TipsDialog(@NotNull Context context, @NotNull String message, @NotNull TipsType tipsType, @NotNull String title, @NotNull String cancelText, @NotNull String sureText, @Nullable Function0<Unit> onConfirm) {
         // Mask 4 sets the third-argument bit of the default-argument scheme; the dialog uses
         // DialogStyles.TIPS.
         super(context, DialogStyles.TIPS, false, true, 4, null);

@@ -41,6 +41,7 @@ import com.dornenor.aichat.ui.PreViewImageListFragment;
 import com.dornenor.aichat.ui.SelectLanguageFragment;
 import com.dornenor.common.base.HdBaseActivity;
 import com.dornenor.common.base.HdBaseFragment;
+import com.dornenor.common.base.HdSingleCommonBaseActivity;
 import com.dornenor.common.base.HdWebFragment;
 
 import almeZo.AnalyticsLogger;
@@ -105,15 +106,15 @@ public final class Navigator {
         navigator.openEditFriend(activity, robot, (mask & 4) != 0 ? null : callback);
     }
 
-    public final void openCreateFriend(@NotNull Context context) {
+    public static void openCreateFriend(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Class<CreateFriendFragment> cls = CreateFriendFragment.class;
         // Mask 4 marks the third argument, the Bundle, as defaulted, so this null stands for "no
         // arguments" rather than being passed on.
-        FragmentNavigator.startFragmentActivity$default(FragmentNavigator.INSTANCE, context, cls, null, 4, null);
+        FragmentNavigator.startFragmentActivityWithDefaults(FragmentNavigator.INSTANCE, context, cls, null, 4, null);
     }
 
-    public final void openImagePreview(@NotNull HdBaseActivity context, @NotNull List<String> data, float ratio, int index) {
+    public static void openImagePreview(@NotNull HdBaseActivity context, @NotNull List<String> data, float ratio, int index) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(data, "data");
         FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
@@ -126,10 +127,10 @@ public final class Navigator {
         Unit unit = Unit.INSTANCE;
         Class<PreViewImageListFragment> cls = PreViewImageListFragment.class;
         // Mask 24 sets bits 8 and 16, so the fourth and fifth arguments take their defaults.
-        FragmentNavigator.startDialogFragment$default(FragmentNavigator.INSTANCE, context, cls, args, null, null, 24, null);
+        FragmentNavigator.startDialogFragmentWithDefaults(FragmentNavigator.INSTANCE, context, cls, args, null, null, 24, null);
     }
 
-    public final void openCreateFriendWithParams(@NotNull Context context, @NotNull CustomRobot robot, @NotNull ArtParamExtra paramExtra) {
+    public static void openCreateFriendWithParams(@NotNull Context context, @NotNull CustomRobot robot, @NotNull ArtParamExtra paramExtra) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(robot, "robot");
         Intrinsics.checkNotNullParameter(paramExtra, "paramExtra");
@@ -144,7 +145,7 @@ public final class Navigator {
         fragmentNavigator.startFragmentActivity(context, cls, args);
     }
 
-    public final void openChatHistory(@NotNull Context context, @NotNull Robot robot) {
+    public static void openChatHistory(@NotNull Context context, @NotNull Robot robot) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(robot, "robot");
         FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
@@ -155,7 +156,7 @@ public final class Navigator {
         fragmentNavigator.startFragmentActivity(context, cls, args);
     }
 
-    public final void openExploreResult(@NotNull Context context, long chatMessageId, @NotNull Robot robot) {
+    public static void openExploreResult(@NotNull Context context, long chatMessageId, @NotNull Robot robot) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(robot, "robot");
         FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
@@ -167,7 +168,7 @@ public final class Navigator {
         fragmentNavigator.startFragmentActivity(context, cls, args);
     }
 
-    public final void openInputExplore(@NotNull HdBaseActivity context, @NotNull Robot robot, @Nullable Long chatMessageId) {
+    public static void openInputExplore(@NotNull HdBaseActivity context, @NotNull Robot robot, @Nullable Long chatMessageId) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(robot, "robot");
         FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
@@ -182,10 +183,10 @@ public final class Navigator {
         Unit unit = Unit.INSTANCE;
         Class<InputExploreFragment> cls = InputExploreFragment.class;
         // Opened for a result. Mask 8 leaves the fourth argument at its default.
-        FragmentNavigator.startFragmentForResult$default(FragmentNavigator.INSTANCE, context, cls, args, null, 8, null);
+        FragmentNavigator.startFragmentForResultWithDefaults(FragmentNavigator.INSTANCE, context, cls, args, null, 8, null);
     }
 
-    public final void openCashier(@NotNull Context context, @NotNull String from) {
+    public static void openCashier(@NotNull Context context, @NotNull String from) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(from, "from");
         // The label is recorded on every call, whichever cashier ends up opening.
@@ -194,10 +195,10 @@ public final class Navigator {
         // Once the high-price cashier has been shown twice, the low-price one is used instead.
         if (profileStore.getHighPriceTimes() >= 2) {
             Class<CashierLowFragment> cls = CashierLowFragment.class;
-            FragmentNavigator.startFragmentActivity$default(FragmentNavigator.INSTANCE, context, cls, null, 4, null);
+            FragmentNavigator.startFragmentActivityWithDefaults(FragmentNavigator.INSTANCE, context, cls, null, 4, null);
         } else {
             Class<CashierHighFragment> cls2 = CashierHighFragment.class;
-            FragmentNavigator.startFragmentActivity$default(FragmentNavigator.INSTANCE, context, cls2, null, 4, null);
+            FragmentNavigator.startFragmentActivityWithDefaults(FragmentNavigator.INSTANCE, context, cls2, null, 4, null);
             // The count rises only on the high path, so it stops at 2. The first call moves it
             // from 0 to 1 and the second from 1 to 2. The third and later calls open the low
             // cashier and leave it at 2.
@@ -205,7 +206,7 @@ public final class Navigator {
         }
     }
 
-    public final void openHotAvatar(@NotNull Context context, @NotNull CustomRobot robot) {
+    public static void openHotAvatar(@NotNull Context context, @NotNull CustomRobot robot) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(robot, "robot");
         FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
@@ -216,7 +217,7 @@ public final class Navigator {
         fragmentNavigator.startFragmentActivity(context, cls, args);
     }
 
-    public final void openArtChat(@NotNull Context context, @NotNull Robot robot) {
+    public static void openArtChat(@NotNull Context context, @NotNull Robot robot) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(robot, "robot");
         FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
@@ -227,7 +228,7 @@ public final class Navigator {
         fragmentNavigator.startFragmentActivity(context, cls, args);
     }
 
-    public final void openChatWithShare(@NotNull HdBaseFragment hdBaseFragment, @NotNull View shareView, @NotNull Robot robot) {
+    public static void openChatWithShare(@NotNull HdBaseFragment hdBaseFragment, @NotNull View shareView, @NotNull Robot robot) {
         Intrinsics.checkNotNullParameter(hdBaseFragment, "hdBaseFragment");
         Intrinsics.checkNotNullParameter(shareView, "shareView");
         Intrinsics.checkNotNullParameter(robot, "robot");
@@ -239,10 +240,10 @@ public final class Navigator {
         // "share" is the shared-element name, so the matching view in the target screen needs the
         // same transition name. The options are built from the host activity, not the fragment.
         // Mask 16 leaves the fifth argument at its default.
-        FragmentNavigator.startFragmentFromFragment$default(FragmentNavigator.INSTANCE, hdBaseFragment, cls, args, ActivityOptionsCompat.makeSceneTransitionAnimation(hdBaseFragment.getHostActivity(), Pair.create(shareView, "share")), null, 16, null);
+        FragmentNavigator.startFragmentFromFragmentWithDefaults(FragmentNavigator.INSTANCE, hdBaseFragment, cls, args, ActivityOptionsCompat.makeSceneTransitionAnimation(hdBaseFragment.getHostActivity(), Pair.create(shareView, "share")), null, 16, null);
     }
 
-    public final void openCreateFriendStep3(@NotNull Context context, @NotNull CustomRobot robot) {
+    public static void openCreateFriendStep3(@NotNull Context context, @NotNull CustomRobot robot) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(robot, "robot");
         FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
@@ -253,7 +254,7 @@ public final class Navigator {
         fragmentNavigator.startFragmentActivity(context, cls, args);
     }
 
-    public final void openWebPage(@NotNull Context context, @NotNull String url, @NotNull String title) {
+    public static void openWebPage(@NotNull Context context, @NotNull String url, @NotNull String title) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(title, "title");
@@ -266,13 +267,13 @@ public final class Navigator {
         fragmentNavigator.startFragmentActivity(context, cls, args);
     }
 
-    public final void openLanguageSelect(@NotNull Context context) {
+    public static void openLanguageSelect(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Class<SelectLanguageFragment> cls = SelectLanguageFragment.class;
-        FragmentNavigator.startFragmentActivity$default(FragmentNavigator.INSTANCE, context, cls, null, 4, null);
+        FragmentNavigator.startFragmentActivityWithDefaults(FragmentNavigator.INSTANCE, context, cls, null, 4, null);
     }
 
-    public final void openMainActivity(@NotNull Activity context, @NotNull Bundle args) {
+    public static void openMainActivity(@NotNull Activity context, @NotNull Bundle args) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(args, "args");
         Class<MainActivity> cls = MainActivity.class;
@@ -280,7 +281,7 @@ public final class Navigator {
         FragmentNavigator.INSTANCE.startActivityWithArgs(context, cls, args);
     }
 
-    public final void openEditFriend(@NotNull HdBaseActivity context, @NotNull CustomRobot robot, @Nullable final Function1<? super Robot, Unit> callback) {
+    public static void openEditFriend(@NotNull HdBaseActivity context, @NotNull CustomRobot robot, @Nullable final Function1<? super Robot, Unit> callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(robot, "robot");
         FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
@@ -333,7 +334,7 @@ public final class Navigator {
         }
     }
 
-    public final void openMainActivityWithAnimation(@NotNull Activity context, @NotNull Bundle args) {
+    public static void openMainActivityWithAnimation(@NotNull Activity context, @NotNull Bundle args) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(args, "args");
         Class<MainActivity> cls = MainActivity.class;
@@ -343,7 +344,35 @@ public final class Navigator {
         context.overridePendingTransition(R.anim.main_in, R.anim.main_out);
     }
 
-    public final void openCollectDetail(@NotNull Context context, long messageId) {
+    public static void openFriendList(@NotNull Activity context) {
+        openMainTab(context, MainActivity.TAB_FRIEND);
+    }
+
+    public static void openHome(@NotNull Activity context) {
+        openMainTab(context, MainActivity.TAB_HOME);
+    }
+
+    // Brings the running MainActivity back to the top, closing the screens above it, on that tab.
+    private static void openMainTab(Activity context, int tab) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.putExtra(MainActivity.KEY_TAB, tab);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Returns an edited friend to its editor (the single EditFriend host below), closing the screens
+     * above it; the editor takes the robot from the new intent's "bean".
+     */
+    public static void openChatAfterCreate(@NotNull Activity context, @NotNull CustomRobot robot) {
+        Intent intent = new Intent(context, HdSingleCommonBaseActivity.class);
+        intent.putExtra("KEY_FRAGMENT_NAME", EditFriendFragment.class.getName());
+        intent.putExtra("bean", robot);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        context.startActivity(intent);
+    }
+
+    public static void openCollectDetail(@NotNull Context context, long messageId) {
         Intrinsics.checkNotNullParameter(context, "context");
         FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
         Bundle args = new Bundle();
@@ -354,7 +383,7 @@ public final class Navigator {
         fragmentNavigator.startFragmentActivity(context, cls, args);
     }
 
-    public final void openChat(@NotNull Context context, @NotNull Robot robot) {
+    public static void openChat(@NotNull Context context, @NotNull Robot robot) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(robot, "robot");
         FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
@@ -365,7 +394,7 @@ public final class Navigator {
         fragmentNavigator.startFragmentActivity(context, chatFragment, args);
     }
 
-    public final void openCreateFriendStep2(@NotNull Context context, @NotNull CustomRobot robot) {
+    public static void openCreateFriendStep2(@NotNull Context context, @NotNull CustomRobot robot) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(robot, "robot");
         FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;
@@ -376,19 +405,19 @@ public final class Navigator {
         fragmentNavigator.startFragmentActivity(context, cls, args);
     }
 
-    public final void openAboutUs(@NotNull Context context) {
+    public static void openAboutUs(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Class<AboutUsFragment> cls = AboutUsFragment.class;
-        FragmentNavigator.startFragmentActivity$default(FragmentNavigator.INSTANCE, context, cls, null, 4, null);
+        FragmentNavigator.startFragmentActivityWithDefaults(FragmentNavigator.INSTANCE, context, cls, null, 4, null);
     }
 
-    public final void openCollectList(@NotNull Context context) {
+    public static void openCollectList(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Class<CollectListFragment> cls = CollectListFragment.class;
-        FragmentNavigator.startFragmentActivity$default(FragmentNavigator.INSTANCE, context, cls, null, 4, null);
+        FragmentNavigator.startFragmentActivityWithDefaults(FragmentNavigator.INSTANCE, context, cls, null, 4, null);
     }
 
-    public final void openDemoFriendCreator(@NotNull Context context, @NotNull CustomRobot robot, int demoIndex) {
+    public static void openDemoFriendCreator(@NotNull Context context, @NotNull CustomRobot robot, int demoIndex) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(robot, "robot");
         FragmentNavigator fragmentNavigator = FragmentNavigator.INSTANCE;

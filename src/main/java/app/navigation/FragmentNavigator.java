@@ -20,12 +20,10 @@ import com.dornenor.common.base.HdSingleCommonBaseActivity;
 
 import kotlin.Unit;
 
-import launcher.ResultLauncher;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import res.Animations;
+import com.dornenor.aichat.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -98,7 +96,7 @@ public final class FragmentNavigator {
         // Only an Activity can override its transition. Other contexts open with the default
         // animation.
         if (context instanceof Activity) {
-            ((Activity) context).overridePendingTransition(Animations.enterAnim, Animations.exitAnim);
+            ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
     }
 
@@ -136,10 +134,10 @@ public final class FragmentNavigator {
         Intent intent = new Intent(context, HdSingleCommonBaseActivity.class);
         intent.putExtra("KEY_FRAGMENT_NAME", fragmentClass.getName());
         intent.putExtras(args);
-        ResultLauncher.launchForResult(context.getResultLauncher(), intent, null, callback, 2, null);
+        context.getResultLauncher().launch(intent, null, callback);
         // The transition override comes after the launch so that it applies to the activity just
         // started.
-        context.overridePendingTransition(Animations.enterAnim, Animations.exitAnim);
+        context.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
 
@@ -152,9 +150,9 @@ public final class FragmentNavigator {
         Intent intent = new Intent(activity, HdCommonBaseActivity.class);
         intent.putExtra("KEY_FRAGMENT_NAME", fragmentClass.getName());
         intent.putExtras(args);
-        ResultLauncher.launchForResult(activity.getResultLauncher(), intent, null, callback, 2, null);
+        activity.getResultLauncher().launch(intent, null, callback);
         // Called after the launch for the same reason as in startSingleFragmentForResult.
-        activity.overridePendingTransition(Animations.enterAnim, Animations.exitAnim);
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
 
@@ -172,7 +170,7 @@ public final class FragmentNavigator {
         intent.putExtras(args);
         context.startActivity(intent);
         if (context instanceof Activity) {
-            ((Activity) context).overridePendingTransition(Animations.enterAnim, Animations.exitAnim);
+            ((Activity) context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         }
     }
 
@@ -197,7 +195,8 @@ public final class FragmentNavigator {
         // Dialog enter and exit animations apply only when no options were given. Otherwise the
         // options passed to launch decide the transition.
         if (options == null) {
-            activity.overridePendingTransition(Animations.enterDialogAnim, Animations.exitDialogAnim);
+            // The screen below the dialog stays as it is.
+            activity.overridePendingTransition(R.anim.slide_in_bottom, 0);
         }
     }
 

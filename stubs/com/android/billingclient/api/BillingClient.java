@@ -11,10 +11,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -102,8 +101,8 @@ public class BillingClient {
     static synchronized String[] product(String productId) {
         if (catalog == null) {
             catalog = new Properties();
-            try (Reader reader = Files.newBufferedReader(
-                    Paths.get("stubs", "com", "android", "billingclient", "api", "products.properties"), StandardCharsets.UTF_8)) {
+            try (Reader reader = new InputStreamReader(
+                    BillingClient.class.getResourceAsStream("products.properties"), StandardCharsets.UTF_8)) {
                 catalog.load(reader);
             } catch (IOException e) {
                 throw new IllegalStateException("billing stand-in: no product data", e);

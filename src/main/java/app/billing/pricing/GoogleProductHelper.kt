@@ -65,7 +65,7 @@ class GoogleProductHelper(private val mBillingClient: BillingClient) {
         val productDetailsResult = mBillingClient.querySkuDetails(params)
         if (productDetailsResult.billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
             AnalyticsLogger.logPriceFail(
-                message = "兼容查询isInAPP=${inApp}失败 code:${productDetailsResult.billingResult.responseCode},detail:${productDetailsResult.billingResult.debugMessage}",
+                "兼容查询isInAPP=${inApp}失败 code:${productDetailsResult.billingResult.responseCode},detail:${productDetailsResult.billingResult.debugMessage}",
             )
         }
         return productDetailsResult.skuDetailsList?.map { skuDetail ->
@@ -78,9 +78,9 @@ class GoogleProductHelper(private val mBillingClient: BillingClient) {
         return FixProductDetails(
             currencyCode = skuDetail.priceCurrencyCode,
             productId = skuDetail.sku,
-            productTitle = skuDetail.title,
-            productFormatPriceStr = skuDetail.price,
-            productPriceMicros = skuDetail.priceAmountMicros,
+            title = skuDetail.title,
+            price = skuDetail.price,
+            priceAmountMicros = skuDetail.priceAmountMicros,
             skuDetails = skuDetail,
         )
     }
@@ -97,9 +97,9 @@ class GoogleProductHelper(private val mBillingClient: BillingClient) {
         return FixProductDetails(
             currencyCode = currencyCode,
             productId = productId,
-            productTitle = productTitle,
-            productFormatPriceStr = productFormatPriceStr,
-            productPriceMicros = productPriceMicros,
+            title = productTitle,
+            price = productFormatPriceStr,
+            priceAmountMicros = productPriceMicros,
             offerToken = productOfferToken,
             productDetail = productDetails,
         )
@@ -141,7 +141,7 @@ class GoogleProductHelper(private val mBillingClient: BillingClient) {
         // Failure is logged, not thrown, so callers see it only as missing products.
         if (productDetailsResult.billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
             AnalyticsLogger.logPriceFail(
-                message = "正常查询isInAPP=${inApp}失败 code:${productDetailsResult.billingResult.responseCode},detail:${productDetailsResult.billingResult.debugMessage}",
+                "正常查询isInAPP=${inApp}失败 code:${productDetailsResult.billingResult.responseCode},detail:${productDetailsResult.billingResult.debugMessage}",
             )
         }
         return productDetailsResult.productDetailsList?.map { productDetail ->

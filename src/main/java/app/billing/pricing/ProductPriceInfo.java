@@ -147,7 +147,7 @@ public final class ProductPriceInfo {
         }
         String totalPrice = getTotalPrice(this.yearDetails, 5);
         String monthPrice = getMonthPrice();
-        googlePrice = new GooglePrice(str, totalPrice, monthPrice, null, 8, null);
+        googlePrice = new GooglePrice(str, totalPrice, monthPrice, "");
         return googlePrice;
     }
 
@@ -165,7 +165,7 @@ public final class ProductPriceInfo {
         } else {
             str = "";
         }
-        googlePrice = new GooglePrice(str, getTotalPrice(this.quarterDetails, 2), "", null, 8, null);
+        googlePrice = new GooglePrice(str, getTotalPrice(this.quarterDetails, 2), "", "");
         return googlePrice;
     }
 
@@ -177,7 +177,7 @@ public final class ProductPriceInfo {
         GooglePrice googlePrice;
         String price2;
         FixProductDetails fixProductDetails = this.weekDetails;
-        googlePrice = new GooglePrice((fixProductDetails == null || (price2 = fixProductDetails.getPrice()) == null) ? "" : price2, null, null, null, 14, null);
+        googlePrice = new GooglePrice((fixProductDetails == null || (price2 = fixProductDetails.getPrice()) == null) ? "" : price2, "", "", "");
         return googlePrice;
     }
 }

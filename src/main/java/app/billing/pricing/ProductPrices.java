@@ -79,7 +79,7 @@ public final class ProductPrices {
         String countPercent = countPercent(details, details2);
         // The 4 flags the third argument for its default value, so the null passed in that slot is
         // not used.
-        return new GooglePrice(price, price2, null, countPercent, 4, null);
+        return new GooglePrice(price, price2, "", countPercent);
     }
 
     /**
@@ -118,7 +118,7 @@ public final class ProductPrices {
             str2 = str3;
         }
         // The 12 flags the third and fourth arguments for their defaults.
-        return new GooglePrice(str, str2, null, null, 12, null);
+        return new GooglePrice(str, str2, "", "");
     }
 
     /**
@@ -145,7 +145,7 @@ public final class ProductPrices {
             str2 = str3;
         }
         String countPercent = countPercent(details, details2);
-        return new GooglePrice(str, str2, null, countPercent, 4, null);
+        return new GooglePrice(str, str2, "", countPercent);
     }
 
     /**
@@ -176,7 +176,7 @@ public final class ProductPrices {
         if (fixProductDetails == null || (str2 = fixProductDetails.getPrice()) == null) {
             str2 = str3;
         }
-        return new GooglePrice(str, str2, null, null, 12, null);
+        return new GooglePrice(str, str2, "", "");
     }
 
     /**

@@ -79,7 +79,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseChatViewHolder<?
      * first load.
      */
     @NotNull
-    public Robot robot = new Robot(0, 0, 0, 0, 0, 0, null, 0, null, false, null, null, null, null, 16383, null);
+    public Robot robot = new Robot();
     // When true the message menu is offered, otherwise only copying the text.
     public boolean editable = true;
 
@@ -571,9 +571,9 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseChatViewHolder<?
         public void bind(@NotNull ChatMessage data, int position) {
             Intrinsics.checkNotNullParameter(data, "data");
             List<String> drawResult = data.getDrawResult();
-            ((ImageViewerBaseBinding) getBinding()).ratioFrame.reset();
-            ((ImageViewerBaseBinding) getBinding()).ratioView.setRatio(data.getArtParamExtra().getRatio());
-            ((ImageViewerBaseBinding) getBinding()).avatarImage.setImageResource(ChatAdapter.this.robot.getHeader());
+            ((ImageViewerBaseBinding) getBinding()).lottie.cancelAnimation();
+            ((ImageViewerBaseBinding) getBinding()).flTop.setRatio(data.getArtParamExtra().getRatio());
+            ((ImageViewerBaseBinding) getBinding()).ivHeader.setImageResource(ChatAdapter.this.robot.getHeader());
             ViewPager viewPager = ((ImageViewerBaseBinding) getBinding()).viewPager;
             Intrinsics.checkNotNullExpressionValue(viewPager, "mDataBinding.viewPager");
             Function0<ImageViewerBaseBinding> showContent = new ShowResultAction(drawResult, data);

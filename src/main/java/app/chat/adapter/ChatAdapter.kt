@@ -42,7 +42,7 @@ class ChatAdapter(
         BaseChatViewHolder<ChatBubbleBinding>(R.layout.adapter_chat_robot_normal, container) {
         override fun bind(data: ChatMessage, position: Int) {
             mDataBinding.setMessage(data)
-            robot.loadRobotImageHeader(mDataBinding.ivHeader)
+            robot.loadRobotImageHeader(mDataBinding.avatarView)
             // Empty or null content shows the no-network text instead of a blank bubble.
             mDataBinding.contentText.text = if (TextUtils.isEmpty(data.content))
                 AppContextHolder.getString(R.string.state_error_no_net)
@@ -50,8 +50,8 @@ class ChatAdapter(
                 data.content
             // In batch mode the menu is disabled and the long press returns false, so the press is
             // not consumed.
-            mDataBinding.btnRobotMenu.isEnabled = !batchMode
-            mDataBinding.btnRobotMenu.onClick {
+            mDataBinding.statusView.isEnabled = !batchMode
+            mDataBinding.statusView.onClick {
                 // The position is the one captured at bind time.
                 pop.showAt(it, position, data.isCollect)
             }
@@ -59,7 +59,7 @@ class ChatAdapter(
                 if (batchMode) {
                     return@setOnLongClickListener false
                 }
-                pop.showAt(mDataBinding.btnRobotMenu, position, data.isCollect)
+                pop.showAt(mDataBinding.statusView, position, data.isCollect)
                 true
             }
         }
@@ -69,8 +69,8 @@ class ChatAdapter(
         BaseChatViewHolder<ImageMessageBinding>(R.layout.adapter_chat_robot2, container) {
         override fun bind(data: ChatMessage, position: Int) {
             mDataBinding.setMessage(data)
-            robot.loadRobotImageHeader(mDataBinding.ivHeader)
-            mDataBinding.btnCopy.setVisible(false)
+            robot.loadRobotImageHeader(mDataBinding.coverView)
+            mDataBinding.avatarView.setVisible(false)
             // Only the most recently bound streaming row is kept here.
             streamTextView = mDataBinding.contentView
             mDataBinding.contentView.startPrint2(scope)
@@ -85,12 +85,12 @@ class ChatAdapter(
         BaseChatViewHolder<MessageActionsBinding2>(R.layout.adapter_chat_robot_local, container) {
         override fun bind(data: ChatMessage, position: Int) {
             mDataBinding.setMessage(data)
-            robot.loadRobotImageHeader(mDataBinding.ivHeader)
+            robot.loadRobotImageHeader(mDataBinding.iconView)
             mDataBinding.label.text = mDataBinding.message?.content ?: ""
-            mDataBinding.llLocalMessage.setVisible(!localHidden && !robot.isCustomRobot)
+            mDataBinding.secondRow.setVisible(!localHidden && !robot.isCustomRobot)
             // Only the last bound local row is kept, so setLocalHidden toggles just that view.
-            localMessageView = mDataBinding.llLocalMessage
-            mDataBinding.llLocalMessage.isSelected = batchMode
+            localMessageView = mDataBinding.secondRow
+            mDataBinding.secondRow.isSelected = batchMode
 
             // When hidden, prompt texts and click listeners are not set on this bind.
             if (localHidden)
@@ -128,11 +128,11 @@ class ChatAdapter(
                 if (batchMode) {
                     return@setOnLongClickListener false
                 }
-                userPop.showAtPosition(mDataBinding.btnUserMenu, position)
+                userPop.showAtPosition(mDataBinding.secondaryButton, position)
                 return@setOnLongClickListener true
             }
-            mDataBinding.btnUserMenu.isEnabled = !batchMode
-            mDataBinding.btnUserMenu.onClick {
+            mDataBinding.secondaryButton.isEnabled = !batchMode
+            mDataBinding.secondaryButton.onClick {
                 userPop.showAtPosition(it, position)
             }
         }

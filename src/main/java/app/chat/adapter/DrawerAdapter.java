@@ -30,7 +30,7 @@ public final class DrawerAdapter extends DataBindingItemAdapter<Robot, IconTextB
     public void bindItem(@NotNull IconTextBinding iconTextBinding, @NotNull Robot robot, int i, int i2) {
         Intrinsics.checkNotNullParameter(iconTextBinding, "dataBinding");
         Intrinsics.checkNotNullParameter(robot, "data");
-        ImageView imageView = iconTextBinding.ivCover;
+        ImageView imageView = iconTextBinding.iconView;
         Intrinsics.checkNotNullExpressionValue(imageView, "dataBinding.ivCover");
         robot.loadRobotImage(imageView);
         // The title text wins when present; an empty or null value falls back to getTitle().

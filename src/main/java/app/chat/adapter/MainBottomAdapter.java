@@ -12,8 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MainBottomAdapter extends DataBindingItemAdapter<Robot, RobotBindingBase> {
     public MainBottomAdapter() {
         super(R.layout.adapter_main_bottom);
-        // The mask 16383 sets all 14 argument bits, so every Robot field takes its Kotlin default.
-        setItem(new Robot(0, 0, 0, 0, 0, 0, null, 0, null, false, null, null, null, null, 16383, null));
+        setItem(new Robot());
     }
 
     @Override

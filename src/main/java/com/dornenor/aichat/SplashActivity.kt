@@ -26,11 +26,11 @@ class SplashActivity : HdBaseActivity() {
     private fun navigateToMain() {
         // Before the remote config callback fires, the cashier is skipped and only the main screen
         // opens; VIP users always skip it.
-        if (RobotRepository.instance.isVip2 || (!readyToProceed)) {
+        if (RobotRepository.isVip2() || (!readyToProceed)) {
             //直接打开主页面
-            Navigator.openMain(this)
+            Navigator.openMainActivityWithAnimation(this, Bundle())
         } else {
-            Navigator.launchMain(this)
+            Navigator.openMainActivity(this, Bundle())
             Navigator.openCashier(this, "启动")
         }
         lifecycleScope.launch {
@@ -47,7 +47,7 @@ class SplashActivity : HdBaseActivity() {
             finish()
             return
         }
-        RobotRepository.instance.load(lifecycleScope)
+        RobotRepository.updateUser(lifecycleScope)
         AnalyticsLogger.logActivityEventIfFirst()
         // readyToProceed changes only inside this callback, so navigating earlier skips the
         // cashier.
@@ -56,7 +56,7 @@ class SplashActivity : HdBaseActivity() {
         }
         lifecycleScope.launch {
             // Non-VIP users navigate from the splash ad's callback; VIP users navigate at once.
-            if (!RobotRepository.instance.isVip2) {
+            if (!RobotRepository.isVip2()) {
                 lifecycleScope.launch {
                     SplashAdHelper.show(this@SplashActivity) {
                         navigateToMain()

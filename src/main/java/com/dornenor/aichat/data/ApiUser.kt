@@ -13,7 +13,7 @@ data class ApiUser(
         if (userinfo.nowtime == 0L) return this
         // server time is in seconds, local clock in milliseconds
         val diffTime = userinfo.nowtime * 1000 -System.currentTimeMillis()
-        ProfileStore.setTimeDifference(diffTime)
+        ProfileStore.diffTime = diffTime
         return this
 
     }

@@ -27,15 +27,15 @@ data class ArtParams(
             return ArtParams(
                 MessageType.ArtSelectOutputNum,
                 R.string.art_chat_title_select_num, listOf(
-                    ArtItemParams("1", value = 1),
-                    ArtItemParams("2", value = 2),
-                    ArtItemParams("3", value = 3),
-                    ArtItemParams("4", value = 4),
-                    ArtItemParams("5", value = 5),
-                    ArtItemParams("6", value = 6),
-                    ArtItemParams("7", value = 7),
-                    ArtItemParams("8", value = 8),
-                    ArtItemParams("9", value = 9)
+                    ArtItemParams("1", value2 = 1),
+                    ArtItemParams("2", value2 = 2),
+                    ArtItemParams("3", value2 = 3),
+                    ArtItemParams("4", value2 = 4),
+                    ArtItemParams("5", value2 = 5),
+                    ArtItemParams("6", value2 = 6),
+                    ArtItemParams("7", value2 = 7),
+                    ArtItemParams("8", value2 = 8),
+                    ArtItemParams("9", value2 = 9)
                 )
             )
         }

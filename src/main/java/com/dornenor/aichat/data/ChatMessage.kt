@@ -71,7 +71,7 @@ data class ChatMessage(
             // The formatted time is cached on first read, so changing createTime later does not
             // update it.
             if (TextUtils.isEmpty(field)) {
-                field = DateFormats.instance.formatHistoryTime(createTime)
+                field = DateFormats.INSTANCE.formatHistoryTime(createTime)
             }
             return field
         }
@@ -92,7 +92,7 @@ data class ChatMessage(
      * Unlike createTimeStr, this formats createTime again on every call.
      */
     fun getCreateTimeFormat(): String {
-        return DateFormats.instance.formatHistoryTime(createTime)
+        return DateFormats.INSTANCE.formatHistoryTime(createTime)
     }
 
     companion object {
@@ -123,7 +123,7 @@ data class ChatMessage(
 
         fun createTimeMessage(timestamp: Long = System.currentTimeMillis()): ChatMessage {
             return ChatMessage(
-                content = DateFormats.instance.formatChatTime(timestamp),
+                content = DateFormats.INSTANCE.formatChatTime(timestamp),
                 role = MessageType.Time.content
             )
         }

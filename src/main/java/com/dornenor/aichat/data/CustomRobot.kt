@@ -39,7 +39,7 @@ data class CustomRobot(
             nickname, gender, age.toString(), character
         )
 
-        return Robot(gptId, category = "\u670b\u53cb-\u7528\u6237\u81ea\u5b9a\u4e49", title = title, iconUrl = iconUrl, useKnowledge = useKnowledge, openWords = openWords, profile = profile)
+        return Robot(gptId, hdName = "\u670b\u53cb-\u7528\u6237\u81ea\u5b9a\u4e49", titleStr = title, robotImageStr = iconUrl, isCustomRobot = useKnowledge, firstContentStr = openWords, systemStr = profile)
     }
 
     /**

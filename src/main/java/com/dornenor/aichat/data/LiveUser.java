@@ -25,10 +25,7 @@ public final class LiveUser extends MutableLiveData<UserInfo> {
     public UserInfo getValue() {
         UserInfo value = super.getValue();
         if (value == null) {
-            value = new UserInfo(null, null, null, null,
-                    null, null, null, null,
-                    null, null, null, null,
-                    0, null, 16383, null);
+            value = new UserInfo();
 
         }
         return value;
@@ -43,10 +40,7 @@ public final class LiveUser extends MutableLiveData<UserInfo> {
         // 在赋值之前存储到 ProfileStore
         UserInfo stored = value;
         if(stored==null){
-            stored = new UserInfo(null, null, null, null,
-                    null, null, null, null,
-                    null, null, null, null,
-                    0, null, 16383, null);
+            stored = new UserInfo();
 
         }
         ProfileStore.INSTANCE.setUserInfo(stored);

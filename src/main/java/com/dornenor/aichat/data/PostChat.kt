@@ -14,7 +14,7 @@ data class PostChat(
     var stream:Boolean=false,
     val temperature: Float = 0.3f,
     val top_p: Int = 1,
-    val timestamp:Long= RobotRepository.instance.getServerTimeSeconds()
+    val timestamp:Long= RobotRepository.getServerTimeSeconds()
 ){
     companion object{
         /**

@@ -14,5 +14,5 @@ data class PostGooglePaypackParams(
     val softversion: String = "2.2.0.0",
     val language: String = "en",
     val parmtype: Int = 0,
-    val timestamp: Long = RobotRepository.instance.serverTimeSeconds,
+    val timestamp: Long = RobotRepository.getServerTimeSeconds(),
 )

@@ -9,11 +9,11 @@ data class PostGoogleSubParams(
     val applereceipt: String,
     val signature: String,
     val environment: Int = 1,
-    val deviceid: String = RobotRepository.instance.deviceId,
+    val deviceid: String = RobotRepository.getDeviceId(),
     val devicetype: String = "app",
     val deviceos: String = "andriod${Build.VERSION.RELEASE}",
-    val timestamp: Long = RobotRepository.instance.serverTimeSeconds,
-    val account: String = RobotRepository.instance.liveUser.value.username,
+    val timestamp: Long = RobotRepository.getServerTimeSeconds(),
+    val account: String = RobotRepository.getLiveUser().value.username,
 ) {
     companion object {
         /**

@@ -65,7 +65,7 @@ data class UserInfo(
         val vipInfo = vip[0]
         // Local clock shifted by the ProfileStore offset in milliseconds. isVip and isForEver use
         // the same adjusted time.
-        val now = ProfileStore.getTimeDifference() + System.currentTimeMillis()
+        val now = ProfileStore.diffTime + System.currentTimeMillis()
         val nowCalendar = Calendar.getInstance()
         nowCalendar.time = Date(now)
 
@@ -103,7 +103,7 @@ data class UserInfo(
         }
         // Ten or more years left is shown as lifetime membership
         if (years >= 10) return "终身会员"
-        return DateFormats.formatDate(vipInfo.auth_value * 1000)
+        return DateFormats.INSTANCE.formatDate(vipInfo.auth_value * 1000)
     }
 
     fun getVipEndTime(): Long {
@@ -117,7 +117,7 @@ data class UserInfo(
             val vipTime = vip[0].auth_value
             // Ten fixed 365-day years (315,360,000 s) rather than the calendar count in
             // getVipDate.
-            return vipTime -  (System.currentTimeMillis() + ProfileStore.getTimeDifference()) / 1000 > 60 * 60 * 24 * 365 * 10L
+            return vipTime -  (System.currentTimeMillis() + ProfileStore.diffTime) / 1000 > 60 * 60 * 24 * 365 * 10L
         }
     }
 
@@ -132,7 +132,7 @@ data class UserInfo(
     fun isVip(): Boolean {
         return vip.isNotEmpty()
                 && vip[0].auth_value >
-                (System.currentTimeMillis() + ProfileStore.getTimeDifference())/1000
+                (System.currentTimeMillis() + ProfileStore.diffTime)/1000
     }
     /**
      * accounttype "5" never counts, even with a token or an active VIP.

@@ -58,7 +58,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
     }
 
     private val menuController: ImageUserPopup by lazy {
-        ImageUserPopup(hostActivity, binding.viewTest, ImageDeleteListener(this))
+        ImageUserPopup(hostActivity, mViewDataBinding.viewTest, ImageDeleteListener(this))
     }
 
     private val scrollHelper: ChatFragmentCallbacks by lazy {
@@ -165,7 +165,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
             currentMessage = ChatMessage.createArtRobotMessage(MessageType.ArtSelectImage)
         }
         messages.add(currentMessage)
-        binding.recyclerView.post { scrollToBottom() }
+        mViewDataBinding.recyclerView.post { scrollToBottom() }
         // The index passed is that of the message just appended, which is always the last one in
         // the list.
         chatViewModel.sendMessage(currentMessage!!, messages.size - 1, robot.type)
@@ -177,16 +177,16 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
 
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
     override fun onBindingReady(viewDataBinding: ChatInputBinding, bundle: Bundle?) {
-        binding.scrollImage.setImageResource(robot.robotImage)
+        mViewDataBinding.scrollImage.setImageResource(robot.robotImage)
         viewDataBinding.modeSwitch.setup()
         // Set here so the first send within five minutes adds no extra separator. queryMessageList
         // already appends one after the history.
         lastMessageTime = System.currentTimeMillis()
         viewDataBinding.recyclerView.layoutManager = layoutManager
         // This is the first access to chatAdapter, so the lazy adapter is built here, after
-        // binding exists.
+        // mViewDataBinding exists.
         adapter = chatAdapter.adapter
-        binding.recyclerView.addItemDecoration(
+        mViewDataBinding.recyclerView.addItemDecoration(
             BottomSpaceDecoration(resources.getDimensionPixelOffset(R.dimen.dp_75))
         )
         viewDataBinding.keyboardLayout.setOnKeyBoardBlock(KeyboardBlockListener(viewDataBinding, this))
@@ -194,7 +194,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
         // refreshes the send state.
         viewDataBinding.etMessage.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
-                binding.btnClear.setVisible((editable?.length ?: 0) > 0)
+                mViewDataBinding.btnClear.setVisible((editable?.length ?: 0) > 0)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -224,21 +224,21 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
             }
         }
         viewDataBinding.titleText.text = fixTitle()
-        viewDataBinding.micButton.onClick { menuPopup.showAlignedEnd(binding.viewTitle) }
+        viewDataBinding.micButton.onClick { menuPopup.showAlignedEnd(mViewDataBinding.viewTitle) }
         viewDataBinding.backButton.onClick { hostActivity.onBackPressed() }
         observeViewModel(chatViewModel)
         // The input and the right mode are enabled only while loading is true. See
         // refreshSendState.
         observeLiveData(chatViewModel.loading) {
             refreshSendState()
-            binding.modeSwitch.alpha = if (it) 1.0f else 0.6f
-            binding.micButton.isEnabled = it
+            mViewDataBinding.modeSwitch.alpha = if (it) 1.0f else 0.6f
+            mViewDataBinding.micButton.isEnabled = it
         }
         // The emitted value is used as an adapter position: that item is redrawn and scrolled into
         // view.
         observeLiveData(chatViewModel.errorCode) {
             adapter?.notifyItemChanged(it)
-            binding.recyclerView.post { scrollToPosition(it) }
+            mViewDataBinding.recyclerView.post { scrollToPosition(it) }
         }
         observeViewModel(shareViewModel)
         observeLiveData(shareViewModel.sharePath) {
@@ -273,7 +273,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
         messages.add(ChatMessageKt.ensureMessage(ChatMessage.createUserMessage(message)))
         // Left mode asks for a result directly. Right mode starts the guided flow at style
         // selection.
-        currentMessage = if (binding.modeSwitch.isLeftSelected()) {
+        currentMessage = if (mViewDataBinding.modeSwitch.isLeftSelected()) {
             ChatMessageKt.ensureMessage(ChatMessage.createArtRobotMessage(MessageType.ArtResult).apply {
                 robotId = robot.id
                 content = message
@@ -283,9 +283,9 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
             ChatMessage.createArtRobotMessage(MessageType.ArtSelectStyle)
         }
         messages.add(currentMessage)
-        binding.recyclerView.post { scrollToBottom() }
+        mViewDataBinding.recyclerView.post { scrollToBottom() }
         if (clearInput) {
-            binding.etMessage.setText("")
+            mViewDataBinding.etMessage.setText("")
         }
         chatViewModel.sendMessage(currentMessage!!, messages.size - 1, robot.type, option)
     }
@@ -351,7 +351,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
             artParams = ArtParams.createArtNumParams()
         }
         messages.add(currentMessage)
-        binding.recyclerView.post { scrollToBottom() }
+        mViewDataBinding.recyclerView.post { scrollToBottom() }
     }
 
     override fun hasBackInterceptor(): Boolean = true
@@ -360,11 +360,11 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
 
     private fun refreshSendState() {
         // Sending looks enabled only when there is text and loading is true.
-        val enabled = (binding.etMessage.text?.length ?: 0) > 0 && chatViewModel.loading.value == true
-        binding.inputBar.alpha = if (enabled) 1.0f else 0.4f
-        binding.etMessage.isEnabled = chatViewModel.loading.value == true
+        val enabled = (mViewDataBinding.etMessage.text?.length ?: 0) > 0 && chatViewModel.loading.value == true
+        mViewDataBinding.inputBar.alpha = if (enabled) 1.0f else 0.4f
+        mViewDataBinding.etMessage.isEnabled = chatViewModel.loading.value == true
         chatAdapter.getAnchorView()?.isSelected = chatViewModel.loading.value != true
-        binding.modeSwitch.setRightEnabled(chatViewModel.loading.value == true)
+        mViewDataBinding.modeSwitch.setRightEnabled(chatViewModel.loading.value == true)
     }
 
     fun saveMessages(onSaved: (() -> Unit)? = null) {
@@ -391,14 +391,13 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
             artParams = ArtParams.createArtSizeParams()
         }
         messages.add(currentMessage)
-        binding.recyclerView.post { scrollToBottom() }
+        mViewDataBinding.recyclerView.post { scrollToBottom() }
         chatViewModel.sendMessage(currentMessage!!, messages.size - 1, robot.type)
     }
 
     override fun isBusy(): Boolean = isFreshSession
 
-    override val layoutId: Int
-        get() = R.layout.fragment_art_chat
+    override fun getLayoutId2(): Int = R.layout.fragment_art_chat
 
     /**
      * Style choice leads to model selection, and the chosen category is carried on both messages.
@@ -415,7 +414,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
             userArtCategory = style
         }
         messages.add(currentMessage)
-        binding.recyclerView.post { scrollToBottom() }
+        mViewDataBinding.recyclerView.post { scrollToBottom() }
         chatViewModel.sendMessage(currentMessage!!, messages.size - 1, robot.type)
     }
 
@@ -446,7 +445,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
         // is sent.
         messages.forEach { it.update = false }
         adapter?.notifyDataSetChanged()
-        binding.recyclerView.post { scrollToBottom() }
+        mViewDataBinding.recyclerView.post { scrollToBottom() }
         chatViewModel.sendMessage(currentMessage!!, messages.size - 1, robot.type)
     }
 
@@ -460,7 +459,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
             artParams = ArtParams.createArtSizeParams()
         }
         messages.add(currentMessage)
-        binding.recyclerView.post { scrollToBottom() }
+        mViewDataBinding.recyclerView.post { scrollToBottom() }
         chatViewModel.sendMessage(currentMessage!!, messages.size - 1, robot.type)
     }
 
@@ -477,6 +476,6 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
     }
 
     private val chatAdapter: ChatListAdapter by lazy {
-        ChatListAdapter(robot, messages, chatViewModel, binding.recyclerView, this, hostActivity, menuController)
+        ChatListAdapter(robot, messages, chatViewModel, mViewDataBinding.recyclerView, this, hostActivity, menuController)
     }
 }

@@ -58,14 +58,14 @@ class CashierFragment : HdTitleBaseFragment<PriceOptionsBinding>() {
         timerJob?.cancel("")
     }
 
-    val cashierMode : Int get() = ProfileStore.getCashierType()
+    val cashierMode : Int get() = ProfileStore.cashierType
 
     override fun onContentBindingReady(binding: PriceOptionsBinding, savedInstanceState: Bundle?) {
         super.onContentBindingReady(binding, savedInstanceState)
         AnalyticsLogger.logCashierEvent(AnalyticsLogger.homeTopRightLabel, "页面收银台")
         payViewModel.trackPage(AnalyticsLogger.homeTopRightLabel, "页面收银台")
-        mViewDataBinding.position = 1
-        mViewDataBinding.discount = cashierMode
+        mViewDataBinding.setPosition(1)
+        mViewDataBinding.setDiscount(cashierMode)
         if (cashierMode==1){
             mViewDataBinding.btnGetPro.setTextColor(Color.WHITE)
             mViewDataBinding.btnGetPro.setBackgroundResource(R.mipmap.btn_cashier_get_pro)
@@ -78,22 +78,21 @@ class CashierFragment : HdTitleBaseFragment<PriceOptionsBinding>() {
         // Both rows write the same 0..2 positions, so each index must stay valid for labelResIds.
         optionViews.forEachIndexed { index, view ->
             view.onClick {
-                mViewDataBinding.position = index
+                mViewDataBinding.setPosition(index)
                 updateButtonLabel(index)
             }
         }
         durationViews.forEachIndexed { index, view ->
             view.onClick {
-                mViewDataBinding.position = index
+                mViewDataBinding.setPosition(index)
                 updateButtonLabel(index)
             }
         }
 
         ViewUtils.setTextBold(mViewDataBinding.btnGetPro, true)
         mViewDataBinding.btnGetPro.onClick {
-            // The SKU is picked from discount, which holds cashierMode, not from the selected
-            // position. A null discount falls back to the first SkuType.
-            val index = skuTypes[mViewDataBinding.discount ?: 0]
+            // The SKU is the selected position's. A null position falls back to the first SkuType.
+            val index = skuTypes[mViewDataBinding.position ?: 0]
             payViewModel.purchase(hostActivity, index)
         }
         mViewDataBinding.buyButton.onClick {
@@ -102,13 +101,13 @@ class CashierFragment : HdTitleBaseFragment<PriceOptionsBinding>() {
 
         bindViewModel(payViewModel)
         payViewModel.monthlyPrice.observe {
-            mViewDataBinding.monthlyPrice = it
+            mViewDataBinding.setMonthlyPrice(it)
         }
         payViewModel.lifetimePrice.observe {
-            mViewDataBinding.lifetimePrice = it
+            mViewDataBinding.setLifetimePrice(it)
         }
         payViewModel.yearlyPrice.observe {
-            mViewDataBinding.yearlyPrice = it
+            mViewDataBinding.setYearlyPrice(it)
         }
         // The dialog is only built here. onBack reads payDialog to decide whether to intercept.
         payViewModel.pendingPurchase.observe {
@@ -138,11 +137,11 @@ class CashierFragment : HdTitleBaseFragment<PriceOptionsBinding>() {
         // Remaining time is one day minus the time since the stored stamp. Example: a stamp 23h58m
         // old leaves 2 minutes, which is under the 3-minute floor, so a fresh day starts and the
         // stamp moves to now.
-        var timeout = ONE_DAY_MILLIS - (currentTimeMillis - ProfileStore.getLastCountDown())
+        var timeout = ONE_DAY_MILLIS - (currentTimeMillis - ProfileStore.lastCountDown)
         // 剩余不足 3 分钟时重新开始 24 小时倒计时
         if (timeout < 3 * 60 * 1000) {
             timeout = ONE_DAY_MILLIS
-            ProfileStore.setLastCountDown(System.currentTimeMillis())
+            ProfileStore.lastCountDown = System.currentTimeMillis()
         }
         timerJob = lifecycleScope.launch {
             // This loop never ends by itself. Only cancelTimer stops it, from onDestroyView or
@@ -182,16 +181,16 @@ class CashierFragment : HdTitleBaseFragment<PriceOptionsBinding>() {
         return String.format("%02d:%02d:%02d.%01d", hours, minutes, seconds, msPart)
     }
 
-    override fun onBack(): Boolean {
+    override fun handleBack(): Boolean {
         // The back press is consumed only while a non-VIP user has a retain dialog built. The
         // press dismisses that dialog.
-        if (!RobotRepository.instance.isVip2 && payDialog != null) {
+        if (!RobotRepository.isVip2() && payDialog != null) {
             AnalyticsLogger.logCashierEvent(AnalyticsLogger.homeTopRightLabel, "挽留收银台")
             payViewModel.trackPage(AnalyticsLogger.homeTopRightLabel, "挽留收银台")
             payDialog?.dismiss()
             return true
         }
-        return super.onBack()
+        return super.handleBack()
     }
 
     override fun hasBackInterceptor(): Boolean {
@@ -199,7 +198,7 @@ class CashierFragment : HdTitleBaseFragment<PriceOptionsBinding>() {
         return true
     }
 
-    override val layoutId: Int get() = R.layout.fragment_cashier2
+    override fun getLayoutId2(): Int = R.layout.fragment_cashier2
 
     override fun onDestroy() {
         super.onDestroy()

@@ -44,12 +44,12 @@ public final class CashierHighFragment extends BaseCashierFragment<ChatPanelBind
     // generic continue label. Both branches show the "- extra" label and put the cheapest price
     // into tipText.
     if (lowPriceMode && getCheapestPrice() != null) {
-      ((ChatPanelBinding)getBinding()).confirmText.setText(getString(R.string.price_year, getCheapestPrice().getSellPrice()));
-      RTextView offText = ((ChatPanelBinding)getBinding()).nameText;
+      ((ChatPanelBinding)getMViewDataBinding()).confirmText.setText(getString(R.string.price_year, getCheapestPrice().getSellPrice()));
+      RTextView offText = ((ChatPanelBinding)getMViewDataBinding()).nameText;
       ViewUtils.setViewVisible(offText, true);
-      offText = ((ChatPanelBinding)getBinding()).nameText;
+      offText = ((ChatPanelBinding)getMViewDataBinding()).nameText;
       offText.setText("- " + getCheapestPrice().getExtra());
-      TextView yearPriceText = ((ChatPanelBinding)getBinding()).tipText;
+      TextView yearPriceText = ((ChatPanelBinding)getMViewDataBinding()).tipText;
       String sellPrice = null;
       GooglePrice price = this.getCheapestPrice();
       if (price != null) {
@@ -63,12 +63,12 @@ public final class CashierHighFragment extends BaseCashierFragment<ChatPanelBind
 
       yearPriceText.setText(this.getString(R.string.price_year, sellPrice));
     } else {
-      ((ChatPanelBinding)getBinding()).confirmText.setText(R.string.cashier_continue);
-      RTextView offText = ((ChatPanelBinding)getBinding()).nameText;
+      ((ChatPanelBinding)getMViewDataBinding()).confirmText.setText(R.string.cashier_continue);
+      RTextView offText = ((ChatPanelBinding)getMViewDataBinding()).nameText;
       ViewUtils.setViewVisible(offText, true);
-      offText = ((ChatPanelBinding)getBinding()).nameText;
+      offText = ((ChatPanelBinding)getMViewDataBinding()).nameText;
       offText.setText("- " + getCheapestPrice().getExtra());
-      TextView yearPriceText = ((ChatPanelBinding)getBinding()).tipText;
+      TextView yearPriceText = ((ChatPanelBinding)getMViewDataBinding()).tipText;
       String sellPrice = null;
       GooglePrice price = this.getCheapestPrice();
       if (price != null) {
@@ -90,28 +90,28 @@ public final class CashierHighFragment extends BaseCashierFragment<ChatPanelBind
   }
 
   @Override
-  public void bindViews(@NotNull ChatPanelBinding viewDataBinding, @Nullable Bundle savedInstanceState) {
+  public void onBindingReady(@NotNull ChatPanelBinding viewDataBinding, @Nullable Bundle savedInstanceState) {
     // Tapping bottomFrame swaps it for the week and lifetime options, hides the year price line
     // and raises the loading state.
-    ViewUtils.onClick(((ChatPanelBinding)this.getBinding()).bottomFrame, new Function1<RFrameLayout, Unit>() {
+    ViewUtils.onClick(((ChatPanelBinding)this.getMViewDataBinding()).bottomFrame, new Function1<RFrameLayout, Unit>() {
       @Override
       public Unit invoke(@NotNull RFrameLayout it) {
-        RFrameLayout frame = ((ChatPanelBinding)CashierHighFragment.this.getBinding()).bottomFrame;
+        RFrameLayout frame = ((ChatPanelBinding)CashierHighFragment.this.getMViewDataBinding()).bottomFrame;
         ViewUtils.setViewVisible(frame, false);
-        frame = ((ChatPanelBinding)CashierHighFragment.this.getBinding()).infoFrame;
+        frame = ((ChatPanelBinding)CashierHighFragment.this.getMViewDataBinding()).infoFrame;
         ViewUtils.setViewVisible(frame, true);
-        frame = ((ChatPanelBinding)CashierHighFragment.this.getBinding()).cardFrame;
+        frame = ((ChatPanelBinding)CashierHighFragment.this.getMViewDataBinding()).cardFrame;
         ViewUtils.setViewVisible(frame, true);
-        RTextView offText = ((ChatPanelBinding)CashierHighFragment.this.getBinding()).nameText;
+        RTextView offText = ((ChatPanelBinding)CashierHighFragment.this.getMViewDataBinding()).nameText;
         ViewUtils.setViewVisible(offText, true);
 
-        TextView yearPriceText = ((ChatPanelBinding)CashierHighFragment.this.getBinding()).tipText;
+        TextView yearPriceText = ((ChatPanelBinding)CashierHighFragment.this.getMViewDataBinding()).tipText;
         ViewUtils.setViewVisible(yearPriceText, false);
         CashierHighFragment.this.getLoadingState().setValue(true);
         return Unit.INSTANCE;
       }
     });
-    ViewUtils.onClick(((ChatPanelBinding)this.getBinding()).closeButton, new Function1<ImageButton, Unit>() {
+    ViewUtils.onClick(((ChatPanelBinding)this.getMViewDataBinding()).closeButton, new Function1<ImageButton, Unit>() {
       @Override
       public Unit invoke(@NotNull ImageButton it) {
         CashierHighFragment.this.getHostActivity().onBackPressed();
@@ -119,28 +119,28 @@ public final class CashierHighFragment extends BaseCashierFragment<ChatPanelBind
       }
     });
     // The title text acts as a restore-purchases trigger, using the view model's default argument.
-    ViewUtils.onClick(((ChatPanelBinding)this.getBinding()).titleText, new Function1<TextView, Unit>() {
+    ViewUtils.onClick(((ChatPanelBinding)this.getMViewDataBinding()).titleText, new Function1<TextView, Unit>() {
       @Override
       public Unit invoke(@NotNull TextView it) {
         GooglePayViewModel.restorePurchases$default(CashierHighFragment.this.getViewModel(), false, 1, null);
         return Unit.INSTANCE;
       }
     });
-    ViewUtils.onClick(((ChatPanelBinding)this.getBinding()).cardFrame, new Function1<RFrameLayout, Unit>() {
+    ViewUtils.onClick(((ChatPanelBinding)this.getMViewDataBinding()).cardFrame, new Function1<RFrameLayout, Unit>() {
       @Override
       public Unit invoke(@NotNull RFrameLayout it) {
         CashierHighFragment.this.getViewModel().purchase(CashierHighFragment.this.getHostActivity(), SkuType.SkuForever);
         return Unit.INSTANCE;
       }
     });
-    ViewUtils.onClick(((ChatPanelBinding)this.getBinding()).infoFrame, new Function1<RFrameLayout, Unit>() {
+    ViewUtils.onClick(((ChatPanelBinding)this.getMViewDataBinding()).infoFrame, new Function1<RFrameLayout, Unit>() {
       @Override
       public Unit invoke(@NotNull RFrameLayout it) {
         CashierHighFragment.this.getViewModel().purchase(CashierHighFragment.this.getHostActivity(), SkuType.SkuWeek);
         return Unit.INSTANCE;
       }
     });
-    ViewUtils.onClick(((ChatPanelBinding)this.getBinding()).confirmText, new Function1<RTextView, Unit>() {
+    ViewUtils.onClick(((ChatPanelBinding)this.getMViewDataBinding()).confirmText, new Function1<RTextView, Unit>() {
       @Override
       public Unit invoke(@NotNull RTextView it) {
         CashierHighFragment.this.getViewModel().purchase(CashierHighFragment.this.getHostActivity(), SkuType.SkuYear);
@@ -150,7 +150,7 @@ public final class CashierHighFragment extends BaseCashierFragment<ChatPanelBind
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutId2() {
     return R.layout.fragment_cashier_high;
   }
 
@@ -180,7 +180,7 @@ public final class CashierHighFragment extends BaseCashierFragment<ChatPanelBind
     this.getViewModel().setPageSource(analyticsLogger.getHomeTopRightLabel(), "常规页面收银台");
     // 启动提示动画
     AnimatorHelper animatorHelper = AnimatorHelper.INSTANCE;
-    RTextView yearButton = ((ChatPanelBinding)this.getBinding()).confirmText;
+    RTextView yearButton = ((ChatPanelBinding)this.getMViewDataBinding()).confirmText;
     // Kept in a field so onDestroyView can cancel it.
     this.yearAnimator = animatorHelper.startPulse(yearButton);
   }
@@ -188,7 +188,7 @@ public final class CashierHighFragment extends BaseCashierFragment<ChatPanelBind
   @Override
   @NotNull
   public RecyclerView getRecyclerView() {
-    RecyclerView recyclerView = ((ChatPanelBinding)this.getBinding()).recyclerView;
+    RecyclerView recyclerView = ((ChatPanelBinding)this.getMViewDataBinding()).recyclerView;
     return recyclerView;
   }
 
@@ -210,8 +210,8 @@ public final class CashierHighFragment extends BaseCashierFragment<ChatPanelBind
     // Refreshes the year button with its default argument, then fills the week and lifetime labels
     // from the loaded prices.
     BaseCashierFragment.updateYearButton$default(this, false, 1, null);
-    ((ChatPanelBinding)this.getBinding()).actionText.setText(this.getString(R.string.price_week, help.getWeekPrice().getSellPrice()));
-    ((ChatPanelBinding)this.getBinding()).priceText.setText(this.getString(R.string.price_lifetime, help.getForeverPrice().getSellPrice()));
+    ((ChatPanelBinding)this.getMViewDataBinding()).actionText.setText(this.getString(R.string.price_week, help.getWeekPrice().getSellPrice()));
+    ((ChatPanelBinding)this.getMViewDataBinding()).priceText.setText(this.getString(R.string.price_lifetime, help.getForeverPrice().getSellPrice()));
   }
 
   @Override

@@ -42,7 +42,7 @@ class CashierLowFragment : BaseCashierFragment<PaywallBaseBinding>() {
         mViewDataBinding.layoutHeader.onClick { viewModel.purchase(hostActivity, SkuType.SkuYearLow) }
     }
 
-    override val layoutId2: Int get() = R.layout.fragment_cashier_low
+    override fun getLayoutId2(): Int = R.layout.fragment_cashier_low
     override val recyclerView: RecyclerView get() = mViewDataBinding.recyclerView
     override val isLowPriceMode: Boolean get() = true
 
@@ -145,8 +145,8 @@ class CashierLowFragment : BaseCashierFragment<PaywallBaseBinding>() {
         super.onViewCreated(view, b)
         startTime()
         // 收银台页面上报
-        AnalyticsLogger.logCashierEvent(AnalyticsLogger.entrySource, "低价页面收银台")
-        viewModel.reportPageShow(AnalyticsLogger.entrySource, "低价页面收银台")
+        AnalyticsLogger.logCashierEvent(AnalyticsLogger.homeTopRightLabel, "低价页面收银台")
+        viewModel.reportPageShow(AnalyticsLogger.homeTopRightLabel, "低价页面收银台")
         pulseAnimator = AnimatorHelper.startPulse(mViewDataBinding.layoutHeader)
     }
 

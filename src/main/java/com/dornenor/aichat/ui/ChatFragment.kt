@@ -25,25 +25,24 @@ import com.dornenor.aichat.viewmodel.ChatViewModel
 import com.dornenor.aichat.viewmodel.ShareViewModel
 import com.dornenor.common.base.HdBingBaseFragment
 import coroutine.launchSafely
-import database.MessageDatabase
+import qualeTia.ChatDatabaseHolder
 import app.databinding.ChatInputBindingBase
 import almeZo.onClick
 import almeZo.setVisible
-import helper.FreeTimesManager
+import almeZo.ProfileStore
 import almeZo.ShareHelper
-import helper.VipManager
+import almeZo.RobotRepository
 import helper.ViewModelHelper
 import almeZo.ChatMessageKt
 import java.util.UUID
 import kotlinx.coroutines.launch
-import popup.FreeTimesDialog
-import popup.ItemActionPopup
-import popup.MenuPopup
-import popup.MessageActionPopup
+import app.dialog2.FreeMessagesDialog
+import app.dialog2.MessageMenuPopup2
+import app.dialog2.ChatTopMenuPopup
+import app.dialog2.MessageMenuPopup
 import app.glide.Navigator
 import kotlinx.coroutines.coroutineScope
-import util.ChatRouter
-import util.ChatSmoothScroller
+import app.navigation.EndSnapScroller
 import app.navigation.ToastUtils
 
 class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
@@ -58,7 +57,7 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
      * Lazy and reads mRobot, so it must not be touched before onCreate assigns mRobot, or the
      * lateinit access throws.
      */
-    private val remainingCount by lazy { MutableLiveData<Int>(FreeTimesManager.getFreeTimes(mRobot.id)) }
+    private val remainingCount by lazy { MutableLiveData<Int>(ProfileStore.getFreeTimesTotal(mRobot.id)) }
 
     private var loadingState = MutableLiveData<Boolean>()
 
@@ -94,18 +93,18 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
             this
         )
     }
-    private val freeTimesDialog by lazy { FreeTimesDialog(hostActivity) }
+    private val freeTimesDialog by lazy { FreeMessagesDialog(hostActivity) }
     private val exportMenuCallbacks by lazy { ExportMenuCallbacks(this) }
 
     private val messageActionPopup by lazy {
-        MessageActionPopup(hostActivity, mViewDataBinding.overlay, messageActionListener)
+        MessageMenuPopup(hostActivity, mViewDataBinding.overlay, messageActionListener)
     }
 
     private val itemActionPopup by lazy {
-        ItemActionPopup(hostActivity, mViewDataBinding.overlay, itemAdapterListener)
+        MessageMenuPopup2(hostActivity, mViewDataBinding.overlay, itemAdapterListener)
     }
 
-    private val menuPopup by lazy { MenuPopup(hostActivity, exportMenuCallbacks) }
+    private val menuPopup by lazy { ChatTopMenuPopup(hostActivity, exportMenuCallbacks) }
 
     private var streamingMessage: ChatMessage? = null
 
@@ -120,11 +119,11 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
         return false
     }
 
-    override fun isLeftButtonEnable(): Boolean {
+    override fun hasBackInterceptor(): Boolean {
         return true
     }
 
-    override fun leftButtonClick(): Boolean {
+    override fun handleBack(): Boolean {
         hostActivity.finish()
         return true
     }
@@ -179,7 +178,7 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
             viewDataBinding.inputEdit.text = null
         }
 
-        registerViewModel(shareViewModel)
+        observeViewModel(shareViewModel)
         observeLiveData(shareViewModel.getShareText()) {
             ShareHelper.share(
                 hostActivity,
@@ -187,7 +186,7 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
             )
         }
 
-        registerViewModel(chatViewModel)
+        observeViewModel(chatViewModel)
         observeLiveData(chatViewModel.getSendSuccess()) {
             if (it) {
                 loadingState.value = false
@@ -237,8 +236,8 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
         // 首页、今日未关闭且非VIP时显示卡片
         viewDataBinding.toolsLayout.setVisible(
             !(!isHome ||
-                    FreeTimesManager.isCardClosedToday() ||
-                    VipManager.isVip)
+                    ProfileStore.isCardClosedToday() ||
+                    RobotRepository.isVip2())
         )
 
         if (isHome) {
@@ -262,9 +261,9 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
         super.onResume()
         // The tips line shows only off the home screen and the free button only on it, and both
         // hide for VIP users or once the count reaches 0.
-        mViewDataBinding.nameText.setVisible(!VipManager.isVip && remainingCount.value ?: 0 > 0 && !isHome)
-        mViewDataBinding.inputContainer.setVisible(!VipManager.isVip && remainingCount.value ?: 0 > 0 && isHome)
-        if (!VipManager.isVip) {
+        mViewDataBinding.nameText.setVisible(!RobotRepository.isVip2() && remainingCount.value ?: 0 > 0 && !isHome)
+        mViewDataBinding.inputContainer.setVisible(!RobotRepository.isVip2() && remainingCount.value ?: 0 > 0 && isHome)
+        if (!RobotRepository.isVip2()) {
             mViewDataBinding.nameText.text = buildTipsText(remainingCount.value ?: 0)
             mViewDataBinding.titleText.text = (remainingCount.value ?: 0).toString()
         }
@@ -324,7 +323,7 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
     @SuppressLint("NotifyDataSetChanged")
     suspend fun queryMessageList() {
         coroutineScope {
-            val latestMessages = MessageDatabase.chatMessageDao().getLatestMessages(mRobot.id)
+            val latestMessages = ChatDatabaseHolder.instance.getChatMessageDao().getLatestMessages(mRobot.id)
             // Computed from stored rows only, before the local opening robot message is added, so
             // that opener never counts.
             adapter.setHasRobotMessage(latestMessages.any {
@@ -361,14 +360,14 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
             return
         }
 
-        ChatRouter.navigateToCashier(hostActivity)
+        Navigator.openCashier(hostActivity, mRobot.hdName)
 
         // Non-VIP users spend one free use before the request starts; at 0 they go to the cashier
         // and nothing is sent.
-        if (!VipManager.isVip) {
+        if (!RobotRepository.isVip2()) {
             if (remainingCount.value ?: 0 > 0) {
                 remainingCount.value =
-                    FreeTimesManager.decrementFreeTimes(
+                    ProfileStore.decrementFreeTimes(
                         mRobot.id,
                         remainingCount.value
                     )
@@ -428,7 +427,7 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
         }
     }
 
-    override fun setLayout(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.fragment_chat
     }
 
@@ -448,7 +447,7 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
         lifecycleScope.launchSafely {
             coroutineScope {
                 // After deletion, the reload leaves only the three local messages.
-                MessageDatabase.chatMessageDao().deleteMessagesByRobotId(mRobot.id)
+                ChatDatabaseHolder.instance.getChatMessageDao().deleteMessagesByRobotId(mRobot.id)
                 queryMessageList()
             }
         }
@@ -476,10 +475,10 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
             return
         }
 
-        if (!VipManager.isVip) {
+        if (!RobotRepository.isVip2()) {
             if (remainingCount.value ?: 0 > 0) {
                 remainingCount.value =
-                    FreeTimesManager.decrementFreeTimes(
+                    ProfileStore.decrementFreeTimes(
                         mRobot.id,
                         remainingCount.value
                     )
@@ -521,7 +520,7 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
     fun smoothScrollToPosition(position: Int) {
         // Negative positions are ignored.
         if (position >= 0) {
-            val scroller = ChatSmoothScroller(activity)
+            val scroller = EndSnapScroller(activity)
             scroller.targetPosition = position
             layoutManager.startSmoothScroll(scroller)
         }

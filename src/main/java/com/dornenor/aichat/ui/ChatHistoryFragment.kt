@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dornenor.aichat.R
 import com.dornenor.aichat.data.ChatMessage
 import com.dornenor.aichat.data.Robot
-import databinding.AdapterChatHistoryBinding
+import app.databinding.MessageBinding
 import app.databinding.RecyclerViewBinding
 import qualeTia.ChatDatabaseHolder
 import app.glide.Navigator
@@ -46,10 +46,10 @@ class ChatHistoryFragment : HdBlackTitleFragment<RecyclerViewBinding>() {
         // Toggles the sort order between 1 and 2, then reloads the list
         mTitleViewBing.btnRightIcon.onClick {
             // Any stored value other than 1, including an unset one, switches to 1.
-            if (ProfileStore.getChatSortBy() == 1) {
-                ProfileStore.setChatSortBy(2)
+            if (ProfileStore.chatSortBy == 1) {
+                ProfileStore.chatSortBy = 2
             } else {
-                ProfileStore.setChatSortBy(1)
+                ProfileStore.chatSortBy = 1
             }
             refreshData()
         }
@@ -60,7 +60,7 @@ class ChatHistoryFragment : HdBlackTitleFragment<RecyclerViewBinding>() {
     }
 
     override fun onContentBindingReady(viewDataBinding: RecyclerViewBinding, savedInstanceState: Bundle?) {
-        val adapter = ItemBinder<AdapterChatHistoryBinding>(R.layout.adapter_chat_history).onItemClick(::onItemClick)
+        val adapter = ItemBinder<MessageBinding>(R.layout.adapter_chat_history).onItemClick(::onItemClick)
         viewDataBinding.recyclerView.layoutManager = LinearLayoutManager(hostActivity)
         // Every position uses the same layout and the same binding adapter.
         MultiTypeAdapter(messages, 2).register(LayoutProvider { _, _ -> R.layout.adapter_chat_history })
@@ -73,7 +73,7 @@ class ChatHistoryFragment : HdBlackTitleFragment<RecyclerViewBinding>() {
         lifecycleScope.launch {
             val temps = ChatDatabaseHolder.get().getMessagesByRange(
                 robot.id,
-                ProfileStore.getChatSortBy()
+                ProfileStore.chatSortBy
             )
             // Entries whose descFromUser is null or empty are dropped, so only messages with user
             // text are listed.
@@ -87,7 +87,7 @@ class ChatHistoryFragment : HdBlackTitleFragment<RecyclerViewBinding>() {
         }
     }
 
-    private fun onItemClick(holder: BindingViewHolder<AdapterChatHistoryBinding>) {
+    private fun onItemClick(holder: BindingViewHolder<MessageBinding>) {
         // adapterPosition can be -1 or past the end while the list is being replaced, so getOrNull
         // turns a stale click into a no-op instead of a crash.
         val item = messages.getOrNull(holder.adapterPosition)

@@ -39,11 +39,11 @@ class CollectDetailFragment :
     }
 
     /**
-     * Lazy so contentBinding exists before the popup anchors to viewTest; the adapter takes it as
+     * Lazy so mViewDataBinding exists before the popup anchors to viewTest; the adapter takes it as
      * its item menu.
      */
     private val screenshotHelper by lazy {
-        MessageMenuPopup2(hostActivity, contentBinding.spacer, itemListener)
+        MessageMenuPopup2(hostActivity, mViewDataBinding.spacer, itemListener)
     }
 
     private val viewModel: ArtChatViewModel by lazy {
@@ -95,7 +95,7 @@ class CollectDetailFragment :
                     .getMessageById(messageId)
                 // The button starts selected in onTitleBindingReady; this syncs it with the stored
                 // flag.
-                titleBinding.btnRightIcon.isSelected = message.isCollect
+                mTitleViewBing.btnRightIcon.isSelected = message.isCollect
                 val firstMessage = ChatMessage.createTimeMessage(message.createTime)
                 val userMessage = ChatMessage.createUserMessage(message.userMessage)
                 val sysMessage = message
@@ -118,7 +118,7 @@ class CollectDetailFragment :
                 // Rows 0 to 2 cover the whole detail view. A null capture throws so onError shows
                 // the failure toast.
                 val bitmap = RecyclerViewBitmapUtils.captureRecyclerView(
-                    contentBinding.recyclerView,
+                    mViewDataBinding.recyclerView,
                     0,
                     2
                 ) ?: throw ApiException(AppContextHolder.getString(R.string.save_bitmap_fail))

@@ -49,45 +49,45 @@ public final class CreateFriendFragment extends HdTitleBaseFragment<FilterFormBi
    * is shared by all three inputs so that any edit re-checks the submit state.
    */
   @Override
-  public void bindContentViews(@NotNull FilterFormBinding viewDataBinding, @Nullable Bundle savedInstanceState) {
-    ((FilterFormBinding)this.getContentBinding()).priceSeekBar.setProgress(18.0F);
-    ((FilterFormBinding)this.getContentBinding()).priceSeekBar.setIndicatorTextDecimalFormat("#");
-    ((FilterFormBinding)this.getContentBinding()).nameInput.addTextChangedListener(this);
-    ((FilterFormBinding)this.getContentBinding()).maxInput.addTextChangedListener(this);
-    ((FilterFormBinding)this.getContentBinding()).minInput.addTextChangedListener(this);
-    ViewUtils.onClick(((FilterFormBinding)this.getContentBinding()).submitButton, new Function1<RTextView, Unit>() {
+  public void onContentBindingReady(@NotNull FilterFormBinding viewDataBinding, @Nullable Bundle savedInstanceState) {
+    ((FilterFormBinding)this.getMViewDataBinding()).priceSeekBar.setProgress(18.0F);
+    ((FilterFormBinding)this.getMViewDataBinding()).priceSeekBar.setIndicatorTextDecimalFormat("#");
+    ((FilterFormBinding)this.getMViewDataBinding()).nameInput.addTextChangedListener(this);
+    ((FilterFormBinding)this.getMViewDataBinding()).maxInput.addTextChangedListener(this);
+    ((FilterFormBinding)this.getMViewDataBinding()).minInput.addTextChangedListener(this);
+    ViewUtils.onClick(((FilterFormBinding)this.getMViewDataBinding()).submitButton, new Function1<RTextView, Unit>() {
       @Override
       public Unit invoke(@NotNull RTextView it) {
         // 获取性别
-        String gender = ((RadioButton)((FilterFormBinding)CreateFriendFragment.this.getContentBinding()).radioGroup.findViewById(((FilterFormBinding)CreateFriendFragment.this.getContentBinding()).radioGroup.getCheckedRadioButtonId())).getText().toString();
-        Editable text = ((FilterFormBinding)CreateFriendFragment.this.getContentBinding()).minInput.getText();
+        String gender = ((RadioButton)((FilterFormBinding)CreateFriendFragment.this.getMViewDataBinding()).radioGroup.findViewById(((FilterFormBinding)CreateFriendFragment.this.getMViewDataBinding()).radioGroup.getCheckedRadioButtonId())).getText().toString();
+        Editable text = ((FilterFormBinding)CreateFriendFragment.this.getMViewDataBinding()).minInput.getText();
         String minAge = text != null ? text.toString() : null;
         if (minAge == null) {
           minAge = "";
         }
 
         // An unchecked or unmapped radio id falls back to 0, the same value as rb_female.
-        Object genderValue = CreateFriendFragment.this.getGenderIdMap().get(((FilterFormBinding)CreateFriendFragment.this.getContentBinding()).radioGroup.getCheckedRadioButtonId());
+        Object genderValue = CreateFriendFragment.this.getGenderIdMap().get(((FilterFormBinding)CreateFriendFragment.this.getMViewDataBinding()).radioGroup.getCheckedRadioButtonId());
         if (genderValue == null) {
           genderValue = 0;
         }
 
         int id = (Integer)genderValue;
         // Only the left thumb is read, and its value is truncated to int.
-        int month = (int)((FilterFormBinding)CreateFriendFragment.this.getContentBinding()).priceSeekBar.getLeftSeekBar().getProgress();
-        text = ((FilterFormBinding)CreateFriendFragment.this.getContentBinding()).nameInput.getText();
+        int month = (int)((FilterFormBinding)CreateFriendFragment.this.getMViewDataBinding()).priceSeekBar.getLeftSeekBar().getProgress();
+        text = ((FilterFormBinding)CreateFriendFragment.this.getMViewDataBinding()).nameInput.getText();
         String name = text != null ? text.toString() : null;
         if (name == null) {
           name = "";
         }
 
-        text = ((FilterFormBinding)CreateFriendFragment.this.getContentBinding()).maxInput.getText();
+        text = ((FilterFormBinding)CreateFriendFragment.this.getMViewDataBinding()).maxInput.getText();
         String maxInput = text != null ? text.toString() : null;
         if (maxInput == null) {
           maxInput = "";
         }
 
-        CustomRobot param = new CustomRobot(minAge, gender, id, month, name, maxInput, null, null, null, null, 0L, 1984, null);
+        CustomRobot param = new CustomRobot(minAge, gender, id, month, name, maxInput, "", "", "", "", 0L);
         // Navigation happens before the click is logged.
         Navigator.INSTANCE.openCreateFriendStep2(CreateFriendFragment.this.getHostActivity(), param);
         AnalyticsLogger.INSTANCE.logClickEvent("朋友", "创建朋友-填写基础信息-下一步");
@@ -118,23 +118,23 @@ public final class CreateFriendFragment extends HdTitleBaseFragment<FilterFormBi
    */
   public final void updateSubmitState() {
     boolean canSubmit = false;
-    Editable text = ((FilterFormBinding)this.getContentBinding()).nameInput.getText();
+    Editable text = ((FilterFormBinding)this.getMViewDataBinding()).nameInput.getText();
     if (text != null && !StringsKt.isBlank(text)) {
-      text = ((FilterFormBinding)this.getContentBinding()).minInput.getText();
+      text = ((FilterFormBinding)this.getMViewDataBinding()).minInput.getText();
       if (text != null && !StringsKt.isBlank(text)) {
-        text = ((FilterFormBinding)this.getContentBinding()).maxInput.getText();
+        text = ((FilterFormBinding)this.getMViewDataBinding()).maxInput.getText();
         if (text != null && !StringsKt.isBlank(text)) {
           canSubmit = true;
         }
       }
     }
 
-    ((FilterFormBinding)this.getContentBinding()).submitButton.setEnabled(canSubmit);
-    ((FilterFormBinding)this.getContentBinding()).submitButton.setAlpha(canSubmit ? 1.0F : 0.6F);
+    ((FilterFormBinding)this.getMViewDataBinding()).submitButton.setEnabled(canSubmit);
+    ((FilterFormBinding)this.getMViewDataBinding()).submitButton.setAlpha(canSubmit ? 1.0F : 0.6F);
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutId2() {
     return R.layout.fragment_create_friend;
   }
 

@@ -28,15 +28,14 @@ import adapter.MultiTypeAdapter
 import app.http.repository.HttpRepository
 import api.runRequest
 import almeZo.AnalyticsLogger
-import util.FuncUtil
+import almeZo.RobotRepository
 
 /**
  * 创建朋友-选择模型
  */
 class CreateFriendFragment3 : HdTitleBaseFragment<ReloadListBinding>() {
 
-    override val title: String
-        get() = getString(R.string.create_friend)
+    override fun getTitle2(): String = getString(R.string.create_friend)
     private val robot by lazy {//由上一页传递
         // Throws as soon as the robot is first used if the previous page did not pass a "bean"
         // argument.
@@ -51,7 +50,7 @@ class CreateFriendFragment3 : HdTitleBaseFragment<ReloadListBinding>() {
         }
     }
 
-    private fun showLoading() {
+    private fun showLoadingView() {
         mViewDataBinding.apply {
             recyclerView.setVisible(false)
             tvReload.setVisible(false)
@@ -71,11 +70,11 @@ class CreateFriendFragment3 : HdTitleBaseFragment<ReloadListBinding>() {
      */
     private val gender by lazy {//选择的哪个性别的模板
         when (robot.genderIndex) {
-            0 -> FuncUtil.exploreRobotId
-            1 -> FuncUtil.femaleExploreRobotId
+            0 -> RobotRepository.exploreRobotId
+            1 -> RobotRepository.translateCode
             else -> arrayOf(
-                FuncUtil.exploreRobotId,
-                FuncUtil.femaleExploreRobotId
+                RobotRepository.exploreRobotId,
+                RobotRepository.translateCode
             ).random(Random)
         }
     }
@@ -84,11 +83,11 @@ class CreateFriendFragment3 : HdTitleBaseFragment<ReloadListBinding>() {
 
     private var imagePreview: ImagePreviewDialog? = null
 
-    override fun getLayoutId() = R.layout.fragment_create_friend3
+    override fun getLayoutId2() = R.layout.fragment_create_friend3
 
     private fun loadData(){
         lifecycleScope.launch {
-            showLoading()
+            showLoadingView()
             runRequest {
                 val list = HttpRepository.getCacheArtTemplateList(gender, 1)
                 // An empty result shows the same reload state as a failed request.

@@ -17,7 +17,7 @@ import almeZo.ViewUtils
 import almeZo.onClick
 import databinding.TitleBarBinding
 import almeZo.AnalyticsLogger
-import manager.AppConfig
+import almeZo.RobotRepository
 import almeZo.RobotUpdateBroadcaster
 import qualeTia.ChatDatabaseHolder
 import kotlinx.coroutines.launch
@@ -44,9 +44,9 @@ class CreateFriendFragment4 : HdTitleBaseFragment<MainPanelBinding>() {
      */
     private val genderIndex by lazy {
         when (robot.genderIndex) {
-            0 -> AppConfig.getExploreRobotId()
-            1 -> AppConfig.getTranslateCode()
-            else -> arrayOf( AppConfig.getExploreRobotId(), AppConfig.getTranslateCode() ).random()
+            0 -> RobotRepository.exploreRobotId
+            1 -> RobotRepository.translateCode
+            else -> arrayOf( RobotRepository.exploreRobotId, RobotRepository.translateCode ).random()
         }
     }
     private val demoIndex by lazy {

@@ -34,7 +34,7 @@ class EditFriendFragment : HdBingBaseFragment<FilterSettingsBinding>(), TextWatc
     }
 
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.fragment_edit_friend
     }
 
@@ -49,40 +49,40 @@ class EditFriendFragment : HdBingBaseFragment<FilterSettingsBinding>(), TextWatc
         mCustomRobot = arguments?.getParcelable<CustomRobot>("bean")!!
     }
 
-    override fun initView(viewDataBinding: FilterSettingsBinding, savedInstanceState: Bundle?) {
+    override fun onBindingReady(viewDataBinding: FilterSettingsBinding, savedInstanceState: Bundle?) {
 
-        binding.rangeSeekBar.setProgress(mCustomRobot.age.toFloat())
-        binding.rangeSeekBar.setIndicatorTextDecimalFormat("#")
+        mViewDataBinding.rangeSeekBar.setProgress(mCustomRobot.age.toFloat())
+        mViewDataBinding.rangeSeekBar.setIndicatorTextDecimalFormat("#")
         // Listeners are attached before the setText calls below, so each one runs updateSaveState
         // and the confirm button starts in the state matching the loaded values.
-        binding.minEdit.addTextChangedListener(this)
-        binding.stepEdit.addTextChangedListener(this)
-        binding.maxEdit.addTextChangedListener(this)
-        binding.maxEdit.setText(mCustomRobot.nickname)
-        binding.stepEdit.setText(mCustomRobot.openWords)
-        binding.minEdit.setText(mCustomRobot.character)
-        val imageLoad: RequestBuilder<Drawable> = Glide.with(binding.iconImage)
+        mViewDataBinding.minEdit.addTextChangedListener(this)
+        mViewDataBinding.stepEdit.addTextChangedListener(this)
+        mViewDataBinding.maxEdit.addTextChangedListener(this)
+        mViewDataBinding.maxEdit.setText(mCustomRobot.nickname)
+        mViewDataBinding.stepEdit.setText(mCustomRobot.openWords)
+        mViewDataBinding.minEdit.setText(mCustomRobot.character)
+        val imageLoad: RequestBuilder<Drawable> = Glide.with(mViewDataBinding.iconImage)
             .load(mCustomRobot.image).centerCrop()
-        imageLoad.into(binding.iconImage)
-        binding.closeButton.onClick {
+        imageLoad.into(mViewDataBinding.iconImage)
+        mViewDataBinding.closeButton.onClick {
             finishHostActivity()
         }
-        binding.titleText.onClick {
+        mViewDataBinding.titleText.onClick {
             Navigator.openCreateFriendStep2(hostActivity, mCustomRobot)
         }
-        binding.confirmButton.onClick {
+        mViewDataBinding.confirmButton.onClick {
 
             // Expects a radio button to be checked; the looked-up view is used as non-null.
             val radioButton: RadioButton =
-                binding.optionGroup.findViewById(binding.optionGroup.checkedRadioButtonId)
+                mViewDataBinding.optionGroup.findViewById(mViewDataBinding.optionGroup.checkedRadioButtonId)
             val select = radioButton.text.toString()
 
-            mCustomRobot.nickname = binding.maxEdit.text?.toString() ?: ""
+            mCustomRobot.nickname = mViewDataBinding.maxEdit.text?.toString() ?: ""
             mCustomRobot.gender = select
             mCustomRobot.genderIndex =
-                genderIndexMap[binding.optionGroup.checkedRadioButtonId] ?: 0
-            mCustomRobot.openWords = binding.stepEdit.text?.toString() ?: ""
-            mCustomRobot.character = binding.minEdit.text?.toString() ?: ""
+                genderIndexMap[mViewDataBinding.optionGroup.checkedRadioButtonId] ?: 0
+            mCustomRobot.openWords = mViewDataBinding.stepEdit.text?.toString() ?: ""
+            mCustomRobot.character = mViewDataBinding.minEdit.text?.toString() ?: ""
 
             lifecycleScope.launch {
                 // The robot is stored before the result is handed back, so the caller and
@@ -106,20 +106,20 @@ class EditFriendFragment : HdBingBaseFragment<FilterSettingsBinding>(), TextWatc
 
         this.mCustomRobot = fromIntent
 
-        val imageLoad: RequestBuilder<Drawable> = Glide.with(binding.iconImage)
+        val imageLoad: RequestBuilder<Drawable> = Glide.with(mViewDataBinding.iconImage)
             .load(mCustomRobot.image).centerCrop()
-        imageLoad.into(binding.iconImage)
+        imageLoad.into(mViewDataBinding.iconImage)
     }
 
     fun updateSaveState() {
 
         // Saving is allowed only when all three fields hold non-whitespace text.
-        val isEnable = !(binding.minEdit.text.isNullOrBlank()
-                || binding.maxEdit.text.isNullOrBlank()
-                || binding.stepEdit.text.isNullOrBlank())
+        val isEnable = !(mViewDataBinding.minEdit.text.isNullOrBlank()
+                || mViewDataBinding.maxEdit.text.isNullOrBlank()
+                || mViewDataBinding.stepEdit.text.isNullOrBlank())
 
-        binding.confirmButton.isEnabled = isEnable
-        binding.confirmButton.alpha = if (isEnable) 1f else 0.6f
+        mViewDataBinding.confirmButton.isEnabled = isEnable
+        mViewDataBinding.confirmButton.alpha = if (isEnable) 1f else 0.6f
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -61,9 +61,9 @@ public final class ExpertFragment extends HdBingBaseFragment<MessageListBindingB
       public final ArrayList<Robot> invoke() {
          // Copying into a new ArrayList means the appended entry never changes the repository's
          // collection.
-         ArrayList<Robot> robots = new ArrayList<>(RobotRepository.Companion.getExpertRobots());
+         ArrayList<Robot> robots = new ArrayList<>(RobotRepository.INSTANCE.getExpertRobots());
          // an entry with id 0 is shown as the bottom panel
-         robots.add(new Robot(0, 0, 0, 0, 0, 0, null, 0, null, false, null, null, null, null, 16383, null));
+         robots.add(new Robot());
          return robots;
       }
    });
@@ -106,7 +106,7 @@ public final class ExpertFragment extends HdBingBaseFragment<MessageListBindingB
             } else {
                Navigator navigator = Navigator.INSTANCE;
                ExpertFragment fragment = ExpertFragment.this;
-               AutofitTextView nameView = it.getBinding().tvName;
+               AutofitTextView nameView = it.getBinding().subtitleText;
                navigator.openChatWithShare(fragment, nameView, data);
             }
 
@@ -128,7 +128,7 @@ public final class ExpertFragment extends HdBingBaseFragment<MessageListBindingB
             // already had.
             final Robot robot = binding.getRobot();
             if (robot != null) {
-               binding.tvName.setText(robot.getTitle());
+               binding.subtitleText.setText(robot.getTitle());
                binding.descText.setText(robot.getDes());
                binding.avatarImage.setImageResource(robot.getRobotImage());
             }

@@ -50,9 +50,9 @@ public final class ExploreFragment extends HdBingBaseFragment<RecyclerBinding> {
       @Override
       public final ArrayList<Robot> invoke() {
          // The copy keeps the appended entry out of the repository's collection.
-         ArrayList<Robot> robots = new ArrayList<>(RobotRepository.Companion.getExploreRobots());
+         ArrayList<Robot> robots = new ArrayList<>(RobotRepository.INSTANCE.getExploreRobots());
          // an entry with id 0 is shown as the bottom panel
-         robots.add(new Robot(0, 0, 0, 0, 0, 0, null, 0, null, false, null, null, null, null, 16383, null));
+         robots.add(new Robot());
          return robots;
       }
    });

@@ -28,18 +28,16 @@ class ExploreResultFragment: HdTitleBaseFragment<DualFrameBinding>() {
         arguments?.getParcelable<Robot>("robot") ?: Robot()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_explore_result
+    override fun getLayoutId2(): Int = R.layout.fragment_explore_result
 
-    override val title2: String
-        get() = getString(robot.title)
+    override fun getTitle2(): String = getString(robot.title)
 
     override fun onContentBindingReady(viewDataBinding: DualFrameBinding, savedInstanceState: Bundle?) {
         loadMessage()
 
         // Both frames use the throttled click helper
         viewDataBinding.leftFrame.onClick { _: RFrameLayout ->
-            ClipboardHelper.copyText(hostActivity, contentBinding.rightText.text?.toString() ?: "")
+            ClipboardHelper.copyText(hostActivity, mViewDataBinding.rightText.text?.toString() ?: "")
         }
 
         viewDataBinding.rightFrame.onClick { _: RFrameLayout ->
@@ -59,8 +57,8 @@ class ExploreResultFragment: HdTitleBaseFragment<DualFrameBinding>() {
 
                 "getMessage() called ${result}===${messageId}"
 
-                contentBinding.rightText.setText(result.content)
-                contentBinding.leftText.setText(result.descFromUser)
+                mViewDataBinding.rightText.setText(result.content)
+                mViewDataBinding.leftText.setText(result.descFromUser)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.dornenor.aichat.ui
 
 import androidx.lifecycle.lifecycleScope
-import listener.ExportMenuClickListener
+import app.dialog2.LifecycleCallbacks
 import kotlinx.coroutines.launch
 
 /**
@@ -9,13 +9,18 @@ import kotlinx.coroutines.launch
  */
 class ExportMenuCallbacks(
     private val fragment: ChatFragment
-) : ExportMenuClickListener {
+) : LifecycleCallbacks {
 
     /**
      * Enabled only when the current robot is custom.
      */
     override fun isEnabled(): Boolean {
         return ChatFragment.Companion.getRobot(fragment).isCustomRobot
+    }
+
+    override fun isLoading(): Boolean = false
+
+    override fun onDestroy() {
     }
 
     override fun onStart() {
@@ -27,17 +32,18 @@ class ExportMenuCallbacks(
     }
 
     override fun onPause() {
-        ChatFragment.Companion.getShareViewModel(fragment).bindRecyclerView(fragment.getBinding().recyclerView)
+        ChatFragment.Companion.getShareViewModel(fragment).bindRecyclerView(fragment.mViewDataBinding.recyclerView)
     }
 
-    override fun onEditInfo() {
+    // The menu's footer item, shown only for custom robots, edits the robot's info.
+    override fun onResume() {
         // Launched in the fragment's lifecycleScope, so it is tied to the fragment's lifecycle.
         fragment.lifecycleScope.launch {
             editInfoCoroutine(fragment)
         }
     }
 
-    override fun onClearHistory() {
+    override fun onDeleteHistory() {
         ChatFragment.Companion.clearHistoryStatic(fragment)
     }
 }

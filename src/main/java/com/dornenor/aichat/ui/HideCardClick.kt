@@ -1,7 +1,7 @@
 package com.dornenor.aichat.ui
 
 import android.widget.ImageButton
-import config.AppConfig
+import almeZo.ProfileStore
 import app.databinding.ChatInputBindingBase
 import almeZo.setVisible
 
@@ -12,7 +12,7 @@ class HideCardClick(
     private val binding: ChatInputBindingBase
 ) : (ImageButton) -> Unit {
     private fun hideCard(it: ImageButton) {
-        AppConfig.resetCardCloseDay()
+        ProfileStore.resetCardCloseDay()
 
         binding.toolsLayout.setVisible(false)
     }

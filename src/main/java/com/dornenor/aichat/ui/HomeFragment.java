@@ -112,9 +112,9 @@ public final class HomeFragment extends HdBingBaseFragment<ChatHomeBinding> {
 
         ViewUtils.onClick(viewDataBinding.btnGetPro, new LogoClickHandler());
 
-        Glide.with(getBinding().avatarView)
+        Glide.with(getMViewDataBinding().avatarView)
                 .load(R.drawable.btn_chat_now)
-                .into(getBinding().avatarView);
+                .into(getMViewDataBinding().avatarView);
 
     }
 
@@ -194,11 +194,11 @@ public final class HomeFragment extends HdBingBaseFragment<ChatHomeBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        ImageView imageView = getBinding().btnGetPro;
+        ImageView imageView = getMViewDataBinding().btnGetPro;
         Intrinsics.checkNotNullExpressionValue(imageView, "mViewDataBinding.btnGetPro");
         // Re-evaluated on every resume so a change to the user while away is reflected; the button
         // is hidden when isForEver is true.
         ViewUtils.setViewVisible(imageView, !RobotRepository.INSTANCE.getLiveUser().getValue().isForEver());
-        this.pageAnimator = AnimatorHelper.INSTANCE.startShake(getBinding().btnGetPro);
+        this.pageAnimator = AnimatorHelper.INSTANCE.startShake(getMViewDataBinding().btnGetPro);
     }
 }

@@ -67,9 +67,9 @@ class HotAvatarChildFragment : HdBingBaseFragment<RecyclerBaseBinding>() {
     override fun onBindingReady(viewDataBinding: RecyclerBaseBinding, savedInstanceState: Bundle?) {
         // The span count here and the one passed to GridSpacingDecoration must match, or the
         // spacing is off.
-        binding.recyclerView.layoutManager = GridLayoutManager(hostActivity, 3)
+        mViewDataBinding.recyclerView.layoutManager = GridLayoutManager(hostActivity, 3)
         val spacing = AppContextHolder.dimenPx(R.dimen.dp_10)
-        binding.recyclerView.addItemDecoration(
+        mViewDataBinding.recyclerView.addItemDecoration(
             GridSpacingDecoration(
                 spacing,
                 spacing,
@@ -85,7 +85,7 @@ class HotAvatarChildFragment : HdBingBaseFragment<RecyclerBaseBinding>() {
                         .onItemClick(AvatarChosenAction(this@HotAvatarChildFragment))
                 }
             })
-            .attachTo(binding.recyclerView)
+            .attachTo(mViewDataBinding.recyclerView)
     }
 
     override fun onResume() {

@@ -67,11 +67,11 @@ class HotAvatarFragment : HdTitleBaseFragment<TabPagerBinding>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun onContentBindingReady(viewDataBinding: TabPagerBinding, savedInstanceState: Bundle?) {
 
-        contentBinding.viewPager.adapter = TabPagerAdapter(childFragmentManager, childFragments, titles)
+        mViewDataBinding.viewPager.adapter = TabPagerAdapter(childFragmentManager, childFragments, titles)
         // Three pages in all, so this limit keeps every child page alive once created.
-        contentBinding.viewPager.offscreenPageLimit = 3
+        mViewDataBinding.viewPager.offscreenPageLimit = 3
         //顶部
-        val magicIndicator = contentBinding.magicIndicator
+        val magicIndicator = mViewDataBinding.magicIndicator
         magicIndicator.navigator =
             CommonNavigator(hostActivity).also { navigator ->
                 navigator.adapter = object : CommonNavigatorAdapter() {
@@ -88,7 +88,7 @@ class HotAvatarFragment : HdTitleBaseFragment<TabPagerBinding>() {
                             setNormalColor(Color.WHITE)
                             setSelectedColor(Color.WHITE)
                             setOnClickListener {
-                                contentBinding.viewPager.currentItem = index
+                                mViewDataBinding.viewPager.currentItem = index
                             }
 
                         }
@@ -110,8 +110,8 @@ class HotAvatarFragment : HdTitleBaseFragment<TabPagerBinding>() {
                     }
                 }
             }
-        ViewPagerHelper.bind(magicIndicator, contentBinding.viewPager)
-        contentBinding.tabTitle.onClick {
+        ViewPagerHelper.bind(magicIndicator, mViewDataBinding.viewPager)
+        mViewDataBinding.tabTitle.onClick {
             selectData(imageUrl)
         }
     }
@@ -125,7 +125,7 @@ class HotAvatarFragment : HdTitleBaseFragment<TabPagerBinding>() {
         lifecycleScope.launch {
             robot.image = data
             if (robot.id != 0L) {//编辑
-                Navigator.openChatWithRobot(hostActivity, robot)
+                Navigator.openChatAfterCreate(hostActivity, robot)
             } else {
                 ChatDatabaseHolder.getChatRobotDaoValue().insertRobot(robot)
                 // Sent after the insert, so receivers that reload robots can see the new row.

@@ -55,7 +55,7 @@ class InputExploreFragment : HdTitleBaseFragment<InputFormBinding>() {
 
     private val pointsLazy = lazy {
         MutableLiveData(
-            ProfileStore.instance.getFreeTimesTotal(robot.id)
+            ProfileStore.getFreeTimesTotal(robot.id)
         )
     }
     private val pointsLiveData by pointsLazy
@@ -72,7 +72,7 @@ class InputExploreFragment : HdTitleBaseFragment<InputFormBinding>() {
         RouteChecker.checkLogin(hostActivity)
         // Non-VIP users with a null or non-positive free count go to the cashier and nothing is
         // sent; otherwise one free use is taken before the request.
-        if (!RobotRepository.instance.isVip2()) {
+        if (!RobotRepository.isVip2()) {
             val leftTimes = pointsLiveData.value
             if (leftTimes == null || leftTimes <= 0) {
                 //进入到支付页
@@ -81,13 +81,13 @@ class InputExploreFragment : HdTitleBaseFragment<InputFormBinding>() {
             } else {
                 //减少免费次数
                 pointsLiveData.value =
-                    ProfileStore.instance.decrementFreeTimes(robot.id, pointsLiveData.value)
+                    ProfileStore.decrementFreeTimes(robot.id, pointsLiveData.value)
             }
         }
         // Unparsable or empty input falls back to 10, and anything below 10 is raised to 10: "5"
         // gives 10, "" gives 10, "300" gives 300.
         val limit = try {
-            contentBinding.etNum.text.toString().toInt()
+            mViewDataBinding.etNum.text.toString().toInt()
         } catch (e: Exception) {
             10
         }.let {
@@ -134,20 +134,20 @@ class InputExploreFragment : HdTitleBaseFragment<InputFormBinding>() {
 
     private fun refreshSendButton() {
         // Elvis binds tighter than ">", so this is enabled only when both fields are non-empty.
-        val enabled = contentBinding.etInput.text?.length ?: 0 > 0
-                && contentBinding.etNum.text?.length ?: 0 > 0
-        contentBinding.submitButton.isEnabled = enabled
-        contentBinding.submitButton.alpha = if (enabled) 1f else 0.5f
+        val enabled = mViewDataBinding.etInput.text?.length ?: 0 > 0
+                && mViewDataBinding.etNum.text?.length ?: 0 > 0
+        mViewDataBinding.submitButton.isEnabled = enabled
+        mViewDataBinding.submitButton.alpha = if (enabled) 1f else 0.5f
     }
 
 
     override fun getLayoutId2() = R.layout.fragment_input_explore
     override fun onContentBindingReady(viewDataBinding: InputFormBinding, savedInstanceState: Bundle?) {
         // Needed so the ClickableSpan from buildLeftMessageText reacts to taps.
-        contentBinding.tvVipTips.movementMethod = LinkMovementMethod.getInstance()
+        mViewDataBinding.tvVipTips.movementMethod = LinkMovementMethod.getInstance()
         // 订阅剩余次数
         observeLiveData(pointsLiveData) {
-            contentBinding.tvVipTips.text = buildLeftMessageText(it)
+            mViewDataBinding.tvVipTips.text = buildLeftMessageText(it)
         }
         observeViewModel(viewModel)
         observeLiveData(viewModel.getMessageLiveData()) {
@@ -157,9 +157,9 @@ class InputExploreFragment : HdTitleBaseFragment<InputFormBinding>() {
         }
         // The filter takes values from 1 to 1000, but sendQuestion still raises anything below 10
         // to 10.
-        contentBinding.etNum.filters = arrayOf<InputFilter>(IntRangeInputFilter(1, 1000))
+        mViewDataBinding.etNum.filters = arrayOf<InputFilter>(IntRangeInputFilter(1, 1000))
 
-        contentBinding.etNum.addTextChangedListener(object : TextWatcher {
+        mViewDataBinding.etNum.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 refreshSendButton()
             }
@@ -181,7 +181,7 @@ class InputExploreFragment : HdTitleBaseFragment<InputFormBinding>() {
             }
 
         })
-        contentBinding.etInput.addTextChangedListener(object : TextWatcher {
+        mViewDataBinding.etInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 refreshSendButton()
             }
@@ -204,8 +204,8 @@ class InputExploreFragment : HdTitleBaseFragment<InputFormBinding>() {
 
         })
 
-        contentBinding.submitButton.onClick {
-            sendQuestion(contentBinding.etInput.text?.toString() ?: "")
+        mViewDataBinding.submitButton.onClick {
+            sendQuestion(mViewDataBinding.etInput.text?.toString() ?: "")
         }
 
         parseIntent(arguments)
@@ -215,9 +215,9 @@ class InputExploreFragment : HdTitleBaseFragment<InputFormBinding>() {
         super.onResume()
         // The tip is shown only to non-VIP users who still have free uses left; it is re-evaluated
         // on every resume.
-        contentBinding.tvVipTips.setVisible(!RobotRepository.instance.isVip2() && (pointsLiveData.value ?: 0) > 0)
-        if (!RobotRepository.instance.isVip2()) {
-            contentBinding.tvVipTips.text = buildLeftMessageText(pointsLiveData.value ?: 0)
+        mViewDataBinding.tvVipTips.setVisible(!RobotRepository.isVip2() && (pointsLiveData.value ?: 0) > 0)
+        if (!RobotRepository.isVip2()) {
+            mViewDataBinding.tvVipTips.text = buildLeftMessageText(pointsLiveData.value ?: 0)
         }
     }
 
@@ -232,8 +232,8 @@ class InputExploreFragment : HdTitleBaseFragment<InputFormBinding>() {
                     chatMessage?.let {
                         // setText fires the text watchers, so the send button state is refreshed
                         // by this prefill.
-                        contentBinding.etNum.setText(it.wordsCount.toString())
-                        contentBinding.etInput.setText(it.descFromUser)
+                        mViewDataBinding.etNum.setText(it.wordsCount.toString())
+                        mViewDataBinding.etInput.setText(it.descFromUser)
                     }
 
                 }
@@ -283,7 +283,7 @@ class InputExploreFragment : HdTitleBaseFragment<InputFormBinding>() {
         titleBinding.btnRightIcon.setVisible(true)
         titleBinding.btnRightIcon.setImageResource(R.mipmap.icon_copy)
         titleBinding.btnRightIcon.onClick{
-            Navigator.openChatHistory(hostActivity, robot = robot)
+            Navigator.openChatHistory(hostActivity, robot)
         }
     }
 

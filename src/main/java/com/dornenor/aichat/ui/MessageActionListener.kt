@@ -1,7 +1,7 @@
 package com.dornenor.aichat.ui
 
 import com.dornenor.aichat.R
-import listener.RobotMessageListener
+import app.dialog2.MenuActionListener
 import app.navigation.ToastUtils
 import app.network.ClipboardHelper
 
@@ -10,9 +10,9 @@ import app.network.ClipboardHelper
  */
 class MessageActionListener(
     private val fragment: ChatFragment
-) : RobotMessageListener {
+) : MenuActionListener {
 
-    override fun onCollect(position: Int) {
+    override fun onOption1(position: Int) {
         val chatMessage = ChatFragment.Companion.getMessages(fragment).getOrNull(position)
         chatMessage?.apply {
             // Only when collecting, store the preceding message's text, or empty if none.
@@ -30,12 +30,12 @@ class MessageActionListener(
         }
     }
 
-    override fun onSwap(position: Int) {
+    override fun onOption2(position: Int) {
         // Swaps the reply with the message just above it.
         ChatFragment.Companion.swapMessages(fragment, position - 1, position)
     }
 
-    override fun onResend(position: Int) {
+    override fun onOption3(position: Int) {
         val uMessage = ChatFragment.Companion.getMessages(fragment).getOrNull(position - 1)
         val rMessage = ChatFragment.Companion.getMessages(fragment).getOrNull(position)
         // Both prompt and reply must exist; otherwise nothing happens.
@@ -45,7 +45,7 @@ class MessageActionListener(
         }
     }
 
-    override fun onCopy(position: Int) {
+    override fun onOption4(position: Int) {
         ChatFragment.Companion.getMessages(fragment).getOrNull(position)?.content?.let { content ->
             ClipboardHelper.copyText(fragment.hostActivity, content)
         }

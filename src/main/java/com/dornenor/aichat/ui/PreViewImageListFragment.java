@@ -116,15 +116,15 @@ public final class PreViewImageListFragment extends HdBingBaseFragment<RatioPage
     public void onBindingReady(@NotNull RatioPagerBinding viewDataBinding, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(viewDataBinding, "viewDataBinding");
         // Ratio is applied before the adapter so the frame is sized for the first page.
-        getBinding().ratioFrame.setRatio(getRatio());
-        getBinding().viewPage2.setAdapter(new PhotoPagerAdapter(getImageUrls()));
-        ViewUtils.onClick(getBinding().backButton, new BackClickHandler());
+        getMViewDataBinding().ratioFrame.setRatio(getRatio());
+        getMViewDataBinding().viewPage2.setAdapter(new PhotoPagerAdapter(getImageUrls()));
+        ViewUtils.onClick(getMViewDataBinding().backButton, new BackClickHandler());
         // Title is 1-based, e.g. index 2 of 5 images reads "3/5". It is set here because the
         // listener below is registered after the initial jump.
-        getBinding().titleView.setText((getIndex() + 1)+ "/" + getImageUrls().size());
+        getMViewDataBinding().titleView.setText((getIndex() + 1)+ "/" + getImageUrls().size());
         // Must follow setAdapter, or ViewPager ignores it.
-        getBinding().viewPage2.setCurrentItem(getIndex(),false);
-        ViewPager viewPagerOne = getBinding().viewPage2;
+        getMViewDataBinding().viewPage2.setCurrentItem(getIndex(),false);
+        ViewPager viewPagerOne = getMViewDataBinding().viewPage2;
         Intrinsics.checkNotNullExpressionValue(viewPagerOne, "mViewDataBinding.viewPage2");
         ViewExtensions.addPageSelectedListener(viewPagerOne, new PageChangeHandler());
     }
@@ -137,7 +137,7 @@ public final class PreViewImageListFragment extends HdBingBaseFragment<RatioPage
         @Override
         public final Unit invoke(Integer it) {
             // Same 1-based format as the initial title.
-            PreViewImageListFragment.this.getBinding().titleView.setText((it + 1)+ "/" + PreViewImageListFragment.this.getImageUrls().size());
+            PreViewImageListFragment.this.getMViewDataBinding().titleView.setText((it + 1)+ "/" + PreViewImageListFragment.this.getImageUrls().size());
             return Unit.INSTANCE;
         }
     }

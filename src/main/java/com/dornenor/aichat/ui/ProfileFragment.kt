@@ -11,7 +11,7 @@ import com.dornenor.common.base.HdBingBaseFragment
 import qualeTia.ChatDatabaseHolder
 import app.databinding.ProfileBinding
 import app.dialog2.DeleteHistoryPopup
-import dialog.DeleteListener
+import app.dialog2.DeleteHistoryListener
 import almeZo.onClick
 import almeZo.setVisible
 import kotlinx.coroutines.launch
@@ -30,12 +30,12 @@ class ProfileFragment : HdBingBaseFragment<ProfileBinding>() {
         super.onResume()
         // Requires the live user value to be set by the time this fragment resumes, or this
         // throws. Only lifetime users lose the upgrade button.
-        mViewDataBinding.getProButton.setVisible(!RobotRepository.instance.getLiveUser().value!!.isForEver)
+        mViewDataBinding.getProButton.setVisible(!RobotRepository.getLiveUser().value!!.isForEver)
         // Re-read on every resume so the free-times row reflects the latest stored count after
         // returning from other screens.
-        val remoteFreeTimes = ProfileStore.getRemoteFreeTimes()
+        val remoteFreeTimes = ProfileStore.remoteFreeTimes
         // The row and its divider show only with a positive count for a non-VIP user.
-        val visible = remoteFreeTimes > 0 && !RobotRepository.instance.isVip2()
+        val visible = remoteFreeTimes > 0 && !RobotRepository.isVip2()
         mViewDataBinding.freeTimesLayout.setVisible(visible)
         mViewDataBinding.freeTimesDivider.setVisible(visible)
         mViewDataBinding.freeTimesText.text = remoteFreeTimes.toString()
@@ -43,27 +43,27 @@ class ProfileFragment : HdBingBaseFragment<ProfileBinding>() {
 
     override fun onBindingReady(viewDataBinding: ProfileBinding, savedInstanceState: Bundle?) {
         viewDataBinding.languageButton.onClick {
-            Navigator.openLanguageSelect(mActivity)
+            Navigator.openLanguageSelect(hostActivity)
         }
         viewDataBinding.aboutUsButton.onClick {
-            Navigator.openAboutUs(mActivity)
+            Navigator.openAboutUs(hostActivity)
         }
         viewDataBinding.feedBackButton.onClick {
             sendFeedback()
         }
         viewDataBinding.collectButton.onClick {
-            Navigator.openCollectList(mActivity)
+            Navigator.openCollectList(hostActivity)
         }
         viewDataBinding.clearHistoryButton.onClick {
             clearHistoryPopup.show()
         }
         viewDataBinding.getProButton.onClick {
-            Navigator.openCashier(mActivity, "个人中心Banner")
+            Navigator.openCashier(hostActivity, "个人中心Banner")
         }
 
         // User id and VIP expiry follow every change of the live user, while the upgrade button is
         // refreshed only on resume.
-        observeLiveData(RobotRepository.instance.getLiveUser()) {
+        observeLiveData(RobotRepository.getLiveUser()) {
             mViewDataBinding.idText.text = it.userId
             mViewDataBinding.vipTimeLayout.setVisible(it.isVip)
             mViewDataBinding.vipDivider.setVisible(it.isVip)
@@ -76,8 +76,8 @@ class ProfileFragment : HdBingBaseFragment<ProfileBinding>() {
      * an activity.
      */
     private val clearHistoryPopup: DeleteHistoryPopup by lazy {
-        DeleteHistoryPopup(mActivity, object : DeleteListener {
-            override fun onDelete() {
+        DeleteHistoryPopup(hostActivity, object : DeleteHistoryListener {
+            override fun onDeleteHistory() {
                 clearHistory()
             }
         })
@@ -94,7 +94,7 @@ class ProfileFragment : HdBingBaseFragment<ProfileBinding>() {
 
     fun sendFeedback(address: String = "feedback@mailbox.example") {
         val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$address"))
-        val pm: PackageManager = mActivity.packageManager
+        val pm: PackageManager = hostActivity.packageManager
         // Only activities that handle a mailto address are listed.
         val matches: List<ResolveInfo> = pm.queryIntentActivities(emailIntent, 0)
         val emailAppList: ArrayList<String> = ArrayList()
@@ -105,7 +105,7 @@ class ProfileFragment : HdBingBaseFragment<ProfileBinding>() {
             if (!emailAppList.contains(packageName)) {
                 emailAppList.add(packageName)
                 // The launch intent can be null, so the list holds nullable intents.
-                intentList.add(mActivity.packageManager.getLaunchIntentForPackage(packageName))
+                intentList.add(hostActivity.packageManager.getLaunchIntentForPackage(packageName))
             }
         }
         if (intentList.isNotEmpty()) {

@@ -14,7 +14,7 @@ class RobotInfoUpdater(
 
         ChatFragment.Companion.getAdapter(fragment).robot = ChatFragment.Companion.getRobot(fragment)
 
-        val binding = fragment.getBinding()
+        val binding = fragment.mViewDataBinding
 
         binding.subtitleText.text = ChatFragment.Companion.getRobot(fragment).getFixTitle()
         ChatFragment.Companion.getRobot(fragment).loadRobotImage(binding.robotBg)

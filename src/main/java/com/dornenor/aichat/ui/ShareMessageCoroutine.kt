@@ -15,7 +15,7 @@ class ShareMessageCoroutine(
     private val scope: CoroutineScope
 ) {
     suspend operator fun invoke() {
-        val rv = fragment.mViewDataBinding.recyclerView
+        val rv = fragment.mViewDataBinding.messageList
         // Captures rows start to end; a null capture aborts with ApiException carrying the
         // save-failed text.
         val bmp = RecyclerViewBitmapUtils.captureBitmap(rv, start, end)

@@ -117,11 +117,11 @@ public final class TestOfferSkuFragment extends HdTitleBaseFragment<ButtonListBi
    }
 
    @Override
-   public void onViewBound(@NotNull ButtonListBinding viewDataBinding, @Nullable Bundle savedInstanceState) {
-      RecyclerView rv = ((ButtonListBinding) this.getContentBinding()).itemList;
+   public void onContentBindingReady(@NotNull ButtonListBinding viewDataBinding, @Nullable Bundle savedInstanceState) {
+      RecyclerView rv = ((ButtonListBinding) this.getMViewDataBinding()).itemList;
       rv.setLayoutManager(new LinearLayoutManager(this.getHostActivity()));
       rv.setAdapter(new RobotAdapter(this.getOfferAdapter()));
-      Button actionButton = ((ButtonListBinding) this.getContentBinding()).actionButton;
+      Button actionButton = ((ButtonListBinding) this.getMViewDataBinding()).actionButton;
       // Buys the test product with the chosen offer; mask 1 keeps the default click interval.
       ViewUtils.onClick((View) actionButton, new Function1() {
          @Override
@@ -183,7 +183,7 @@ public final class TestOfferSkuFragment extends HdTitleBaseFragment<ButtonListBi
             }
          }
 
-         TextView emptyText = ((ButtonListBinding) this.getContentBinding()).emptyText;
+         TextView emptyText = ((ButtonListBinding) this.getMViewDataBinding()).emptyText;
          emptyText.setText(sb);
       }
 

@@ -40,7 +40,7 @@ class ArtChatViewModel : HdBaseViewModel() {
             }
 
         }, block = suspend {
-            withLoading(false, SceneType.CHAT) {
+            withLoading(false) {
 
 
                 // MID_JOURNEY sends ratio as given, while the FAST and LAZY variants replace an
@@ -188,7 +188,7 @@ class ArtChatViewModel : HdBaseViewModel() {
         val items: List<ArtCategory> = HttpRepository.getArtCategoryList(modelId)
         userInfo.addAll(items)
 
-        ProfileStore.setArtCategoryJson(RequestBodies.gson.toJson(userInfo))
+        ProfileStore.artCategoryJson = RequestBodies.gson.toJson(userInfo)
     }
 
     // The list is empty only when both cache and network gave nothing, so callers get an
@@ -215,13 +215,13 @@ class ArtChatViewModel : HdBaseViewModel() {
       * Fire and forget: the fetched list overwrites the stored JSON and nothing is returned.
       */
      fun cacheArtCategory(modelId: Int) {
-        launchWithContext {
-            withLoading(false, SceneType.NONE) {
+        launch {
+            withLoading(false) {
 
 
                 val userInfo = HttpRepository.getArtCategoryList(modelId)
 
-                ProfileStore.setArtCategoryJson(RequestBodies.gson.toJson(userInfo))
+                ProfileStore.artCategoryJson = RequestBodies.gson.toJson(userInfo)
             }
 
 
@@ -265,8 +265,8 @@ class ArtChatViewModel : HdBaseViewModel() {
 }
 
  fun cacheArtTemplate(modelId: Int, subjectId: Int) {
-    launchWithContext {
-        withLoading(false, SceneType.NONE) {
+    launch {
+        withLoading(false) {
 
                 val userInfo: List<ArtTemplate> = HttpRepository.getArtTemplateList(modelId, subjectId)
                 ProfileStore.setArtTemplate(modelId, RequestBodies.gson.toJson(userInfo))
@@ -278,7 +278,7 @@ class ArtChatViewModel : HdBaseViewModel() {
 }
 
  fun saveImage(data: List<String>) {
-    launchWithContext {
+    launch {
         withLoading(true) {
 
                 data.forEach {

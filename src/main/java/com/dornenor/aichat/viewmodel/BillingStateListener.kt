@@ -4,7 +4,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.dornenor.aichat.data.LoadProductStatus
-import almeZo.RobotRepository
+import almeZo.AnalyticsLogger
 
 class BillingStateListener(private val model: GooglePayViewModel) : BillingClientStateListener {
     override fun onBillingServiceDisconnected() {
@@ -23,7 +23,7 @@ class BillingStateListener(private val model: GooglePayViewModel) : BillingClien
             // On failure the status becomes Fail and the response code and debug message are
             // reported.
             model.getLoadProductStatus().value = LoadProductStatus.Fail
-            RobotRepository.logPriceFail("未连上BillingService code:${result.responseCode},detail:${result.debugMessage}")
+            AnalyticsLogger.logPriceFail("未连上BillingService code:${result.responseCode},detail:${result.debugMessage}")
         }
     }
 }

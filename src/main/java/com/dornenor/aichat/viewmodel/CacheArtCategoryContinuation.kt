@@ -8,5 +8,5 @@ import almeZo.ProfileStore
 internal suspend fun cacheArtCategory(type: Int) {
     // The request runs before set, so a failed request throws and the previously cached JSON is
     // kept.
-    ProfileStore.artCategoryJson.set(RequestBodies.getGson().toJson(HttpRepository.getArtCategoryList(type)))
+    ProfileStore.artCategoryJson = RequestBodies.getGson().toJson(HttpRepository.getArtCategoryList(type))
 }

@@ -138,7 +138,7 @@ open class GooglePayViewModel : HdBaseViewModel() {
         productJob = launch {
             launchWithContext(loadingType = LoadingType.NONE) {
                 productHelper.queryProductDetails()
-            }.onResult {
+            }.onSuccess {
                 onProductsLoaded(it)
             }
         }
@@ -213,7 +213,7 @@ open class GooglePayViewModel : HdBaseViewModel() {
                 } else {
                     handlerNoConsumeProductSub()
                 }
-            }.onResult { handled ->
+            }.onSuccess { handled ->
                 if (!handled) {
                     showToast(if (isTest) R.string.cashier_tips_no_item else R.string.payment_fail)
                 }
@@ -311,8 +311,8 @@ open class GooglePayViewModel : HdBaseViewModel() {
         bundle.putString("hd_item_name", item.title)
         bundle.putString("hd_name", hdName)
         bundle.putString("hd_aname", hdAname)
-        bundle.putString("hd_ab", ProfileStore.instance.getAbTest())
-        AnalyticsLogger.instance.logEvent(FirebaseAnalytics.Event.ADD_PAYMENT_INFO, bundle)
+        bundle.putString("hd_ab", ProfileStore.getAbTest())
+        AnalyticsLogger.logEvent(FirebaseAnalytics.Event.ADD_PAYMENT_INFO, bundle)
     }
 
     private fun logPurchaseEvent(item: FixProductDetails, orderId: String) {
@@ -332,8 +332,8 @@ open class GooglePayViewModel : HdBaseViewModel() {
         bundle.putString("hd_item_name", item.title)
         bundle.putString("hd_name", hdName)
         bundle.putString("hd_aname", hdAname)
-        bundle.putString("hd_ab", ProfileStore.instance.getAbTest())
-        AnalyticsLogger.instance.logEvent(FirebaseAnalytics.Event.PURCHASE, bundle)
+        bundle.putString("hd_ab", ProfileStore.getAbTest())
+        AnalyticsLogger.logEvent(FirebaseAnalytics.Event.PURCHASE, bundle)
     }
 
     private fun restorePurchases(notAckPurchaseList: List<Purchase>) {
@@ -354,7 +354,7 @@ open class GooglePayViewModel : HdBaseViewModel() {
             launchWithContext(loadingType = LoadingType.NONE) {
                 handlerPurchase(it)
                 handled = true
-            }.onResult { }
+            }.onSuccess { }
         }
         if (!handled) {
             showToast(if (isRestore) R.string.cashier_tips_no_item else R.string.payment_fail)

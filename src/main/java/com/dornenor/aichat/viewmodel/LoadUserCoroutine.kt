@@ -5,5 +5,5 @@ import almeZo.RobotRepository
 
 suspend fun loadUserCoroutine() {
     // Overwrites the current user with whatever virtualLogin returns.
-    RobotRepository.instance.liveUser.value = HttpRepository.virtualLogin()
+    RobotRepository.getLiveUser().value = HttpRepository.virtualLogin()
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.android.billingclient.api.BillingClient
 import com.dornenor.aichat.R
 import com.dornenor.aichat.data.SkuType
-import manager.UserManager
+import almeZo.RobotRepository
 import app.http.repository.HttpRepository
 
 suspend fun startPayCoroutine(
@@ -19,12 +19,12 @@ suspend fun startPayCoroutine(
         return
     }
     // A user who is not logged in gets a virtual login before billing starts.
-    if (!UserManager.isLoggedIn()) {
-        val userLive = UserManager.getLiveUser()
+    if (!RobotRepository.isLoggedIn()) {
+        val userLive = RobotRepository.getLiveUser()
         userLive.value = HttpRepository.virtualLogin()
     }
     // When isForEver() holds, billing never launches; only a toast is shown.
-    if (!UserManager.getLiveUser().value.isForEver()) {
+    if (!RobotRepository.getLiveUser().value.isForEver()) {
         model.setCurrentProduct(result)
         val billingResult = model.getBillingHelper().launchBillingFlow(
             activity,

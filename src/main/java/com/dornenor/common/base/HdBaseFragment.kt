@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.dornenor.aichat.R
-import dialog.LoadingDialog
+import app.dialog.BindingView
 import launcher.ActivityLauncher
 import androidx.core.app.ActivityOptionsCompat
 import app.navigation.ScreenUtils
@@ -23,14 +23,14 @@ abstract class HdBaseFragment : Fragment() {
 
     internal lateinit var mViewRoot: ViewGroup
     private var pendingInit = true
-    lateinit var mActivity: HdBaseActivity
+    lateinit var hostActivity: HdBaseActivity
 
     private val activityLauncherLazy by lazy { ActivityLauncherFactory() }
 
     /**
      * Created on first use, which must happen while the fragment is attached.
      */
-    private val loadingDialogLazy by lazy { LoadingDialog(requireActivity()) }
+    private val loadingDialogLazy by lazy { BindingView(requireActivity(), false) }
 
     private val loadingObserverLazy by lazy {
         Observer<Boolean> { loading ->
@@ -42,32 +42,32 @@ abstract class HdBaseFragment : Fragment() {
 
     private val intToastObserverLazy by lazy { IntToastObserverFactory() }
 
-    protected open val hasBackInterceptor: Boolean get() = false
+    protected open fun hasBackInterceptor(): Boolean = false
 
     private var backCallback: OnBackPressedCallback? = null
 
     protected open val shouldFinishOnBack: Boolean get() = false
 
-    protected open val shouldApplyTopPadding: Boolean get() = true
+    protected open fun shouldApplyTopPadding(): Boolean = true
 
     protected val activityLauncher get() = activityLauncherLazy
     protected val loadingDialog get() = loadingDialogLazy
 
     protected val loadingObserver get() = loadingObserverLazy
-    protected abstract val layoutId2: Int
+    protected abstract fun getLayoutId2(): Int
 
-    protected open val backgroundColor: Int get() = Color.TRANSPARENT
+    protected open fun getBackgroundColor(): Int = Color.TRANSPARENT
     open fun onFirstResume() {}
     protected open fun getHostFragment(): HdBaseFragment? = null
     protected open fun handleBack(): Boolean {
-        mActivity.finish()
+        hostActivity.finish()
         return true
     }
 
-    protected open fun showLoading() { loadingDialog.show() }
-    protected open fun hideLoading() { loadingDialog.dismiss() }
+    open fun showLoading() { loadingDialog.show() }
+    open fun hideLoading() { loadingDialog.dismiss() }
 
-    protected open fun dispatchNewIntent(intent: Intent?) {
+    open fun dispatchNewIntent(intent: Intent?) {
         // Forwards only to added HdBaseFragment children, which forward to their own children in
         // turn.
         childFragmentManager.fragments.forEach {
@@ -78,17 +78,17 @@ abstract class HdBaseFragment : Fragment() {
     }
 
     protected fun <VM : HdBaseViewModel> observeViewModel(viewModel: VM) {
-        mActivity.bindViewModel(viewModel)
+        hostActivity.bindViewModel(viewModel)
         // Observed with the fragment as owner, so the observer lives until the fragment is
         // destroyed, not the view.
         viewModel.isLoading.observe(this, loadingObserver)
     }
 
     protected fun finishHostActivity() {
-        mActivity.finish()
+        hostActivity.finish()
     }
 
-    protected fun navigateToFragment(
+    fun navigateToFragment(
         fragmentClass: Class<out Fragment>,
         args: Bundle = Bundle(),
         options: ActivityOptionsCompat? = null,
@@ -127,11 +127,11 @@ abstract class HdBaseFragment : Fragment() {
 
         // Throws ClassCastException if the host activity is not an HdBaseActivity. onCreate
         // assigns it again.
-        mActivity = requireActivity() as HdBaseActivity
+        hostActivity = requireActivity() as HdBaseActivity
         // Only a top-level fragment registers the callback. Nested fragments reach back handling
         // through the host chain. Binding the callback to this fragment's lifecycle removes it
         // when the fragment is destroyed.
-        if (parentFragment == null && (hasBackInterceptor || getHostFragment() != null)) {
+        if (parentFragment == null && (hasBackInterceptor() || getHostFragment() != null)) {
             val callback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // With shouldFinishOnBack set, the host chain is skipped entirely.
@@ -149,7 +149,7 @@ abstract class HdBaseFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mActivity = requireActivity() as HdBaseActivity
+        hostActivity = requireActivity() as HdBaseActivity
         activityLauncher.attachTo(this)
     }
 
@@ -161,16 +161,16 @@ abstract class HdBaseFragment : Fragment() {
         mViewRoot = inflater.inflate(R.layout.hd_base_fragment, container, false) as ViewGroup
         // Only top-level fragments pad for the status bar, so nested fragments are not padded
         // twice.
-        if (shouldApplyTopPadding && parentFragment == null) {
+        if (shouldApplyTopPadding() && parentFragment == null) {
             mViewRoot.setPadding(0, ScreenUtils.statusBarHeight, 0, 0)
         } else {
             mViewRoot.setPadding(0, 0, 0, 0)
         }
         // Inflating against mViewRoot without attaching keeps the content's layout params, and it
         // is then added explicitly.
-        val contentView = inflater.inflate(layoutId2, mViewRoot, false)
+        val contentView = inflater.inflate(getLayoutId2(), mViewRoot, false)
         mViewRoot.addView(contentView)
-        mViewRoot.setBackgroundColor(backgroundColor)
+        mViewRoot.setBackgroundColor(getBackgroundColor())
         return mViewRoot
     }
 

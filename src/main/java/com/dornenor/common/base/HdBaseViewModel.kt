@@ -3,6 +3,7 @@ package com.dornenor.common.base
 import app.exception.ApiException
 import api.ApiResult
 import api.ErrorMode
+import http.LoadingType
 
 import kotlin.coroutines.CoroutineContext
 
@@ -46,8 +47,8 @@ abstract class HdBaseViewModel : ViewModel(), DefaultLifecycleObserver {
      * 显示加载框
      */
     fun showLoading() {
-        // setValue must run on the main thread. call() invokes this from whatever dispatcher runs
-        // it.
+        // setValue must run on the main thread. executeRequest() invokes this from whatever
+        // dispatcher runs it.
         isLoading.value = true
     }
 
@@ -89,12 +90,12 @@ abstract class HdBaseViewModel : ViewModel(), DefaultLifecycleObserver {
     }
 
     fun launchWithErrorHandler(
-        handlerError: ((apiException: ApiException) -> Unit),
+        catchBlock: ((apiException: ApiException) -> Unit)? = null,
         block: suspend CoroutineScope.() -> Unit
     ): Job  {
-        // This handler replaces the shared one, so uncaught failures of this job reach only
-        // handlerError.
-        return viewModelScope.launch(createExceptionHandler(handlerError), block = block)
+        // A given catchBlock replaces the shared handler, so uncaught failures of this job reach
+        // only catchBlock; without one they go to errorMessage as with launch.
+        return viewModelScope.launch(catchBlock?.let { createExceptionHandler(it) } ?: exceptionHandler, block = block)
     }
 
     /**
@@ -109,7 +110,7 @@ abstract class HdBaseViewModel : ViewModel(), DefaultLifecycleObserver {
     }
 
 
-    suspend fun <T> call(
+    suspend fun <T> executeRequest(
         isShowLoading: Boolean = false,
         errorMode: ErrorMode = ErrorMode.ERROR,
         block: suspend () -> T?
@@ -145,6 +146,27 @@ abstract class HdBaseViewModel : ViewModel(), DefaultLifecycleObserver {
             // Failures are returned, not rethrown, so callers must check error. Coroutine
             // exception handlers never see them.
             ApiResult(error = apiException)
+        }
+    }
+
+    /**
+     * executeRequest for callers that name a LoadingType: LoadingType.NONE shows no loading. On
+     * success the data is the block's own value.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> launchWithContext(loadingType: LoadingType? = null, block: suspend () -> T): ApiResult<T> =
+        executeRequest(loadingType != LoadingType.NONE, block = block) as ApiResult<T>
+
+    /**
+     * Runs block with loading shown while it runs (when isShowLoading) and returns its value.
+     * Unlike executeRequest, a failure is not caught: it reaches the launching job's handler.
+     */
+    suspend fun <T> withLoading(isShowLoading: Boolean = true, block: suspend () -> T): T {
+        if (isShowLoading) showLoading()
+        try {
+            return block()
+        } finally {
+            if (isShowLoading) hideLoading()
         }
     }
 

@@ -55,7 +55,7 @@ abstract class HdBingBaseFragment<V : ViewDataBinding> : HdBaseFragment() {
             mViewRoot.setPadding(0, 0, 0, 0)
         }
 
-        mViewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        mViewDataBinding = DataBindingUtil.inflate(inflater, getLayoutId2(), container, false)
         mViewRoot.addView(mViewDataBinding.root)
         onBindingReady(mViewDataBinding, savedInstanceState)
         return mViewRoot

@@ -92,9 +92,9 @@ abstract class HdTitleBaseFragment<V : ViewDataBinding> : HdBaseFragment() {
      * 转换内容
      */
     private fun inflateContent(viewStub: ViewStub) {
-        // layoutResource must be set before inflate(). getLayoutId() must be a data binding
+        // layoutResource must be set before inflate(). getLayoutId2() must be a data binding
         // layout, or bind returns null and the !! throws.
-        viewStub.layoutResource = getLayoutId()
+        viewStub.layoutResource = getLayoutId2()
         mViewDataBinding = DataBindingUtil.bind(viewStub.inflate())!!
     }
 

@@ -1,0 +1,314 @@
+package com.dornenor.aichat;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start command (see README): runs the app under Robolectric as a device would - the
+ * application, then the launcher activity, then each activity the app starts - and reads one
+ * command a line from standard input, printing the screen after each. Not a test; main() runs it
+ * through JUnit so that Robolectric sets up its sandbox.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppConsole {
+
+    public static void main(String[] args) throws Exception {
+        System.out.println("backend stand-in: " + stubserver.BackendStub.start());
+        Result result = new JUnitCore().run(AppConsole.class);
+        for (Failure failure : result.getFailures()) System.err.println(failure.getTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** An activity of the task and the one below it that started it. */
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Activity starter;
+        final Intent intent;
+
+        Entry(ActivityController<? extends Activity> controller, Activity starter, Intent intent) {
+            this.controller = controller;
+            this.starter = starter;
+            this.intent = intent;
+        }
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+    private Application app;
+    private CharSequence lastToast;
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(launch);
+        pass(1500);
+        printScreen();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty()) continue;
+            String[] parts = line.split("\\s+", 2);
+            String arg = parts.length > 1 ? parts[1] : "";
+            System.out.println("> " + line);
+            try {
+                switch (parts[0]) {
+                    case "quit": return;
+                    case "screen": break;
+                    case "tap": tap(arg); break;
+                    case "type": type(arg); break;
+                    case "back": back(); break;
+                    case "wait": pass(Long.parseLong(arg)); break;
+                    case "shot": shot(new File(arg)); break;
+                    case "pick": pick(new File(arg)); break;
+                    default: System.out.println("unknown command; use screen, tap, type, back, wait, shot, pick, quit");
+                }
+                pass(300);
+            } catch (Exception | Error e) {
+                System.out.println("failed: " + e);
+            }
+            if (stack.isEmpty()) {
+                System.out.println("(the app has closed)");
+                return;
+            }
+            printScreen();
+        }
+    }
+
+    // ---- the activity task ----
+
+    private Entry top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws Exception {
+        if (intent.getComponent() == null && intent.resolveActivity(app.getPackageManager()) == null) {
+            System.out.println("(leaves the app: " + intent + ")");
+            return;
+        }
+        if (intent.getComponent() == null) intent.setComponent(intent.resolveActivity(app.getPackageManager()));
+        Entry top = top();
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityInfo info = app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).controller.get().getClass() != cls) continue;
+                boolean covered = stack.size() > i + 1;
+                while (stack.size() > i + 1) stack.remove(stack.size() - 1).controller.pause().stop().destroy();
+                ActivityController<? extends Activity> found = stack.get(i).controller;
+                if (singleTop) {
+                    (covered ? found.restart() : found.pause()).newIntent(intent).resume();
+                    return;
+                }
+                stack.remove(i);
+                (covered ? found : found.pause()).stop().destroy();
+                break;
+            }
+        } else if (singleTop && top != null && top.controller.get().getClass() == cls) {
+            top.controller.pause().newIntent(intent).resume();
+            return;
+        }
+        top = top();
+        if (top != null) top.controller.pause();
+        stack.add(new Entry(Robolectric.buildActivity(cls, intent).setup(), top == null ? null : top.controller.get(), intent));
+        if (top != null) top.controller.stop();
+    }
+
+    /** Lets the app run for ms of its clock, starting and finishing activities as it asks. */
+    private void pass(long ms) throws Exception {
+        for (long t = 0; t < ms; t += 10) {
+            Thread.sleep(1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) start(next);
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Entry entry = stack.get(i);
+                if (!entry.controller.get().isFinishing()) continue;
+                boolean wasTop = i == stack.size() - 1;
+                Activity done = entry.controller.get();
+                stack.remove(i);
+                if (wasTop) entry.controller.pause();
+                entry.controller.stop().destroy();
+                if (entry.starter != null && !entry.starter.isFinishing()) {
+                    try {
+                        shadowOf(entry.starter).receiveResult(entry.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // started without asking for a result
+                    }
+                }
+                if (wasTop && top() != null) top().controller.restart().resume();
+            }
+        }
+    }
+
+    // ---- windows and views ----
+
+    /** The top activity's window, then the dialogs and popups shown over it. */
+    private List<View> windows() {
+        List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
+        List<View> shown = new ArrayList<>();
+        Entry top = top();
+        if (top == null) return shown;
+        View decor = top.controller.get().getWindow().getDecorView();
+        for (int i = Math.max(0, all.indexOf(decor)); i < all.size(); i++) {
+            if (all.get(i).isShown()) shown.add(all.get(i));
+        }
+        return shown;
+    }
+
+    private void printScreen() {
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("toast: " + toast);
+        lastToast = toast;
+        System.out.println("== " + top().controller.get().getClass().getSimpleName());
+        for (View window : windows()) print(window, 0);
+    }
+
+    private void print(View view, int depth) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
+        StringBuilder line = new StringBuilder("  ".repeat(depth)).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) line.append(" #").append(idName(view));
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) line.append(" \"").append(text.getText()).append('"');
+            else if (text.getHint() != null) line.append(" hint \"").append(text.getHint()).append('"');
+        }
+        if (view instanceof Checkable && ((Checkable) view).isChecked()) line.append(" [checked]");
+        if (view.isSelected()) line.append(" [selected]");
+        if (!view.isEnabled()) line.append(" [disabled]");
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), depth + 1);
+        }
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException noName) {
+            return String.valueOf(view.getId());
+        }
+    }
+
+    /** The first visible view, topmost window first, whose id name or text is key. */
+    private View find(String key) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find(windows.get(i), key);
+            if (found != null) return found;
+        }
+        throw new IllegalArgumentException("no visible view " + key);
+    }
+
+    private View find(View view, String key) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return null;
+        if (view.getId() != View.NO_ID && idName(view).equals(key)) return view;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(key)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void tap(String key) {
+        View view = find(key);
+        // A label inside a row or button: the click goes to the nearest clickable view around it.
+        while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private void type(String arg) {
+        String[] parts = arg.split("\\s+", 2);
+        EditText edit = (EditText) find(parts[0]);
+        edit.requestFocus();
+        edit.setText(parts.length > 1 ? parts[1] : "");
+        edit.setSelection(edit.getText().length());
+    }
+
+    private void back() {
+        List<View> windows = windows();
+        View window = windows.get(windows.size() - 1);
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    private void shot(File file) throws Exception {
+        View decor = top().controller.get().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View window : windows()) {
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + file.getAbsolutePath());
+    }
+
+    /** Copies the image into the device's pictures and adds it to the media store. */
+    private void pick(File image) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File copy = new File(dir, image.getName());
+        Files.copy(image.toPath(), copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, copy.getName());
+        values.put(MediaStore.Images.Media.MIME_TYPE, image.getName().toLowerCase().endsWith(".png") ? "image/png" : "image/jpeg");
+        values.put(MediaStore.Images.Media.DATA, copy.getAbsolutePath());
+        System.out.println("added " + app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values));
+    }
+}
