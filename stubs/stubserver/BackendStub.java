@@ -133,8 +133,8 @@ public final class BackendStub {
             case "/getArtCategories":
                 out.add("data", select("categories", "type", query.get("type")));
                 break;
-            case "/getArtTemplates":
-                out.add("data", "1".equals(query.get("page")) ? select("templates", "category_id", query.get("category_id")) : new JsonArray());
+            case "/getArtTemplateList":
+                out.add("data", select("templates", "category_id", query.get("category_id")));
                 break;
             case "/createStableDiffusionTask": {
                 Map<String, String> fields = form(utf8(body));

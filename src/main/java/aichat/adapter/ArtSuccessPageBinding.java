@@ -85,7 +85,7 @@ public final class ArtSuccessPageBinding extends Lambda<ImageViewerBaseBinding> 
         ViewUtils.setViewVisible(btnCollect, true);
         // A new pager adapter is built on every call, so the pages always come from the url list
         // captured here. ArtVariantRegenerate is tied to this adapter and message.
-        $this$bindView$default.viewPager.setAdapter(new ArtPagerAdapter($urls, new ArtVariantRegenerate(this$0, $message2)));
+        $this$bindView$default.viewPager.setAdapter(new ImagePagerAdapter($urls, new ArtVariantRegenerate(this$0, $message2)));
         $this$bindView$default.viewPager.refresh();
         RTextView tvNum = $this$bindView$default.tvNum;
         Intrinsics.checkNotNullExpressionValue(tvNum, "tvNum");

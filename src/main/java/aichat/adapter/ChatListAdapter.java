@@ -591,7 +591,7 @@ public final class ChatListAdapter {
             it.getBinding().ivHeader.setImageResource(ChatListAdapter.this.robot.getHeader());
             ViewPager viewPager = it.getBinding().viewPager;
             // The three page states are built up front and only one of them is invoked below.
-            Function0 showInterface = new DrawResultPageShower(it, results, ChatListAdapter.this, data);
+            Function0 showInterface = new ArtSuccessPageBinding(it, results, ChatListAdapter.this, data);
             Function0 showError = new ErrorPageBinding(it);
             Function0 showLoading = new LoadingPageBinding(it);
             // 0: loaded, 1: loading, 2: failed

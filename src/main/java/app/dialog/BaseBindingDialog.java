@@ -1,6 +1,6 @@
 package app.dialog;
 
-import res.PopupAnimations;
+import com.dornenor.aichat.R;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -73,7 +73,7 @@ abstract public class BaseBindingDialog<T extends ViewDataBinding> extends Dialo
         bindViews(getBinding());
         Window window = this.getWindow();
         if (null != window) {
-            window.setWindowAnimations(PopupAnimations.DIALOG_ANIMATION);
+            window.setWindowAnimations(R.style.DialogAnimation);
         }
     }
 
@@ -94,7 +94,7 @@ abstract public class BaseBindingDialog<T extends ViewDataBinding> extends Dialo
 
     public  BaseBindingDialog(@NotNull Context context, int layoutId, boolean cancelable, boolean fullscreen) {
         // The fullscreen flag only selects the theme. Cancelability is applied later, in onCreate.
-        super(context, fullscreen ? PopupAnimations.FULLSCREEN_DIALOG_THEME : PopupAnimations.DIALOG_THEME);
+        super(context, fullscreen ? R.style.FullscreenDialogTheme : R.style.DialogTheme);
         this.layoutId = layoutId;
         this.cancelable = cancelable;
         Intrinsics.checkNotNullParameter(context, "context");

@@ -1,7 +1,6 @@
 package app.dialog
 
-import res.DialogIds
-import res.DialogStyles
+import com.dornenor.aichat.R
 
 import android.content.Context
 import android.view.View
@@ -27,13 +26,13 @@ abstract class BaseBindingView<T : ViewDataBinding>(
     private val rootLazy = lazy {
         View.inflate(
             context,
-            DialogStyles.rootLayout,
+            R.layout.dialog_root,
             null
         ) as ViewGroup
     }
 
     private val containerLayoutLazy = lazy {
-        getRootLayout().findViewById<ViewGroup>(DialogIds.containerLayout)
+        getRootLayout().findViewById<ViewGroup>(R.id.fl_container)
     }
 
     override fun getCustomView(): ViewGroup? {

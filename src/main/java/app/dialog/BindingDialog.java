@@ -1,6 +1,6 @@
 package app.dialog;
 
-import res.PopupAnimations;
+import com.dornenor.aichat.R;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -134,7 +134,7 @@ public class BindingDialog<T extends ViewDataBinding> {
      * Called from the constructor, so it depends on fullscreen already being assigned.
      */
     public final Dialog createDialog(Context context) {
-        return new Dialog(context, this.fullscreen ? PopupAnimations.FULLSCREEN_POPUP_THEME : PopupAnimations.DIALOG_THEME);
+        return new Dialog(context, this.fullscreen ? R.style.FullscreenPopupTheme : R.style.DialogTheme);
     }
 
     /**
@@ -152,7 +152,7 @@ public class BindingDialog<T extends ViewDataBinding> {
             windowParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             windowParams.height = -2;
             window.setAttributes(windowParams);
-            window.setWindowAnimations(PopupAnimations.BOTTOM_ANIMATION);
+            window.setWindowAnimations(R.style.BottomAnimation);
             this.dialog.show();
         }
         Function1 visibilityChanged = this.visibilityListener;

@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.databinding.LoadingBinding;
-import app.resources.DialogStyles;
+import com.dornenor.aichat.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class BindingView extends BaseBindingView<LoadingBinding> {
     public BindingView(@NotNull Context context, boolean z) {
         // Mask 8 sets the fourth-argument bit in the default-argument scheme these constructors
         // use.
-        super(context, DialogStyles.DEFAULT, z, false, 8, null);
+        super(context, R.layout.dialog_loading, z, false, 8, null);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 

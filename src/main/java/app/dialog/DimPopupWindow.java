@@ -2,7 +2,7 @@ package app.dialog;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import app.resources.PopupAnimations;
+import com.dornenor.aichat.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.annotation.SuppressLint;
@@ -85,14 +85,14 @@ public class DimPopupWindow extends PopupWindow {
     public void showAtCenter() {
         // Dims the whole activity window; onPopupDismissed sets it back to 1.
         setWindowAlpha(0.6f);
-        setAnimationStyle(PopupAnimations.CENTER);
+        setAnimationStyle(R.style.DialogAnimation);
         // 17 is Gravity.CENTER, anchored on the activity content view.
         showAtLocation(getParentView(), 17, 0, 0);
     }
 
     public void showAtBottom() {
         setWindowAlpha(0.6f);
-        setAnimationStyle(PopupAnimations.BOTTOM);
+        setAnimationStyle(R.style.BottomAnimation);
         // 80 is Gravity.BOTTOM.
         showAtLocation(getParentView(), 80, 0, 0);
     }

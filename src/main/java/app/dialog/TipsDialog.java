@@ -5,9 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import app.navigation.AppContextHolder;
-import app.resources.AnimationIds;
-import app.resources.DialogStyles;
-import app.resources.StringIds;
+import com.dornenor.aichat.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import almeZo.ViewUtils;
@@ -67,8 +65,8 @@ public final class TipsDialog extends BaseBindingView<TipsBinding> {
         // confirm text and null. The message has no default. For example, mask 0x48 gives an empty
         // title and no callback.
         this(context, message, (mask & 4) != 0 ? TipsType.SUCCESS : tipsType, (mask & 8) != 0 ? "" : title,
-                (mask & 0x10) != 0 ? AppContextHolder.INSTANCE.getString(StringIds.CANCEL) : cancelText,
-                (mask & 0x20) != 0 ? AppContextHolder.INSTANCE.getString(StringIds.SURE) : sureText,
+                (mask & 0x10) != 0 ? AppContextHolder.INSTANCE.getString(R.string.cancel) : cancelText,
+                (mask & 0x20) != 0 ? AppContextHolder.INSTANCE.getString(R.string.sure) : sureText,
                 (mask & 0x40) != 0 ? null : onConfirm);
     }
 
@@ -145,13 +143,13 @@ public final class TipsDialog extends BaseBindingView<TipsBinding> {
         // Any TipsType not listed here throws. A new constant needs its own case and animation.
         switch (severity) {
             case WARN:
-                animRes = AnimationIds.WARN;
+                animRes = R.raw.tips_warn;
                 break;
             case SUCCESS:
-                animRes = AnimationIds.SUCCESS;
+                animRes = R.raw.tips_success;
                 break;
             case ERROR:
-                animRes = AnimationIds.ERROR;
+                animRes = R.raw.tips_error;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -191,7 +189,7 @@ public static final class Companion {
             cancelText = "";
         }
         if ((mask & 8) != 0) {
-            sureText = AppContextHolder.INSTANCE.getString(StringIds.SURE);
+            sureText = AppContextHolder.INSTANCE.getString(R.string.sure);
         }
         companion.showError(context, message, cancelText, sureText, (mask & 16) != 0 ? null : onConfirm);
     }
@@ -202,8 +200,8 @@ public static final class Companion {
      * cancel button shows by default.
      */
     public static void showWarnDefaultCompanion(Companion companion, Context context, String message, String cancelText, String sureText, Function0 extraCallback, Function0 onConfirm, int mask, Object marker) {
-        String cancel = (mask & 4) != 0 ? AppContextHolder.INSTANCE.getString(StringIds.CANCEL) : cancelText;
-        String sure = (mask & 8) != 0 ? AppContextHolder.INSTANCE.getString(StringIds.SURE) : sureText;
+        String cancel = (mask & 4) != 0 ? AppContextHolder.INSTANCE.getString(R.string.cancel) : cancelText;
+        String sure = (mask & 8) != 0 ? AppContextHolder.INSTANCE.getString(R.string.sure) : sureText;
         if ((mask & 16) != 0) {
             extraCallback = null;
         }
@@ -221,7 +219,7 @@ public static final class Companion {
             cancelText = "";
         }
         if ((mask & 8) != 0) {
-            sureText = AppContextHolder.INSTANCE.getString(StringIds.SURE);
+            sureText = AppContextHolder.INSTANCE.getString(R.string.sure);
         }
         companion.showSuccess(context, message, cancelText, sureText, (mask & 16) != 0 ? null : onConfirm);
     }
@@ -259,8 +257,8 @@ public static final class Companion {
      */
     public TipsDialog(@NotNull Context context, @NotNull String message, @NotNull TipsType tipsType, @NotNull String title, @NotNull String cancelText, @NotNull String sureText, @Nullable Function0<Unit> onConfirm) {
         // Mask 4 sets the third-argument bit of the default-argument scheme; the dialog uses
-        // DialogStyles.TIPS.
-        super(context, DialogStyles.TIPS, false, true, 4, null);
+        // R.layout.dialog_tips.
+        super(context, R.layout.dialog_tips, false, true, 4, null);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(tipsType, "tipsType");

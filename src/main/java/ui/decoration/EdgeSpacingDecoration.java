@@ -129,7 +129,7 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
     public final boolean isRtl() {
         if(isRtlCache == null){
             // layout direction 1 is right-to-left
-            isRtlCache = TextUtilsCompat.getLayoutDirectionFromLocale(LanguageManager.Companion.getLocale()) == 1;
+            isRtlCache = TextUtilsCompat.getLayoutDirectionFromLocale(LanguageManager.INSTANCE.getLocale()) == 1;
         }
         Boolean cached = isRtlCache;
         return cached != null ? (boolean)cached : false;

@@ -38,7 +38,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final boolean isRtl() {
         Boolean bool = this.booleanCache;
         if (bool == null) {
-            this.booleanCache = Boolean.valueOf(TextUtilsCompat.getLayoutDirectionFromLocale(LanguageManager.instance.getLocale()) == 1);
+            this.booleanCache = Boolean.valueOf(TextUtilsCompat.getLayoutDirectionFromLocale(LanguageManager.INSTANCE.getLocale()) == 1);
         }
         Boolean bool2 = this.booleanCache;
         if (bool2 != null) {

@@ -1,6 +1,5 @@
 package app.http.repository
 
-import com.dornenor.aichat.data.ApiArtTemplate
 import com.dornenor.aichat.data.ApiTask
 import com.dornenor.aichat.data.ApiTaskResult
 import okhttp3.ResponseBody
@@ -12,7 +11,7 @@ import retrofit2.http.Query
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 
-/** Image tasks, their results and files, and the art templates. */
+/** Image tasks, their results and files. */
 interface AiDrawApi {
     @FormUrlEncoded
     @POST("createStableDiffusionTask")
@@ -27,7 +26,4 @@ interface AiDrawApi {
     @Streaming
     @GET
     suspend fun download(@Url url: String): ResponseBody
-
-    @POST("getArtTemplates")
-    suspend fun getArtTemplates(@Query("category_id") categoryId: Int, @Query("page") page: Int): ApiArtTemplate
 }

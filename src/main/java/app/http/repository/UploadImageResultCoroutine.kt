@@ -8,7 +8,7 @@ import java.io.File
 /**
  * 上传图片
  */
-suspend fun ChatApi.uploadImageResultCoroutine(
+suspend fun ChatApi.uploadImageResult(
     file: File,
     prompt: String,
     positivePrompt: Int,

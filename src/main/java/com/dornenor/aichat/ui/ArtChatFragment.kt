@@ -36,7 +36,7 @@ import app.chat.adapter.BottomSpaceDecoration
 import almeZo.onClick
 import almeZo.setVisible
 import app.navigation.EndSnapScroller
-import helper.NavigationGuard
+import navigation.RouteChecker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.dialog2.ChatTopMenuPopup
@@ -250,7 +250,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
     override fun sendMessage(message: String, clearInput: Boolean, option: Int) {
         // An empty message returns before any free use is consumed.
         if (TextUtils.isEmpty(message)) return
-        NavigationGuard.check(hostActivity)
+        RouteChecker.checkLogin(hostActivity)
         val repository = RobotRepository
         // A non-VIP user spends one free use per send. With none left, the cashier opens and
         // nothing is added to the list.

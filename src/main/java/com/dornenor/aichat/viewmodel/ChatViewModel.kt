@@ -27,7 +27,7 @@ class ChatViewModel : HdBaseViewModel() {
         launchWithErrorHandler(catchBlock = {
             messageLiveData.value = ChatMessage.createEmptyRobotMessage()
         }){
-            launchAsync(stream) {
+            executeRequest(stream) {
                 val message = HttpRepository.chat(messageList)
                 messageLiveData.value = message
             }.onError {
@@ -47,7 +47,7 @@ class ChatViewModel : HdBaseViewModel() {
             streamMessageLiveData.postValue(currentMessage)
             loadingLiveData.postValue(true)
         }){
-            launchAsync {
+            executeRequest {
                 var startTime:Long = System.currentTimeMillis()
                 var tempString = ""
                 // Batching window is random between 100 and 499 ms, so appended text arrives in

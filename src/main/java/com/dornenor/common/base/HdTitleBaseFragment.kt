@@ -38,7 +38,7 @@ abstract class HdTitleBaseFragment<V : ViewDataBinding> : HdBaseFragment() {
      * Only usable after mViewRoot has been inflated in onCreateView.
      */
     fun setDividerHeight(height: Int) {
-        val divider = mViewRoot.findViewById<View>(R.id.view_top_div)
+        val divider = mViewRoot.findViewById<View>(R.id.view_top_div)!!
         val params = divider.layoutParams
         params.height = height
         divider.layoutParams = params
@@ -65,7 +65,7 @@ abstract class HdTitleBaseFragment<V : ViewDataBinding> : HdBaseFragment() {
 
         // ----------------初始化标题开始------------------
         // 标题根视图
-        val titleRootView = mViewRoot.findViewById<View>(R.id.view_title)
+        val titleRootView = mViewRoot.findViewById<View>(R.id.view_title)!!
         // 标题绑定
         mTitleViewBing = DataBindingUtil.bind(titleRootView)!!
         val paint = mTitleViewBing.titleTv.paint
@@ -83,7 +83,7 @@ abstract class HdTitleBaseFragment<V : ViewDataBinding> : HdBaseFragment() {
 
 
         // ----------------初始化内容开始------------------
-        inflateContent(mViewRoot.findViewById(R.id.container) as ViewStub)
+        inflateContent(mViewRoot.findViewById<ViewStub>(R.id.container)!!)
         // ----------------初始化内容完成------------------
         return mViewRoot
     }
