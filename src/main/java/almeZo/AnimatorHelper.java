@@ -16,7 +16,7 @@ public final class AnimatorHelper {
     public static final AnimatorHelper INSTANCE = new AnimatorHelper();
 
     @NotNull
-    public final ObjectAnimator startShake(@NotNull View target) {
+    public static ObjectAnimator startShake(@NotNull View target) {
         Intrinsics.checkNotNullParameter(target, "target");
         // Pixel offsets shrink from 25 to 6 and end at 0, so each loop starts and ends at rest.
         ObjectAnimator anim = ObjectAnimator.ofFloat(target, "translationX",
@@ -31,7 +31,7 @@ public final class AnimatorHelper {
     }
 
     @NotNull
-    public final ObjectAnimator startPulse(@NotNull View view) {
+    public static ObjectAnimator startPulse(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Scales down to 80% and back. Equal start and end values keep repeats seamless.
         ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(view,

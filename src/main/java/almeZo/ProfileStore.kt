@@ -69,6 +69,10 @@ object ProfileStore {
         editor.putString(keyTemplate + index, json).apply()
     }
 
+    fun savePreference(key: String, value: String) {
+        editor.putString(key, value).apply()
+    }
+
     /**
      * A null from the preferences becomes an empty string.
      */

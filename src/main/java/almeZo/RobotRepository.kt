@@ -732,7 +732,7 @@ object RobotRepository {
      */
     fun findRobotById(id: Int): Robot {
         return if (id > 1000) {//自定义的
-            ChatDatabaseHolder.instance.chatRobotDaoValue.findRobotById(id - 1000L)
+            ChatDatabaseHolder.getChatRobotDaoValue().findRobotById(id - 1000L)
                 .toRobot()
         } else {
             // find returns the first match in allRobots order, so when an id appears more than

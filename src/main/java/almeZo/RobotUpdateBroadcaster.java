@@ -13,7 +13,7 @@ public final class RobotUpdateBroadcaster {
     @NotNull
     public static final RobotUpdateBroadcaster INSTANCE = new RobotUpdateBroadcaster();
 
-    public final void sendUpdateRobotBroadcast() {
+    public static void sendUpdateRobotBroadcast() {
         // The action string is the contract with receivers, so any receiver registration must use
         // the same text. Local broadcasts stay inside this app.
         LocalBroadcastManager.getInstance(AppContextHolder.INSTANCE.getContext())

@@ -128,7 +128,7 @@ public final class ChatDatabaseHolder {
     }
 
     @NotNull
-    public final ChatRobotDao getChatRobotDaoValue() {
-        return this.getChatRobotDao();
+    public static ChatRobotDao getChatRobotDaoValue() {
+        return instance.getChatRobotDao();
     }
 }

@@ -20,7 +20,7 @@ public interface ChatRobotDao {
     @Nullable
     Object insertRobot(@NotNull CustomRobot robot, @NotNull Continuation<? super Long> continuation);
 
-    @Nullable
+    @NotNull
     Object getAllRobots(@NotNull Continuation<? super List<CustomRobot>> continuation);
 
     @Nullable

@@ -26,6 +26,8 @@ public interface ChatActionListener {
 
     void onTemplateChanged(@NotNull ArtTemplate template);
 
+    void onStoragePermission(boolean granted);
+
     public static final class Defaults {
 
         // index falls back to -1 when bit 2 of the mask is set

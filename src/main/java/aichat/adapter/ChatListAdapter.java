@@ -291,10 +291,10 @@ public final class ChatListAdapter {
             LinearLayout localMessageLayout = it.getBinding().secondRow;
             // Visibility is set again on every bind, so a recycled row follows the current
             // callback state.
-            ViewUtils.setViewVisible(localMessageLayout, ChatListAdapter.this.callback.isShowLocalMessage());
+            ViewUtils.setViewVisible(localMessageLayout, ChatListAdapter.this.callback.isBusy());
             // This runs even when the row is hidden, so the anchor may point at an invisible view.
             ChatListAdapter.this.setAnchorView(it.getBinding().secondRow);
-            if (ChatListAdapter.this.callback.isShowLocalMessage()) {
+            if (ChatListAdapter.this.callback.isBusy()) {
                 TextView firstAction = it.getBinding().firstAction;
                 // getOrNull keeps a shorter text list from throwing; a missing entry shows as
                 // empty text.
@@ -488,7 +488,7 @@ public final class ChatListAdapter {
                     break;
                 case 2:
                     ViewUtils.setViewVisible(it.getBinding().contentLayout, true);
-                    ViewUtils.onClick(it.getBinding().contentLayout, new ArtModelReloadClick(ChatListAdapter.this, data, position));
+                    ViewUtils.onClick(it.getBinding().contentLayout, new ArtMessageItemClick(ChatListAdapter.this, data, position));
                     break;
             }
 

@@ -42,9 +42,9 @@ public final class ImagePreviewPage extends BindingDialog<FragmentPreviewImageAv
         Intrinsics.checkNotNullParameter(block, "block");
 
         this.imageList = mImageList;
-        ((FragmentPreviewImageAvatarBinding)getMDataBinding()).viewPage2.setAdapter(new PhotoPagerAdapter(this.imageList));
-        ((FragmentPreviewImageAvatarBinding)getMDataBinding()).titleView.setText((this.currentPosition + 1) + "/" + this.imageList.size());
-        final ViewPager pager = ((FragmentPreviewImageAvatarBinding)getMDataBinding()).viewPage2;
+        ((FragmentPreviewImageAvatarBinding)getDataBinding()).viewPage2.setAdapter(new PhotoPagerAdapter(this.imageList));
+        ((FragmentPreviewImageAvatarBinding)getDataBinding()).titleView.setText((this.currentPosition + 1) + "/" + this.imageList.size());
+        final ViewPager pager = ((FragmentPreviewImageAvatarBinding)getDataBinding()).viewPage2;
         Intrinsics.checkNotNullExpressionValue(pager, "mDataBinding.viewPage2");
 
         // On each page change it stores the index, updates the title, and enables the confirm tab
@@ -57,16 +57,16 @@ public final class ImagePreviewPage extends BindingDialog<FragmentPreviewImageAv
 
             public final void onPageChanged(int index) {
                 ImagePreviewPage.this.currentPosition = index;
-                ((FragmentPreviewImageAvatarBinding)ImagePreviewPage.this.getMDataBinding()).titleView.setText((index + 1) + "/" + ImagePreviewPage.this.imageList.size());
+                ((FragmentPreviewImageAvatarBinding)ImagePreviewPage.this.getDataBinding()).titleView.setText((index + 1) + "/" + ImagePreviewPage.this.imageList.size());
                 // getOrNull yields null for an index outside the list, which disables the confirm
                 // tab instead of throwing.
                 String imageUrl = (String) CollectionsKt.getOrNull(imageList, index);
                 if (TextUtils.isEmpty(imageUrl)) {
-                    ((FragmentPreviewImageAvatarBinding)ImagePreviewPage.this.getMDataBinding()).secondTab.setEnabled(false);
-                    ((FragmentPreviewImageAvatarBinding)ImagePreviewPage.this.getMDataBinding()).secondTab.setAlpha(0.4F);
+                    ((FragmentPreviewImageAvatarBinding)ImagePreviewPage.this.getDataBinding()).secondTab.setEnabled(false);
+                    ((FragmentPreviewImageAvatarBinding)ImagePreviewPage.this.getDataBinding()).secondTab.setAlpha(0.4F);
                 } else {
-                    ((FragmentPreviewImageAvatarBinding)ImagePreviewPage.this.getMDataBinding()).secondTab.setEnabled(true);
-                    ((FragmentPreviewImageAvatarBinding)ImagePreviewPage.this.getMDataBinding()).secondTab.setAlpha(1.0F);
+                    ((FragmentPreviewImageAvatarBinding)ImagePreviewPage.this.getDataBinding()).secondTab.setEnabled(true);
+                    ((FragmentPreviewImageAvatarBinding)ImagePreviewPage.this.getDataBinding()).secondTab.setAlpha(1.0F);
                 }
             }
 
@@ -122,9 +122,9 @@ public final class ImagePreviewPage extends BindingDialog<FragmentPreviewImageAv
         }
 
         ViewExtensions.addPageSelectedListener(pager, new PageChangeListener());
-        ((FragmentPreviewImageAvatarBinding)this.getMDataBinding()).viewPage2.setCurrentItem(this.currentPosition, false);
-        ViewUtils.onClick(((FragmentPreviewImageAvatarBinding)getMDataBinding()).firstTab, new DismissClickListener());
-        ViewUtils.onClick(((FragmentPreviewImageAvatarBinding)this.getMDataBinding()).secondTab, new ConfirmClickListener());
+        ((FragmentPreviewImageAvatarBinding)this.getDataBinding()).viewPage2.setCurrentItem(this.currentPosition, false);
+        ViewUtils.onClick(((FragmentPreviewImageAvatarBinding)getDataBinding()).firstTab, new DismissClickListener());
+        ViewUtils.onClick(((FragmentPreviewImageAvatarBinding)this.getDataBinding()).secondTab, new ConfirmClickListener());
     }
 
     /**
@@ -132,7 +132,7 @@ public final class ImagePreviewPage extends BindingDialog<FragmentPreviewImageAv
      */
     public final void setCurrentPosition(int currentPosition) {
         this.currentPosition = currentPosition;
-        ((FragmentPreviewImageAvatarBinding)this.getMDataBinding()).viewPage2.setCurrentItem(this.currentPosition, false);
-        this.showDialog();
+        ((FragmentPreviewImageAvatarBinding)this.getDataBinding()).viewPage2.setCurrentItem(this.currentPosition, false);
+        this.show();
     }
 }

@@ -130,6 +130,12 @@ public class BindingDialog<T extends ViewDataBinding> {
         return (T) value;
     }
 
+    /** The binding under the name the Kotlin dialogs read it by (mDataBinding). */
+    @NotNull
+    public final T getMDataBinding() {
+        return getDataBinding();
+    }
+
     /**
      * Called from the constructor, so it depends on fullscreen already being assigned.
      */

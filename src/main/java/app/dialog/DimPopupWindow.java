@@ -82,7 +82,7 @@ public class DimPopupWindow extends PopupWindow {
     /**
      * 调暗背景并居中显示
      */
-    public void showAtCenter() {
+    public void show() {
         // Dims the whole activity window; onPopupDismissed sets it back to 1.
         setWindowAlpha(0.6f);
         setAnimationStyle(R.style.DialogAnimation);

@@ -19,7 +19,7 @@ abstract class BaseCountDownDialog<T: ViewDataBinding>(
     layoutId: Int,
     finishOnClick: Boolean = true,
     showTime: Boolean = true
-) : BindingDialog<T>(activity, layoutId, cancel = false) {
+) : BindingDialog<T>(activity, layoutId, false, false, null) {
 
     /**
      * One shared array: formatDigits writes into it and showDigits gets the same reference every
@@ -100,6 +100,9 @@ abstract class BaseCountDownDialog<T: ViewDataBinding>(
         return digits
     }
     private fun getDigits(): Array<String>  = tickDigits
+
+    fun showDialog() = show()
+    fun closeDialog() = dismiss()
 
     override fun notifyDismissed() {
         super.notifyDismissed()

@@ -24,7 +24,7 @@ class CashierRetainDialog(
     activity: AppCompatActivity,
     price: GooglePrice,
     block: (SkuType) -> Unit
-) : BindingDialog<GradientHeaderBinding>(activity, R.layout.dialog_retain_cashier, cancel = false) {
+) : BindingDialog<GradientHeaderBinding>(activity, R.layout.dialog_retain_cashier, false, false, null) {
     /**
      * 86,400,000 ms; the countdown window is one day from the stored start time.
      */

@@ -61,7 +61,7 @@ public final class FreeMessagesDialog extends BindingDialog<TextPairBinding> {
      */
     @Override
     public void  showAtBottom(){
-        ((TextPairBinding)  this. getDataBinding()).subtitleView.setText(this.activity.getString(R.string.chat_free_messages_tips, String.valueOf(ProfileStore.getFreeTimesTotal$default(ProfileStore.INSTANCE, 0, 1, null))));
+        ((TextPairBinding)  this. getDataBinding()).subtitleView.setText(this.activity.getString(R.string.chat_free_messages_tips, String.valueOf(ProfileStore.INSTANCE.getFreeTimesTotal(0))));
 
         super.showAtBottom();
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 @SuppressLint({"SetTextI18n"})
 public final class KeepYearDialog extends BaseCountDownDialog<app.databinding.DialogCashierKeepLowBinding> {
    public KeepYearDialog(@NotNull HdBaseActivity activity, @NotNull GooglePrice keepYearPrice, @NotNull Function1<? super SkuType, Unit> block) {
-      super(activity, com.dornenor.aichat.R.layout.dialog_cashier_keep_low, false, false, 12, (DefaultConstructorMarker)null);
+      super(activity, com.dornenor.aichat.R.layout.dialog_cashier_keep_low, true, true);
       ((DialogCashierKeepLowBinding)this.getDataBinding()).justPriceText.setText(activity.getString(com.dornenor.aichat.R.string.cashier_just_price3, keepYearPrice.getSellPrice()));
       ((DialogCashierKeepLowBinding)this.getDataBinding()).discountText.setText(keepYearPrice.getExtra() + " OFF!");
       ViewUtils.onClick(((DialogCashierKeepLowBinding)this.getDataBinding()).btnOk, new KeepYearClickListener(block));

@@ -63,7 +63,7 @@ public final class KeepYearDialog2 extends BaseCountDownDialog<DialogHeaderBindi
     }
 
     public KeepYearDialog2(@NotNull HdBaseActivity activity, @NotNull GooglePrice keepYearPrice, @NotNull Function1<? super SkuType, Unit> block) {
-        super(activity, R.layout.dialog_cashier_keep_high, false, false, 12, null);
+        super(activity, R.layout.dialog_cashier_keep_high, true, true);
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(keepYearPrice, "keepYearPrice");
         Intrinsics.checkNotNullParameter(block, "block");
@@ -72,7 +72,7 @@ public final class KeepYearDialog2 extends BaseCountDownDialog<DialogHeaderBindi
         ((DialogHeaderBinding)this.getDataBinding()).headerTitle.setText(keepYearPrice.getExtra() + " OFF!");
 
         // Reports SkuYearKeep to block. The dialog does not close itself on this click.
-        ViewUtils.onClick(((DialogHeaderBinding)this.getDataBinding()).actionButton, new KeepYearClickListener(block));
+        ViewUtils.onClick(((DialogHeaderBinding)this.getDataBinding()).actionButton, new KeepYearHighClickListener(block));
     }
 
 

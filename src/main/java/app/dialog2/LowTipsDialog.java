@@ -65,7 +65,7 @@ public final class LowTipsDialog extends BaseCountDownDialog<ChatInputBaseBindin
     }
 
     public LowTipsDialog(@NotNull HdBaseActivity activity, @NotNull GooglePrice keepYearPrice) {
-        super(activity, R.layout.dialog_cashier_tips_low, false, false, 8, null);
+        super(activity, R.layout.dialog_cashier_tips_low, false, true);
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(keepYearPrice, "keepYearPrice");
         ((ChatInputBaseBinding)this.getDataBinding()).titleText.setText(keepYearPrice.getExtra() + " OFF!");

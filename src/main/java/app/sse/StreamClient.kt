@@ -22,6 +22,7 @@ object StreamClient {
      */
     private val client by clientLazy
     val streamUrl: String = ApiUrls.whisperBaseUrl + "/v1/hd/stream"
+    val instance: StreamClient get() = this
     suspend fun post(body: RequestBody, token: String, onChar: ((Char) -> Unit)) {
         runOnIo {
             val request: Request = Request.Builder()

@@ -76,6 +76,10 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
         this.itemInfo = LazyKt.lazy((Function0)(new SpanInfoInitializer()));
     }
 
+    public EdgeSpacingDecoration(@NotNull ItemListAdapter<?> viewModule, int spacing, int extraOffset) {
+        this(viewModule, spacing, extraOffset, EdgeType.Bottom);
+    }
+
     /**
      * Default-argument constructor. Mask bit 4 forces extraOffset to 0 and bit 8 forces
      * EdgeType.Bottom; mask 12 applies both.

@@ -180,4 +180,10 @@ public final class ProductPriceInfo {
         googlePrice = new GooglePrice((fixProductDetails == null || (price2 = fixProductDetails.getPrice()) == null) ? "" : price2, "", "", "");
         return googlePrice;
     }
+
+    // The names GooglePayViewModel reads the prices under.
+    public final GooglePrice getYearDetails() { return getYearPrice(); }
+    public final GooglePrice getWeekDetails() { return getWeekPrice(); }
+    public final GooglePrice getQuarterDetails() { return getQuarterPrice(); }
+    public final GooglePrice getYearRetainDetails() { return getYearRetainPrice(); }
 }

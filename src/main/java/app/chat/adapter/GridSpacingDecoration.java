@@ -57,6 +57,10 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         this.spanHelper$delegate = LazyKt.lazy(new SpanHelperProvider(i, i4));
     }
 
+    public GridSpacingDecoration(int i, int i2, int i3) {
+        this(i, i2, i3, 0);
+    }
+
     // Kotlin default-arguments constructor: last argument defaults to 0
     public GridSpacingDecoration(int i, int i2, int i3, int i4, int i5, DefaultConstructorMarker marker) {
         // Bit 8 marks the fourth argument as omitted, so the item span becomes 0.

@@ -38,8 +38,7 @@ object HttpRepository {
     private val userApi: UserApi by lazy { ApiPaymentServiceProvider() }
     private val artApi: ChatApi by lazy { ApiUserServiceProvider() }
     private val downloadApi: AiDrawApi by lazy { ApiServiceProvider() }
-    private val taskApi by lazy { ApiServiceProvider2().instance }
-    private val chatApi: NewApiData by lazy { NewApiDataProvider().instance }
+    private val chatApi: ApiDataSource by lazy { NewApiDataProvider() }
     private val docApiService: DocApiService by lazy { ApiClient.docApiService }
 
     suspend fun chat(messages: List<ChatMessage>): ChatMessage {
@@ -81,13 +80,13 @@ object HttpRepository {
     suspend fun drawAiImage(
         extra: ArtParamExtra,
         chatMessage: ChatMessage? = null,
-        taskId: String = ""
+        referImage: String = ""
     ): List<String> {
         val resp = execute {
-            downloadApi.drawAiImage(extra, taskId)
+            drawAiImage(extra, referImage)
         }
-        // The id returned by the server is the one polled; it replaces the taskId parameter, which
-        // is only sent with the submission.
+        // The id returned by the server is the one polled; the reference image is only sent with
+        // the submission.
         val taskId = resp.task_id
         // The message keeps the task id before polling starts, so queryTask can be called again
         // later with the same id.
@@ -276,7 +275,7 @@ object HttpRepository {
 
     suspend fun acknowledgePurchase(receipt: String, purchase: Purchase) {
         execute {
-            userApi.payGoogleInnerSuspend(receipt, purchase)
+            paygoogleinner(receipt, purchase)
         }
     }
 
@@ -308,7 +307,7 @@ object HttpRepository {
     suspend fun drawAiImage(artParamExtra: ArtParamExtra, tag: String): ApiTask {
         // The language tag is written into the passed object before it is serialized, so the
         // request carries the current locale and the caller's instance keeps it.
-        artParamExtra.setLanguage(LanguageManager.getLanguageTag())
+        artParamExtra.setLanguage(LanguageManager.INSTANCE.getLanguageTag())
         return downloadApi.createStableDiffusionTask(
             RequestBodies.getGson().toJson(artParamExtra),
             tag

@@ -172,6 +172,15 @@ public class ArtParamExtra implements Parcelable {
         return height != 0 && width != 0 ? 1f * width / height : 1f;
     }
 
+    // Getters for the write-only properties userKeyword and pictureSize, so that Kotlin callers can assign them.
+    public String getUserKeyword() {
+        return prompt;
+    }
+
+    public float getPictureSize() {
+        return getRatio();
+    }
+
     public String getSampling() {
         return sampling;
     }
@@ -196,11 +205,11 @@ public class ArtParamExtra implements Parcelable {
         return width;
     }
 
-    public boolean isOut_filelist() {
+    public boolean getOut_filelist() {
         return out_filelist;
     }
 
-    public boolean isOut_zip() {
+    public boolean getOut_zip() {
         return out_zip;
     }
 

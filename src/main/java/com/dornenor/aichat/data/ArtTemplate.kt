@@ -25,7 +25,7 @@ data class ArtTemplate(
      * Any parse failure of param_extra, such as malformed JSON, yields a default ArtParamExtra
      * instead of throwing.
      */
-    fun getArtParamExtra(): ArtParamExtra = try {
+    val artParamExtra: ArtParamExtra get() = try {
         val extra: ArtParamExtra = RequestBodies.getGson().fromJson(param_extra, object : TypeToken<ArtParamExtra>() {}.type)
         extra
     } catch (e: Exception) {

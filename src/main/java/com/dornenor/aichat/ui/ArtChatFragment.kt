@@ -69,7 +69,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
         ChatTopMenuPopup(hostActivity, scrollHelper)
     }
 
-    private val messages: ObservableArrayList<ChatMessage> by lazy { ObservableArrayList<ChatMessage>() }
+    val messages: ObservableArrayList<ChatMessage> by lazy { ObservableArrayList<ChatMessage>() }
 
     private var paramExtra: ArtParamExtra? = null
 
@@ -471,7 +471,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
 
     fun fixTitle(): String = robot.fixTitle
 
-    private val shareViewModel: ShareViewModel by lazy {
+    val shareViewModel: ShareViewModel by lazy {
         ViewModelProvider(this, ShareViewModelFactory()).get(ShareViewModel::class.java)
     }
 

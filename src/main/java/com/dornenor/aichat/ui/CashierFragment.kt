@@ -3,6 +3,7 @@ package com.dornenor.aichat.ui
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -53,6 +54,9 @@ class CashierFragment : HdTitleBaseFragment<PriceOptionsBinding>() {
             R.string.cashier_continue)
     }
     private val skuTypes by lazy { SkuType.values() }
+
+    private fun <T> LiveData<T>.observe(block: (T) -> Unit) = observeLiveData(this, block)
+    private fun bindViewModel(vm: GooglePayViewModel) = observeViewModel(vm)
 
     private fun cancelTimer() {
         timerJob?.cancel("")
@@ -114,7 +118,7 @@ class CashierFragment : HdTitleBaseFragment<PriceOptionsBinding>() {
             payDialog = CashierRetainDialog(hostActivity, it) { skuType ->
                 payViewModel.purchase(hostActivity, skuType)
             }.apply {
-                setOnDismiss {
+                onDismiss = {
                     payViewModel.trackPage(AnalyticsLogger.homeTopRightLabel, "页面收银台")
                 }
             }
@@ -123,7 +127,7 @@ class CashierFragment : HdTitleBaseFragment<PriceOptionsBinding>() {
             if (it) showLoading() else hideLoading()
         }
         // Every error message ends with the host activity being closed.
-        payViewModel.errorMessage.observe { msgRes ->
+        payViewModel.getPages().observe { msgRes ->
             TipsDialog.showSuccess(hostActivity, getString(msgRes)) {
                 finishHostActivity()
             }
@@ -183,11 +187,11 @@ class CashierFragment : HdTitleBaseFragment<PriceOptionsBinding>() {
 
     override fun handleBack(): Boolean {
         // The back press is consumed only while a non-VIP user has a retain dialog built. The
-        // press dismisses that dialog.
+        // press shows that dialog.
         if (!RobotRepository.isVip2() && payDialog != null) {
             AnalyticsLogger.logCashierEvent(AnalyticsLogger.homeTopRightLabel, "挽留收银台")
             payViewModel.trackPage(AnalyticsLogger.homeTopRightLabel, "挽留收银台")
-            payDialog?.dismiss()
+            payDialog?.show()
             return true
         }
         return super.handleBack()

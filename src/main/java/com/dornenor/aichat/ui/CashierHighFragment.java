@@ -122,7 +122,7 @@ public final class CashierHighFragment extends BaseCashierFragment<ChatPanelBind
     ViewUtils.onClick(((ChatPanelBinding)this.getMViewDataBinding()).titleText, new Function1<TextView, Unit>() {
       @Override
       public Unit invoke(@NotNull TextView it) {
-        GooglePayViewModel.restorePurchases$default(CashierHighFragment.this.getViewModel(), false, 1, null);
+        CashierHighFragment.this.getViewModel().restorePurchases(false);
         return Unit.INSTANCE;
       }
     });
@@ -209,7 +209,7 @@ public final class CashierHighFragment extends BaseCashierFragment<ChatPanelBind
   public void onProductsLoaded(@NotNull ProductPrices help) {
     // Refreshes the year button with its default argument, then fills the week and lifetime labels
     // from the loaded prices.
-    BaseCashierFragment.updateYearButton$default(this, false, 1, null);
+    updateYearButton();
     ((ChatPanelBinding)this.getMViewDataBinding()).actionText.setText(this.getString(R.string.price_week, help.getWeekPrice().getSellPrice()));
     ((ChatPanelBinding)this.getMViewDataBinding()).priceText.setText(this.getString(R.string.price_lifetime, help.getForeverPrice().getSellPrice()));
   }

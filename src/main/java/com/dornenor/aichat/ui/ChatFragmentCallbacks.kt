@@ -6,10 +6,7 @@ class ChatFragmentCallbacks(
     private val fragment : ArtChatFragment
 ):LifecycleCallbacks {
 
-    /**
-     * Swipe-back is always allowed.
-     */
-    override fun canSwipeBack(): Boolean {
+    override fun isLoading(): Boolean {
         return true
     }
 
@@ -17,25 +14,22 @@ class ChatFragmentCallbacks(
     }
 
     override fun onPause() {
-        // Each pause hands the current message list to the shared view model.
-        fragment.shareViewModel.sendMessages(fragment.messages)
+        // Exports the images of the current message list as one PDF.
+        fragment.shareViewModel.exportImagePdf(fragment.messages)
     }
 
     override fun onStart() {
 
     }
 
-    /**
-     * 重试
-     */
-    override fun isLoading() {
-        fragment.shareViewModel.retry(fragment.messages)
+    override fun onDestroy() {
+        fragment.shareViewModel.exportZip(fragment.messages)
     }
 
     /**
      * 清空历史记录
      */
-    override fun clearHistory() {
+    override fun onDeleteHistory() {
         fragment.clearHistory()
     }
 

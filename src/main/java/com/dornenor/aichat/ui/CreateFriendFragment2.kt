@@ -115,7 +115,7 @@ class CreateFriendFragment2 : HdBlackTitleFragment<RobotEditBaseBinding>(),TextW
         mViewDataBinding.descEdit.addTextChangedListener(this)
 
 
-        mViewDataBinding.basicEdit.setText(robot.basicInfo)
+        mViewDataBinding.basicEdit.setText(robot.getBasicInfo())
         mViewDataBinding.descEdit.setText(robot.avatarDetail)
 
         mViewDataBinding.contentLayout.setOnClickListener {

@@ -14,7 +14,7 @@ import com.dornenor.common.base.HdTitleBaseFragment
 import app.databinding.ArtTemplateItemBindingBase
 import app.databinding.ReloadListBinding
 import app.chat.adapter.GridSpacingDecoration
-import dialog.ImagePreviewDialog
+import aichat.adapter.ImagePreviewPage
 import almeZo.onClick
 import almeZo.setVisible
 import jp.wasabeef.glide.transformations.CropTransformation
@@ -29,6 +29,11 @@ import app.http.repository.HttpRepository
 import api.runRequest
 import almeZo.AnalyticsLogger
 import almeZo.RobotRepository
+
+// The names this screen uses for fragment_create_friend3's views.
+private val ReloadListBinding.recyclerView get() = itemList
+private val ReloadListBinding.tvReload get() = reloadLayout
+private val ReloadListBinding.lottie get() = loadingAnimation
 
 /**
  * 创建朋友-选择模型
@@ -81,7 +86,7 @@ class CreateFriendFragment3 : HdTitleBaseFragment<ReloadListBinding>() {
 
     private var adapter: RecyclerView.Adapter<*>? = null
 
-    private var imagePreview: ImagePreviewDialog? = null
+    private var imagePreview: ImagePreviewPage? = null
 
     override fun getLayoutId2() = R.layout.fragment_create_friend3
 
@@ -122,7 +127,7 @@ class CreateFriendFragment3 : HdTitleBaseFragment<ReloadListBinding>() {
         // getOrNull makes "next" do nothing when nothing is loaded or the index is out of range.
         templates.getOrNull(selectedIndex)?.let { template ->
             template.artParamExtra.let { artParamExtra ->
-                artParamExtra.userKeyword = robot.avatarKeyWords
+                artParamExtra.userKeyword = robot.getAvatarKeyWords()
                 artParamExtra.pictureSize = 0.75f//尺寸比例
                 artParamExtra.count = 1
                 artParamExtra.out_filelist = false
@@ -152,7 +157,7 @@ class CreateFriendFragment3 : HdTitleBaseFragment<ReloadListBinding>() {
             it.cover
         }
         // Choosing from the preview selects that position and proceeds straight to creation.
-        imagePreview = ImagePreviewDialog(hostActivity, images) { _, position ->//创建指定的第N个朋友
+        imagePreview = ImagePreviewPage(hostActivity, images) { _, position ->//创建指定的第N个朋友
             selectedIndex = position
             adapter?.notifyDataSetChanged()
             makefriend()
@@ -181,7 +186,7 @@ class CreateFriendFragment3 : HdTitleBaseFragment<ReloadListBinding>() {
                                 .placeholder(R.mipmap.icon_image_placeholde)
                                 .into(holder.binding.imageView)
                             holder.binding.actionButton.onClick {
-                                imagePreview?.show(holder.adapterPosition)
+                                imagePreview?.setCurrentPosition(holder.adapterPosition)
                             }
                         }
                         .onItemClick { holder ->

@@ -154,7 +154,7 @@ class CreateFriendFragment4 : HdTitleBaseFragment<MainPanelBinding>() {
             if ( extra == null ) {
                 runRequest {
                     extra = HttpRepository.getCacheArtTemplateList(genderIndex, 1).random().artParamExtra.apply {
-                        userKeyword = robot.avatarKeyWords
+                        userKeyword = robot.getAvatarKeyWords()
                         pictureSize = 0.75f
                         count = 1
                         out_filelist = false

@@ -85,7 +85,7 @@ class DrawerFragment : HdBingBaseFragment<BaseRecyclerBinding>() {
                     it.toRobot()
                 }
                 addAll(map)
-                addAll(RobotRepository.getFriendRobots())
+                addAll(RobotRepository.friendRobots)
             }
 
             adapterData.setItems(list)

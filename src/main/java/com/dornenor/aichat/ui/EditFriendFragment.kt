@@ -74,7 +74,7 @@ class EditFriendFragment : HdBingBaseFragment<FilterSettingsBinding>(), TextWatc
 
             // Expects a radio button to be checked; the looked-up view is used as non-null.
             val radioButton: RadioButton =
-                mViewDataBinding.optionGroup.findViewById(mViewDataBinding.optionGroup.checkedRadioButtonId)
+                mViewDataBinding.optionGroup.findViewById<RadioButton>(mViewDataBinding.optionGroup.checkedRadioButtonId)!!
             val select = radioButton.text.toString()
 
             mCustomRobot.nickname = mViewDataBinding.maxEdit.text?.toString() ?: ""

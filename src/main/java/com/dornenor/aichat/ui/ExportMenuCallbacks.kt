@@ -5,7 +5,7 @@ import app.dialog2.LifecycleCallbacks
 import kotlinx.coroutines.launch
 
 /**
- * Maps menu callbacks to actions: onStart exports, onStop shares, onPause binds the list view.
+ * Maps menu callbacks to actions: onStart exports TXT, onStop Word, onPause a PDF of the list view.
  */
 class ExportMenuCallbacks(
     private val fragment: ChatFragment
@@ -24,15 +24,15 @@ class ExportMenuCallbacks(
     }
 
     override fun onStart() {
-        ChatFragment.Companion.getShareViewModel(fragment).exportChat(ChatFragment.Companion.getMessages(fragment), ChatFragment.Companion.getRobot(fragment).getFixTitle())
+        ChatFragment.Companion.getShareViewModel(fragment).exportTxt(ChatFragment.Companion.getMessages(fragment), ChatFragment.Companion.getRobot(fragment).getFixTitle())
     }
 
     override fun onStop() {
-        ChatFragment.Companion.getShareViewModel(fragment).shareChat(ChatFragment.Companion.getMessages(fragment), ChatFragment.Companion.getRobot(fragment).getFixTitle())
+        ChatFragment.Companion.getShareViewModel(fragment).exportWord(ChatFragment.Companion.getMessages(fragment), ChatFragment.Companion.getRobot(fragment).getFixTitle())
     }
 
     override fun onPause() {
-        ChatFragment.Companion.getShareViewModel(fragment).bindRecyclerView(fragment.mViewDataBinding.recyclerView)
+        ChatFragment.Companion.getShareViewModel(fragment).exportPdf(fragment.mViewDataBinding.recyclerView)
     }
 
     // The menu's footer item, shown only for custom robots, edits the robot's info.

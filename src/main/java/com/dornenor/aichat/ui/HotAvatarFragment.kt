@@ -117,6 +117,15 @@ class HotAvatarFragment : HdTitleBaseFragment<TabPagerBinding>() {
     }
 
 
+    // The child tabs share the chosen avatar through these.
+    fun getSelectedAvatar() = imageUrl
+
+    fun setSelectedAvatar(path: String) {
+        imageUrl = path
+    }
+
+    fun saveAvatar(path: String) = selectData(path)
+
     fun selectData(data: String) {
         // An id of 0 means a new robot that is not yet saved, and only creation is logged.
         if (robot.id == 0L) {

@@ -1,6 +1,6 @@
 package com.dornenor.aichat.ui;
 
-import JShnZuINO.ZWE_2;
+import com.google.gson.Gson;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,15 +8,16 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Each call creates a new ZWE_2; the fragment's lazy delegate keeps one per fragment.
+ * Each call creates a new Gson, which prints a pricing phase as JSON; the fragment's lazy
+ * delegate keeps one per fragment.
  */
-public final class PriceFormatterProvider extends Lambda<ZWE_2> implements Function0<ZWE_2> {
+public final class PriceFormatterProvider extends Lambda<Gson> implements Function0<Gson> {
    public static final PriceFormatterProvider INSTANCE = new PriceFormatterProvider();
 
    @Override
    @NotNull
-   public final ZWE_2 invoke() {
-      return new ZWE_2();
+   public final Gson invoke() {
+      return new Gson();
    }
 
    public PriceFormatterProvider() {

@@ -1,6 +1,6 @@
 package com.dornenor.aichat.ui;
 
-import JShnZuINO.ZWE_2;
+import com.google.gson.Gson;
 
 import almeZo.ViewUtils;
 
@@ -86,8 +86,8 @@ public final class TestOfferSkuFragment extends HdTitleBaseFragment<ButtonListBi
       return (SubscriptionOfferAdapter) this.offerAdapter$delegate.getValue();
    }
 
-   public final ZWE_2 getPriceFormatter() {
-      return (ZWE_2) this.priceFormatter$delegate.getValue();
+   public final Gson getPriceFormatter() {
+      return (Gson) this.priceFormatter$delegate.getValue();
    }
 
    @Override
@@ -177,7 +177,7 @@ public final class TestOfferSkuFragment extends HdTitleBaseFragment<ButtonListBi
                // phases give 3 price lines under the header.
                for (ProductDetails.SubscriptionOfferDetails details : offerDetailsList) {
                   for (ProductDetails.PricingPhase pricingPhase : details.getPricingPhases().getPricingPhaseList()) {
-                     sb.append(this.getPriceFormatter().RqSblq(pricingPhase)).append("\n");
+                     sb.append(this.getPriceFormatter().toJson(pricingPhase)).append("\n");
                   }
                }
             }

@@ -135,12 +135,8 @@ open class GooglePayViewModel : HdBaseViewModel() {
     private fun getProductDetails() {
         // Cancels any earlier query so that only the latest result reaches onProductsLoaded.
         productJob?.cancel("")
-        productJob = launch {
-            launchWithContext(loadingType = LoadingType.NONE) {
-                productHelper.queryProductDetails()
-            }.onSuccess {
-                onProductsLoaded(it)
-            }
+        productJob = launchWithErrorHandler(SetFailStatus(this)) {
+            productDetailsCoroutine(this@GooglePayViewModel)
         }
     }
 
@@ -154,7 +150,7 @@ open class GooglePayViewModel : HdBaseViewModel() {
     /**
      * Start connecting to google play
      */
-    private fun startConnection() {
+    fun startConnection() {
         mBillingClient.startConnection(connectionCallback)
     }
 
@@ -270,7 +266,7 @@ open class GooglePayViewModel : HdBaseViewModel() {
     fun testStartPay(activity: Activity, fixProductDetails: FixProductDetails, offer: String) {
         launch {
             launchWithContext {
-                productHelper.launchBillingFlow(activity, fixProductDetails, offer)
+                startPayCoroutine(this@GooglePayViewModel, activity, fixProductDetails, offer)
             }
         }
     }
@@ -471,6 +467,47 @@ open class GooglePayViewModel : HdBaseViewModel() {
         productJob?.cancel("")
         mBillingClient.endConnection()
     }
+
+    // The names the cashier pages and the billing steps (StartPayCoroutine, NoConsumeCoroutine,
+    // BillingStateListener, ProductDetailsCoroutine, ...) call.
+    fun purchase(activity: Activity, type: SkuType) =
+        launchWithErrorHandler(PurchaseErrorLogger) { startPayCoroutine(this@GooglePayViewModel, type, activity) }
+
+    /** In-app purchases first, then subscriptions; silent hides the "nothing found" message. */
+    fun restorePurchases(silent: Boolean = false) =
+        launchWithErrorHandler(NoConsumeErrorLogger(silent, this)) { noConsumeCoroutine(this@GooglePayViewModel, silent) }
+
+    fun restorePurchase() = restorePurchases()
+    fun setPageSource(hdName: String, hdAname: String) = setHdInfo(hdName, hdAname)
+    fun reportPageShow(hdName: String, hdAname: String) = setHdInfo(hdName, hdAname)
+    fun trackPage(hdName: String, hdAname: String) = setHdInfo(hdName, hdAname)
+    fun loadData() = reloadProducts()
+    fun loadProducts() = reloadProducts()
+    fun fetchProducts() = reloadProducts()
+    fun clear() = disconnect()
+    fun onViewDestroyed() = disconnect()
+    fun launchPurchase(activity: Activity, details: FixProductDetails, offerToken: String) =
+        testStartPay(activity, details, offerToken)
+
+    val monthlyPrice get() = weekPrice
+    val yearlyPrice get() = yearPrice
+    val lifetimePrice get() = quarterPrice
+    val pendingPurchase get() = yearRetainPrice
+    val billingClient get() = productHelper
+
+    fun canReconnect() = shouldReconnect && retryCount < 50
+    fun setRetryCount(count: Int) { retryCount = count }
+    fun onBillingConnected() = getProductDetails()
+    fun getLoadProductStatus() = productStatus
+    fun getBillingHelper() = productHelper
+    fun setProductDetailsList(list: List<FixProductDetails>) = onProductsLoaded(list)
+    fun findProductDetails(type: SkuType) = findProduct(type)
+    fun setCurrentProduct(details: FixProductDetails) = logAddPaymentInfoEvent(details)
+    private fun showToast(res: Int) = setStatusCode(res)
+    suspend fun processPurchases(purchases: List<Purchase>) = handlerPurchasesOrNoConsume(purchases)
+    suspend fun handlePurchase(purchase: Purchase) = handlerPurchase(purchase)
+    suspend fun handleInAppPurchases() = handlerNoConsumeProductInApp()
+    suspend fun handleSubsPurchases() = handlerNoConsumeProductSub()
 
     companion object
 

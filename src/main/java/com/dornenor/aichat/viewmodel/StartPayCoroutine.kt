@@ -6,6 +6,7 @@ import com.dornenor.aichat.R
 import com.dornenor.aichat.data.SkuType
 import almeZo.RobotRepository
 import app.http.repository.HttpRepository
+import com.dornenor.aichat.data.FixProductDetails
 
 suspend fun startPayCoroutine(
     model: GooglePayViewModel,
@@ -36,6 +37,22 @@ suspend fun startPayCoroutine(
             return
         }
     } else {
-        model.getToastMessage().postValue(R.string.you_are_forever_vip)
+        model.statusCode.postValue(R.string.you_are_forever_vip)
+    }
+}
+
+suspend fun startPayCoroutine(
+    vm: GooglePayViewModel,
+    activity: Activity,
+    productDetails: FixProductDetails,
+    chatId: String
+) {
+    // A non-OK code only means the billing screen did not open. A purchase result does not come
+    // back through this call.
+    val responseCode =
+        vm.billingClient.launchBillingFlow(activity, productDetails, chatId).responseCode
+    // Only launch failures set the status. An OK launch leaves statusCode unchanged.
+    if (responseCode != BillingClient.BillingResponseCode.OK) {
+        vm.setStatusCode(R.string.payment_fail)
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler that forwards SkuYearKeep to the given callback. The clicked view is only
  * null-checked.
  */
-public final class KeepYearClickListener extends Lambda implements Function1 {
+public final class KeepYearHighClickListener extends Lambda implements Function1 {
     public final Function1<SkuType, Unit> block;
 
     public final void onClick(@NotNull RTextView it) {
@@ -27,7 +27,7 @@ public final class KeepYearClickListener extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public KeepYearClickListener(Function1<? super SkuType, Unit> block) {
+    public KeepYearHighClickListener(Function1<? super SkuType, Unit> block) {
         super(1);
         // Unchecked cast. block is only ever invoked with a SkuType.
         this.block = (Function1<SkuType, Unit>)block;
