@@ -95,7 +95,7 @@ public final class ShareHelper {
         return authority.append(appContext.getPackageName()).append(".fileProvider").toString();
     }
 
-    public final void shareFiles(@NotNull Context ctx, @NotNull String... paths) {
+    public static void shareFiles(@NotNull Context ctx, @NotNull String... paths) {
         try {
             ArrayList<File> fileList = new ArrayList<>(paths.length);
 
@@ -115,7 +115,7 @@ public final class ShareHelper {
             if (files.length == 0) {
                 ToastUtils.showToast(R.string.file_not_exist);
             } else {
-                Intent shareIntent = createShareIntent(ctx, Arrays.copyOf(files, files.length));
+                Intent shareIntent = INSTANCE.createShareIntent(ctx, Arrays.copyOf(files, files.length));
                 ctx.startActivity(Intent.createChooser(shareIntent, ctx.getString(R.string.p_share_to)));
             }
         } catch (Exception e) {

@@ -14,10 +14,7 @@ abstract class BaseBindingView<T : ViewDataBinding>(
     cancelable: Boolean = false,
     cancelOnTouchOutside: Boolean = true
 ) : BaseBindingDialog<T>(
-    context = context,
-    layoutId = layoutId,
-    cancelable = cancelable,
-    cancelOnTouchOutside = cancelOnTouchOutside
+    context, layoutId, cancelable, false
 ) {
 
     /**
@@ -32,7 +29,7 @@ abstract class BaseBindingView<T : ViewDataBinding>(
     }
 
     private val containerLayoutLazy = lazy {
-        getRootLayout().findViewById<ViewGroup>(R.id.fl_container)
+        getRootLayout().findViewById<ViewGroup>(R.id.fl_container)!!
     }
 
     override fun getCustomView(): ViewGroup? {

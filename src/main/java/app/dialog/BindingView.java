@@ -14,9 +14,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class BindingView extends BaseBindingView<LoadingBinding> {
     public BindingView(@NotNull Context context, boolean z) {
-        // Mask 8 sets the fourth-argument bit in the default-argument scheme these constructors
-        // use.
-        super(context, R.layout.dialog_loading, z, false, 8, null);
+        super(context, R.layout.dialog_loading, z, false);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
@@ -40,7 +38,7 @@ public final class BindingView extends BaseBindingView<LoadingBinding> {
     }
 
     @Override
-    public void bindData(@NotNull LoadingBinding dataBinding) {
+    public void bindViews(@NotNull LoadingBinding dataBinding) {
         // Nothing to bind; the layout is used as inflated.
         Intrinsics.checkNotNullParameter(dataBinding, "dataBinding");
     }

@@ -100,7 +100,7 @@ public final class TipsDialog extends BaseBindingView<TipsBinding> {
     }
 
     @Override
-    public void bindData(@NotNull TipsBinding dataBinding) {
+    public void bindViews(@NotNull TipsBinding dataBinding) {
         Intrinsics.checkNotNullParameter(dataBinding, "dataBinding");
         TextView textView = dataBinding.tvTitle;
         TipsDialog tipsDialog = this;
@@ -256,9 +256,7 @@ public static final class Companion {
      * 构造函数
      */
     public TipsDialog(@NotNull Context context, @NotNull String message, @NotNull TipsType tipsType, @NotNull String title, @NotNull String cancelText, @NotNull String sureText, @Nullable Function0<Unit> onConfirm) {
-        // Mask 4 sets the third-argument bit of the default-argument scheme; the dialog uses
-        // R.layout.dialog_tips.
-        super(context, R.layout.dialog_tips, false, true, 4, null);
+        super(context, R.layout.dialog_tips, false, true);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(tipsType, "tipsType");

@@ -11,29 +11,41 @@ import java.util.HashMap;
 
 import com.dornenor.aichat.R;
 
+import app.databinding.LoadingBinding;
+import app.databinding.TipsBinding;
 import databinding.TitleBarBindingImpl;
 
 /**
- * Mapper of the common module: the title bar that HdTitleBaseFragment binds.
+ * Mapper of the common module: the title bar that HdTitleBaseFragment binds, and the loading and
+ * tips dialogs of app.dialog.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray layoutIds = new SparseIntArray(1);
+  private static final SparseIntArray layoutIds = new SparseIntArray(3);
 
   static {
     layoutIds.put(R.layout.title_bar, 1);
+    layoutIds.put(R.layout.dialog_loading, 2);
+    layoutIds.put(R.layout.dialog_tips, 3);
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    if (layoutIds.get(layoutId) == 1) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if (tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      if ("layout/title_bar_0".equals(tag)) {
+      if (localizedLayoutId == 1 && "layout/title_bar_0".equals(tag)) {
         return new TitleBarBindingImpl(component, view);
       }
-      throw new IllegalArgumentException("The tag for title_bar is invalid. Received: " + tag);
+      if (localizedLayoutId == 2 && "layout/dialog_loading_0".equals(tag)) {
+        return new LoadingBinding(component, view);
+      }
+      if (localizedLayoutId == 3 && "layout/dialog_tips_0".equals(tag)) {
+        return new TipsBinding(component, view);
+      }
+      throw new IllegalArgumentException("The tag for this layout is invalid. Received: " + tag);
     }
     return null;
   }
@@ -55,10 +67,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/title_bar_0", R.layout.title_bar);
+      sKeys.put("layout/dialog_loading_0", R.layout.dialog_loading);
+      sKeys.put("layout/dialog_tips_0", R.layout.dialog_tips);
     }
   }
 }

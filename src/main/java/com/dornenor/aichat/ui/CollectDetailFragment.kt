@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.chat.adapter.ChatAdapter
+import app.chat.adapter.collect.ChatAdapter
 import databinding.TitleBarBinding
 import qualeTia.ChatDatabaseHolder
 import app.databinding.RecyclerSpaceBinding

@@ -30,7 +30,7 @@ class ProfileFragment : HdBingBaseFragment<ProfileBinding>() {
         super.onResume()
         // Requires the live user value to be set by the time this fragment resumes, or this
         // throws. Only lifetime users lose the upgrade button.
-        mViewDataBinding.getProButton.setVisible(!RobotRepository.getLiveUser().value!!.isForEver)
+        mViewDataBinding.getProButton.setVisible(!RobotRepository.getLiveUser().value!!.isForEver())
         // Re-read on every resume so the free-times row reflects the latest stored count after
         // returning from other screens.
         val remoteFreeTimes = ProfileStore.remoteFreeTimes
@@ -64,10 +64,10 @@ class ProfileFragment : HdBingBaseFragment<ProfileBinding>() {
         // User id and VIP expiry follow every change of the live user, while the upgrade button is
         // refreshed only on resume.
         observeLiveData(RobotRepository.getLiveUser()) {
-            mViewDataBinding.idText.text = it.userId
-            mViewDataBinding.vipTimeLayout.setVisible(it.isVip)
-            mViewDataBinding.vipDivider.setVisible(it.isVip)
-            mViewDataBinding.vipTimeText.text = it.vipDate
+            mViewDataBinding.idText.text = it.getUserId()
+            mViewDataBinding.vipTimeLayout.setVisible(it.isVip())
+            mViewDataBinding.vipDivider.setVisible(it.isVip())
+            mViewDataBinding.vipTimeText.text = it.getVipDate()
         }
     }
 

@@ -1,4 +1,8 @@
-package app.chat.adapter;
+package app.chat.adapter.collect;
+
+import app.chat.adapter.BaseChatViewHolder;
+import app.chat.adapter.ChatSpaceViewHolder;
+import app.chat.adapter.ChatTimeViewHolder;
 
 import aichat.adapter.ImagePagerAdapter;
 
