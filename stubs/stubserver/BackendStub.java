@@ -241,7 +241,7 @@ public final class BackendStub {
         ByteArrayOutputStream whole = new ByteArrayOutputStream();
         for (byte[] p : parts) whole.write(p);
         byte[] file = whole.toByteArray();
-        if (!new BigInteger(md5(file), 16).equals(new BigInteger(md5, 16))) {
+        if (!md5(file).equals(md5)) {
             refuse(out, BAD_FILE, "filemd5 mismatch");
             return;
         }

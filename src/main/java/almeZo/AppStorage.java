@@ -330,7 +330,7 @@ public final class AppStorage {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             Intrinsics.checkNotNullExpressionValue(digest, "getInstance(\"MD5\")");
             digest.update(buffer);
-            md5 = new BigInteger(1, digest.digest()).toString(16);
+            md5 = Md5Utils.padHex(new BigInteger(1, digest.digest()).toString(16));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -127,6 +127,14 @@ public final class ChatDatabaseHolder {
         return (ChatMessageDao)ChatDatabaseHolder.chatMessageDao.getValue();
     }
 
+    /**
+     * The message DAO, for callers that reach it as ChatDatabaseHolder.get().
+     */
+    @NotNull
+    public static ChatMessageDao get() {
+        return instance.getChatMessageDao();
+    }
+
     @NotNull
     public static ChatRobotDao getChatRobotDaoValue() {
         return instance.getChatRobotDao();

@@ -11,8 +11,8 @@ object ChatMessageDaoHelp {
     val dao: ChatMessageDao
         get() = daoLazy.value
 
-    suspend fun insertOrUpdate(messages: Array<ChatMessage>) {
-        insertOrUpdateList(messages.toList())
+    suspend fun insertOrUpdate(vararg messageList: ChatMessage) {
+        insertOrUpdateList(messageList.toList())
     }
 
     suspend fun insertOrUpdateList(messages: List<ChatMessage>) {

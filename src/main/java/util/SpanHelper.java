@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Splits the horizontal spacing of a grid so that every column gets the same width: spacing
  * between two columns, edgeSpacing before the first and after the last.
  */
-public final class SpanHelper {
+public class SpanHelper {
     public final int spacing;
     public final int edgeSpacing;
 

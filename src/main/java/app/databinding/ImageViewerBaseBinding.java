@@ -33,7 +33,7 @@ public abstract class ImageViewerBaseBinding extends ViewDataBinding {
     public final RTextView tvNum;
     public final TextView viewError;
     public final FrameLayout viewLoading;
-    public final ViewPager viewPager;
+    public final com.dornenor.aichat.view.RefreshViewPager viewPager;
     public final FrameLayout viewSuccess;
 
     protected ChatMessage mMessage;
@@ -42,7 +42,7 @@ public abstract class ImageViewerBaseBinding extends ViewDataBinding {
             RView btnCollect, RImageView btnDownload, RImageView btnRestart, RImageView btnShare,
             RImageView btnZoom, RatioFrameLayout flTop, ImageView ivHeader, LinearLayout llBottom,
             LottieAnimationView lottie, RTextView tvNum, TextView viewError, FrameLayout viewLoading,
-            ViewPager viewPager, FrameLayout viewSuccess) {
+            com.dornenor.aichat.view.RefreshViewPager viewPager, FrameLayout viewSuccess) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnCollect = btnCollect;
         this.btnDownload = btnDownload;

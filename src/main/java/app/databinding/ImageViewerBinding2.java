@@ -75,7 +75,7 @@ public class ImageViewerBinding2 extends ImageViewerBaseBinding {
 		, (RTextView) bindings[5]
 		, (TextView) bindings[8]
 		, (FrameLayout) bindings[6]
-		, (ViewPager) bindings[4]
+		, (com.dornenor.aichat.view.RefreshViewPager) bindings[4]
 		, (FrameLayout) bindings[3]
 		);
 		this.rootLayout = (ConstraintLayout) bindings[0];

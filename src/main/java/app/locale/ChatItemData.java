@@ -6,23 +6,24 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * The app languages, in the order the language list shows them. Title is the language's own name,
- * subtitle its English name. System has no tag: it follows the device.
+ * subtitle its English name. A tag names language and region, which LanguageManager matches on;
+ * System has no tag: it follows the device.
  */
 public enum ChatItemData {
     System("", "System", ""),
-    English("en", "English", "English"),
+    English("en-US", "English", "English"),
     ChineseSimplified("zh-CN", "简体中文", "Chinese (Simplified)"),
     ChineseTraditional("zh-TW", "繁體中文", "Chinese (Traditional)"),
-    Japanese("ja", "日本語", "Japanese"),
-    Korean("ko", "한국어", "Korean"),
-    Spanish("es", "Español", "Spanish"),
-    French("fr", "Français", "French"),
-    German("de", "Deutsch", "German"),
-    Portuguese("pt", "Português", "Portuguese"),
-    Russian("ru", "Русский", "Russian"),
-    Arabic("ar", "العربية", "Arabic"),
-    Italian("it", "Italiano", "Italian"),
-    Indonesian("in", "Bahasa Indonesia", "Indonesian");
+    Japanese("ja-JP", "日本語", "Japanese"),
+    Korean("ko-KR", "한국어", "Korean"),
+    Spanish("es-ES", "Español", "Spanish"),
+    French("fr-FR", "Français", "French"),
+    German("de-DE", "Deutsch", "German"),
+    Portuguese("pt-BR", "Português", "Portuguese"),
+    Russian("ru-RU", "Русский", "Russian"),
+    Arabic("ar-SA", "العربية", "Arabic"),
+    Italian("it-IT", "Italiano", "Italian"),
+    Indonesian("in-ID", "Bahasa Indonesia", "Indonesian");
 
     private final String tag;
     private final String title;

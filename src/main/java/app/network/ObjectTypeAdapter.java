@@ -62,7 +62,7 @@ public final class ObjectTypeAdapter extends TypeAdapter<Object> {
                 if ((d > (double)Long.MAX_VALUE)) {
                     result = d;
                 } else {
-                    result = ((double)(d) == (double)l ? l : d);
+                    result = ((double)(d) == (double)l ? (Object) l : (Object) d);
                 }
                 break;
             case BOOLEAN:

@@ -41,6 +41,10 @@ public abstract class BaseChatViewHolder<DB extends ViewDataBinding> extends Rec
         return (DB) this.binding$delegate.getValue();
     }
 
+    public final DB getMDataBinding() {
+        return getBinding();
+    }
+
     /**
      * Optional hooks; the defaults do nothing.
      */
@@ -68,7 +72,7 @@ public abstract class BaseChatViewHolder<DB extends ViewDataBinding> extends Rec
         @Override
         @NotNull
         public final DB invoke() {
-            ViewDataBinding binding = DataBindingUtil.getBinding(BaseChatViewHolder.this.itemView);
+            ViewDataBinding binding = DataBindingUtil.bind(BaseChatViewHolder.this.itemView);
             // Throws if the item layout has no data binding.
             Intrinsics.checkNotNull(binding);
             return (DB) binding;

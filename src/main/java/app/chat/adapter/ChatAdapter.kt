@@ -74,7 +74,7 @@ class ChatAdapter(
             // Only the most recently bound streaming row is kept here.
             streamTextView = mDataBinding.contentView
             mDataBinding.contentView.startPrint2(scope)
-            mDataBinding.contentView.setOnSizeChangeByTyping {
+            mDataBinding.contentView.onSizeChangeByTyping = {
                 // Lets the list react to the row growing as text is typed out.
                 onItemSizeChange(position)
             }
@@ -158,6 +158,11 @@ class ChatAdapter(
         localHidden = hidden
         localMessageView?.setVisible(!hidden)
     }
+
+    // While a reply loads the menus and chips are disabled; the chips show until the robot has answered.
+    fun setLoading(loading: Boolean) = setBatchMode(loading)
+
+    fun setHasRobotMessage(hasRobotMessage: Boolean) = setLocalHidden(hasRobotMessage)
 
     @SuppressLint("NotifyDataSetChanged")
     fun setBatchMode(batch: Boolean) {

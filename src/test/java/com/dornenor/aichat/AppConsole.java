@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +54,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AppConsole {
 
     public static void main(String[] args) throws Exception {
@@ -77,8 +82,13 @@ public class AppConsole {
     private CharSequence lastToast;
 
     @Test
+    @SuppressWarnings("unchecked")
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // A device creates the manifest's content providers as the process starts.
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch);
         pass(1500);
@@ -161,7 +171,10 @@ public class AppConsole {
         for (long t = 0; t < ms; t += 10) {
             Thread.sleep(1);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) start(next);
+            // Robolectric hands the started intents back newest first.
+            List<Intent> started = new ArrayList<>();
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, next);
+            for (Intent next : started) start(next);
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Entry entry = stack.get(i);
                 if (!entry.controller.get().isFinishing()) continue;
@@ -202,7 +215,10 @@ public class AppConsole {
         if (toast != null && toast != lastToast) System.out.println("toast: " + toast);
         lastToast = toast;
         System.out.println("== " + top().controller.get().getClass().getSimpleName());
-        for (View window : windows()) print(window, 0);
+        for (View window : windows()) {
+            View content = window.findViewById(android.R.id.content);
+            print(content != null ? content : window, 0);
+        }
     }
 
     private void print(View view, int depth) {

@@ -426,7 +426,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseChatViewHolder<?
                 imageViewerBaseBinding.tvNum.setText("1/" + list.size());
                 ViewPager viewPager2 = imageViewerBaseBinding.viewPager;
                 Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
-                ViewExtensions.addOnPageSelected(viewPager2, new PageSelected(imageViewerBaseBinding, list));
+                ViewExtensions.addPageSelectedListener(viewPager2, new PageSelected(imageViewerBaseBinding, list));
                 return imageViewerBaseBinding;
             }
         }

@@ -24,7 +24,7 @@ data class ChatMessage(
     var descFromUser: String = "",
     var taskId: String = "",
     var downloadUrl: String = "", // 图片下载地址
-    var drawResult: MutableList<String> = mutableListOf(),//图片列表
+    var drawResult: List<String> = mutableListOf(),//图片列表
     var artParamExtra: ArtParamExtra = ArtParamExtra(),//特殊记录一下用户的创作
     var imageUrl: String = "",
     var updateAble: Int = 0, // 是否可编辑

@@ -241,7 +241,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
             mViewDataBinding.recyclerView.post { scrollToPosition(it) }
         }
         observeViewModel(shareViewModel)
-        observeLiveData(shareViewModel.sharePath) {
+        observeLiveData(shareViewModel.shareResult) {
             ShareHelper.shareFiles(hostActivity, it)
         }
         initMessage()

@@ -63,17 +63,17 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
 
     private val layoutManager by lazy { LinearLayoutManager(hostActivity) }
 
-    private val messages: ArrayList<ChatMessage> by lazy { ArrayList() }
+    val messages: ArrayList<ChatMessage> by lazy { ArrayList() }
 
     /**
      * The adapter holds the same messages list that this fragment mutates in place, so every
      * change must be followed by a notify call.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         ChatAdapter(lifecycleScope, messages, mRobot, messageActionPopup, itemActionPopup).apply {
-            setOnSelectCallback(TextAndFlagConsumer(this@ChatFragment))
+            onSelectCallback = TextAndFlagConsumer(this@ChatFragment)
 
-            setOnItemSizeChange(ItemIndexConsumer(this@ChatFragment))
+            onItemSizeChange = ItemIndexConsumer(this@ChatFragment)
         }
     }
 
@@ -143,12 +143,12 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
         viewDataBinding.inputContainer.onClick {
             freeTimesDialog.show()
         }
-        viewDataBinding.subtitleText.text = mRobot.fixTitle
+        viewDataBinding.subtitleText.text = mRobot.getFixTitle()
         viewDataBinding.voiceButton.apply {
             setVisible(true)
 
             onClick {
-                menuPopup.show(mViewDataBinding.headerLayout)
+                menuPopup.showAlignedEnd(mViewDataBinding.headerLayout)
             }
         }
         viewDataBinding.attachButton.apply {
@@ -179,10 +179,10 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
         }
 
         observeViewModel(shareViewModel)
-        observeLiveData(shareViewModel.getShareText()) {
-            ShareHelper.share(
+        observeLiveData(shareViewModel.shareResult) {
+            ShareHelper.shareFiles(
                 hostActivity,
-                arrayOf(it)
+                *arrayOf(it)
             )
         }
 
@@ -190,19 +190,19 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
         observeLiveData(chatViewModel.getSendSuccess()) {
             if (it) {
                 loadingState.value = false
-                adapter.setStreamTextView(null)
+                adapter.streamTextView = null
             }
         }
         // A null appendChar marks the final reply, which replaces the streamed text; otherwise
         // only the new chunk is appended.
         observeLiveData(chatViewModel.getReceivedMessage()) { message ->
             if (message.appendChar == null) {
-                adapter.getStreamTextView()?.showFullText(message.content)
+                adapter.streamTextView?.showContent(message.content)
                 lifecycleScope.launch {
                     scrollToLatest()
                 }
             } else {
-                adapter.getStreamTextView()?.appendText(message.appendChar)
+                adapter.streamTextView?.appendChar2(message.appendChar)
             }
         }
         observeLiveData(loadingState) {
@@ -323,7 +323,7 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
     @SuppressLint("NotifyDataSetChanged")
     suspend fun queryMessageList() {
         coroutineScope {
-            val latestMessages = ChatDatabaseHolder.instance.getChatMessageDao().getLatestMessages(mRobot.id)
+            val latestMessages = ChatDatabaseHolder.instance.getChatMessageDao().getLatestMessages(mRobot.id)!!.toMutableList()
             // Computed from stored rows only, before the local opening robot message is added, so
             // that opener never counts.
             adapter.setHasRobotMessage(latestMessages.any {
@@ -334,8 +334,8 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
             latestMessages.addAll(
                 listOf(
                     ChatMessage.createTimeMessage(),
-                    ChatMessage.createSystemMessage(mRobot.fixSystem),
-                    ChatMessage.createLocalRobotMessage(mRobot.fixFirstContent)
+                    ChatMessage.createSystemMessage(mRobot.getFixSystem()),
+                    ChatMessage.createLocalRobotMessage(mRobot.getFixFirstContent())
                 )
             )
             messages.clear()
@@ -422,8 +422,8 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
         lifecycleScope.launchSafely {
             coroutineScope {
                 // Receives the live messages list, not a copy.
-                shareViewModel.shareMessages(this, messages, position, replace)
-            }.onComplete { }
+                ShareMessageCoroutine(this@ChatFragment, position, replace, this).invoke()
+            }
         }
     }
 
@@ -492,7 +492,7 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
         val newId = UUID.randomUUID().toString()
         // The previous answer is kept as a separate record with id 0L and a fresh UUID, marked
         // replace = true.
-        val oldMessage = replaceMessage.copy(id = 0L, replace = true, uuid = newId)
+        val oldMessage = replaceMessage.copy(id = 0L, isReplace = true, uuid = newId)
 
         // 设置当前消息为loading状态
         replaceMessage.apply {
@@ -526,5 +526,20 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
         }
     }
 
-    companion object
+    fun sendText(text: String, clearInput: Boolean) = sendMessage(text, clearInput)
+
+    fun scrollAfterInsert(index: Int) = scrollToLatest(index)
+
+    companion object {
+        fun getMessages(fragment: ChatFragment) = fragment.messages
+        fun getRobot(fragment: ChatFragment) = fragment.mRobot
+        fun setRobot(fragment: ChatFragment, robot: Robot) { fragment.mRobot = robot }
+        fun getAdapter(fragment: ChatFragment) = fragment.adapter
+        fun getShareViewModel(fragment: ChatFragment) = fragment.shareViewModel
+        fun swapMessages(fragment: ChatFragment, start: Int, end: Int) = fragment.shareMessage(start, end)
+        fun resendMessage(fragment: ChatFragment, userMessage: ChatMessage, robotMessage: ChatMessage) =
+            fragment.regenerateMessage(userMessage, robotMessage)
+        fun clearHistoryStatic(fragment: ChatFragment) = fragment.clearHistory()
+        suspend fun loadMessagesSuspend(fragment: ChatFragment) = fragment.queryMessageList()
+    }
 }

@@ -77,7 +77,7 @@ class ChatHistoryFragment : HdBlackTitleFragment<RecyclerViewBinding>() {
             )
             // Entries whose descFromUser is null or empty are dropped, so only messages with user
             // text are listed.
-            val list = temps.filter {
+            val list = temps!!.filter {
                 !TextUtils.isEmpty(it.descFromUser)
             }
             // The list is replaced rather than appended, so reloading after a sort change never

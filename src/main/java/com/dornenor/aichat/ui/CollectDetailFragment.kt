@@ -51,9 +51,9 @@ class CollectDetailFragment :
     }
     private val adapter: ChatAdapter by lazy {
         ChatAdapter(
-            menu = screenshotHelper,
-            context = hostActivity,
-            viewModel = viewModel,
+            screenshotHelper,
+            hostActivity,
+            viewModel,
         )
     }
 
@@ -91,8 +91,8 @@ class CollectDetailFragment :
     private fun loadData() {
         lifecycleScope.launch {
             runRequest {
-                val message = ChatDatabaseHolder.getChatMessageDao()
-                    .getMessageById(messageId)
+                val message = ChatDatabaseHolder.instance.getChatMessageDao()
+                    .getMessageById(messageId)!!
                 // The button starts selected in onTitleBindingReady; this syncs it with the stored
                 // flag.
                 mTitleViewBing.btnRightIcon.isSelected = message.isCollect
@@ -100,12 +100,12 @@ class CollectDetailFragment :
                 val userMessage = ChatMessage.createUserMessage(message.userMessage)
                 val sysMessage = message
                 val robot = RobotRepository.findRobotById(message.robotId)
-                // Art-type messages are added without clearing existing items; others replace the
-                // list.
+                // The list is replaced; only a text reply is editable (gets the message menu), an art
+                // result is not.
                 adapter.setData(
-                    items = listOf(firstMessage, userMessage, sysMessage),
-                    robotBean = robot,
-                    shouldClear = !message.isArtType
+                    listOf(firstMessage, userMessage, sysMessage),
+                    robot,
+                    !message.isArtType
                 )
             }
 
@@ -117,7 +117,7 @@ class CollectDetailFragment :
             runRequest {
                 // Rows 0 to 2 cover the whole detail view. A null capture throws so onError shows
                 // the failure toast.
-                val bitmap = RecyclerViewBitmapUtils.captureRecyclerView(
+                val bitmap = RecyclerViewBitmapUtils.getBitmap(
                     mViewDataBinding.recyclerView,
                     0,
                     2
@@ -138,7 +138,7 @@ class CollectDetailFragment :
             // Flips the flag on the given instance, then writes it back through insertMessage.
             // Only saving, not unsaving, shows a toast.
             messageResponse.isCollect = !messageResponse.isCollect
-            ChatDatabaseHolder.getChatMessageDao().insertMessage(messageResponse)
+            ChatDatabaseHolder.instance.getChatMessageDao().insertMessage(messageResponse)
             if(messageResponse.isCollect) {
                 ToastUtils.showToast(R.string.saved_success)
             }

@@ -53,7 +53,7 @@ class ExploreResultFragment: HdTitleBaseFragment<DualFrameBinding>() {
     fun loadMessage() {
         lifecycleScope.launch {
             coroutineScope {
-                val result = ChatDatabaseHolder.instance.chatMessageDao.getMessageById(messageId)
+                val result = ChatDatabaseHolder.instance.chatMessageDao.getMessageById(messageId)!!
 
                 "getMessage() called ${result}===${messageId}"
 

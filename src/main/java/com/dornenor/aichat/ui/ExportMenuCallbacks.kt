@@ -32,7 +32,7 @@ class ExportMenuCallbacks(
     }
 
     override fun onPause() {
-        ChatFragment.Companion.getShareViewModel(fragment).exportPdf(fragment.mViewDataBinding.recyclerView)
+        ChatFragment.Companion.getShareViewModel(fragment).exportPdf(fragment.mViewDataBinding.messageList)
     }
 
     // The menu's footer item, shown only for custom robots, edits the robot's info.

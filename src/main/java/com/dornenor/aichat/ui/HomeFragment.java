@@ -42,7 +42,7 @@ import org.jetbrains.annotations.Nullable;
  * Shown in the header, hosting a pager of robots that opens a chat for the current page.
  */
 public final class HomeFragment extends HdBingBaseFragment<ChatHomeBinding> {
-    public final Lazy<ArrayList<RobotItemFragment>> robotItemFragments = LazyKt.lazy(RobotItemList.INSTANCE);
+    private final Lazy<ArrayList<RobotItemFragment>> robotItemFragments = LazyKt.lazy(RobotItemList.INSTANCE);
     /**
      * Read from RobotRepository once, on first access; later repository changes do not reach this
      * list or the adapter built from it.

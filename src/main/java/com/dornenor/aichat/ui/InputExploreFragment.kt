@@ -103,8 +103,8 @@ class InputExploreFragment : HdTitleBaseFragment<InputFormBinding>() {
         wordLimit = limit
         inputText = text
         viewModel.chat(
-            messages = listOf(ChatMessage.createUserMessage(limitPrefix + "! " + text)),
-            statistics = true
+            listOf(ChatMessage.createUserMessage(limitPrefix + "! " + text)),
+            true
         )
     }
 
@@ -128,7 +128,7 @@ class InputExploreFragment : HdTitleBaseFragment<InputFormBinding>() {
             toInsert.robotId = robot.id
 
             val id = ChatDatabaseHolder.instance.getChatMessageDao().insertMessage(toInsert)
-            callback.invoke(id)
+            callback.invoke(id!!)
         }
     }
 
@@ -150,7 +150,7 @@ class InputExploreFragment : HdTitleBaseFragment<InputFormBinding>() {
             mViewDataBinding.tvVipTips.text = buildLeftMessageText(it)
         }
         observeViewModel(viewModel)
-        observeLiveData(viewModel.getMessageLiveData()) {
+        observeLiveData(viewModel.messageLiveData) {
             saveMessage(it, wordLimit, inputText){ id ->
                 Navigator.openExploreResult(hostActivity, id,robot)
             }

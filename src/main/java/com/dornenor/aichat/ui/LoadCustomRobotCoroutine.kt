@@ -2,10 +2,11 @@ package com.dornenor.aichat.ui
 
 import qualeTia.ChatRobotDao
 import app.glide.Navigator
+import qualeTia.ChatDatabaseHolder
 
 suspend fun ChatFragment.loadCustomRobotCoroutine() {
     val customRobot =
-        ChatRobotDao.getDaoValue().findRobotById(ChatFragment.Companion.getRobot(this).customRobotId)
+        ChatDatabaseHolder.getChatRobotDaoValue().findRobotById(ChatFragment.Companion.getRobot(this).getCustomRobotId())
 
     // The dialog's result flows back through RobotInfoUpdater into this fragment.
     Navigator.openEditFriend(hostActivity, customRobot, RobotInfoUpdater(this))

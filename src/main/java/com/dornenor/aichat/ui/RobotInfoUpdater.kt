@@ -17,7 +17,7 @@ class RobotInfoUpdater(
         val binding = fragment.mViewDataBinding
 
         binding.subtitleText.text = ChatFragment.Companion.getRobot(fragment).getFixTitle()
-        ChatFragment.Companion.getRobot(fragment).loadRobotImage(binding.robotBg)
+        ChatFragment.Companion.getRobot(fragment).loadRobotImage(binding.emojiIcon)
     }
 
     override fun invoke(it: Robot) {

@@ -65,7 +65,7 @@ class RobotItemFragment : HdBingBaseFragment<AvatarCardBinding>() {
                 mViewDataBinding.avatarImage.translationY = translateY.toFloat()
             }
         }
-        mViewDataBinding.titleText.text = robot.des
+        mViewDataBinding.titleText.setText(robot.des)
         mViewDataBinding.avatarImage.setImageResource(robot.robotImage)
     }
 

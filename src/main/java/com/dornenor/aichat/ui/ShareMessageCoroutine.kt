@@ -18,7 +18,7 @@ class ShareMessageCoroutine(
         val rv = fragment.mViewDataBinding.messageList
         // Captures rows start to end; a null capture aborts with ApiException carrying the
         // save-failed text.
-        val bmp = RecyclerViewBitmapUtils.captureBitmap(rv, start, end)
+        val bmp = RecyclerViewBitmapUtils.getBitmap(rv, start, end)
             ?: throw ApiException(AppContextHolder.getString(R.string.save_bitmap_fail))
         // The file is saved on the IO dispatcher, then its path is shared.
         val path = runOnIo { BitmapPathCoroutine(bmp).invoke() }

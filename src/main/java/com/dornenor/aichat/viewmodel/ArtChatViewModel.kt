@@ -21,13 +21,15 @@ import kotlinx.coroutines.sync.withLock
 import app.network.RequestBodies
 import app.http.repository.HttpRepository
 import almeZo.ProfileStore
+import app.navigation.AppContextHolder
+import com.dornenor.aichat.R
 
 class ArtChatViewModel : HdBaseViewModel() {
 
     val loading = MutableLiveData<Boolean>(true)
     val errorCode = MutableLiveData<Int>()
 
-    private val noDataMessage: String by lazy { NoNetErrorMessage.instance }
+    private val noDataMessage: String by lazy(NoNetErrorMessage)
     fun sendMessage(chatMessage: ChatMessage, tId: Int, robotType: RobotType, validity: Int = -1) {
         chatMessage.robotType = robotType
         loading.value = false
@@ -35,53 +37,13 @@ class ArtChatViewModel : HdBaseViewModel() {
         launchWithErrorHandler(object : IExCoroutineHandler {
             @RequiresApi(Build.VERSION_CODES.N)
             override suspend fun handleException(throwable: Throwable) {
-                // A failure replaces the text of the last message of tId, with code 6.
-                CacheManager.instance.refreshLastMessage(throwable.message ?: throwable.toString(), 6, tId)
+                // A failure marks the row of tId failed.
+                GenerateFailureHandler(chatMessage, this@ArtChatViewModel, tId)(ApiException.fromThrowable(throwable))
             }
 
         }, block = suspend {
             withLoading(false) {
-
-
-                // MID_JOURNEY sends ratio as given, while the FAST and LAZY variants replace an
-                // empty ratio with "1:1". FLUX and the MidJourney types prefix thumb with the file
-                // host, and other robots send src unchanged.
-                var imgUrl = ""
-                if (robotType == RobotType.MID_JOURNEY) {
-                    imgUrl = HttpRepository.describeImage(
-                        HttpConfig.HTTP_FILE_HOST + chatMessage.thumb, chatMessage.ratio
-                    )
-
-                } else if (robotType == RobotType.MID_JOURNEY_FAST || robotType == RobotType.MID_JOURNEY_LAZY) {
-                    imgUrl = HttpRepository.describeImage(
-                        HttpConfig.HTTP_FILE_HOST + chatMessage.thumb,
-                        if (chatMessage.ratio.isEmpty()) "1:1" else chatMessage.ratio
-                    )
-                } else if (robotType == RobotType.FLUX) {
-                    imgUrl = HttpRepository.imageToPrompt(
-                        HttpConfig.HTTP_FILE_HOST + chatMessage.thumb
-                    )
-                } else {
-                    //文生图提示词
-                    imgUrl = HttpRepository.imageToPrompt(chatMessage.src)
-                }
-
-                // An empty result leaves both the prompt and the stored draft unchanged.
-                if (imgUrl.isNotEmpty()) {
-                    chatMessage.prompt = imgUrl
-                    // The lock keeps the select and replace of the draft row together. Exceptions
-                    // are caught here, so a failed draft update never reaches handleException.
-                    HttpConfig.LOCAL_AF_LOCK.withLock {
-                        try {
-                            val dto = CollectionChangeListener.instance.select54(chatMessage.draftCollectionId.toLong())
-                            dto?.imageToPrompt = chatMessage.prompt
-                            CollectionChangeListener.instance.replace54(dto)
-                        } catch (ex: Exception) {
-                            ex.printStackTrace()
-                        }
-                    }
-                }
-
+                UpdateChatMessageCoroutine(chatMessage, this@ArtChatViewModel, tId, robotType, validity).run()
             }
         })
     }
@@ -91,76 +53,13 @@ class ArtChatViewModel : HdBaseViewModel() {
         launchWithErrorHandler(object : IExCoroutineHandler {
             @RequiresApi(Build.VERSION_CODES.N)
             override suspend fun handleException(throwable: Throwable) {
-                // Any failure starts the same request again with the same arguments.
-                reload(chatMessage, adapter, pos)
+                // A failure marks the row failed; it is retried only by the user.
+                ReloadFailureHandler(chatMessage, adapter, pos, this@ArtChatViewModel)(ApiException.fromThrowable(throwable))
             }
 
         }, block = suspend {
-            val response = withLoading {
-
-
-                var result: ApiResult<ChatMessage?>? = null
-                if (chatMessage.robotId == RobotType.FLUX) {
-                    //comfyui
-                    result = runRequest {
-                        HttpRepository.drawComfyImageWithDic(
-                            HttpConfig.REDRAW, chatMessage.toProfile()
-                        )
-                    }.map {
-                        // The comfy call returns only the image path. The existing message is
-                        // reused and its prompt is kept as rawQuery.
-                        chatMessage.thumb = it!!
-                        chatMessage.rawQuery = chatMessage.prompt
-                        chatMessage
-                    }
-                } else {
-                    //重绘
-                    result = runRequest {
-                        ChatMessage.from(
-                            HttpRepository.drawImageForFlux(
-                                HttpConfig.REDRAW, chatMessage.toProfile()
-                            )
-                        )
-                    }
-                }
-
-                result!!
-            }
-
-            response.onSuccess { v ->
-                chatMessage.apply {
-
-                    //结果
-                    thumb = v.thumb
-                    src = v.src
-                    drawStatus = SUCCESS
-                }
-
-                // The row at pos is redrawn before the result is persisted, and a null adapter
-                // skips this step.
-                adapter?.notifyItemChanged(pos)
-                ProfileStore.savePreference(SceneType.CHAT.sceneId, SceneType.CHAT.name)
-                // 生成好的内容插入到数据库-------------------------------
-                appViewModel?.insertImage(chatMessage, SceneType.CHAT)
-                HttpConfig.LOCAL_AF_LOCK.withLock {
-                    try {
-                        val dto = CollectionChangeListener.instance.select54(chatMessage.draftCollectionId.toLong())
-                        dto?.imageToPrompt = chatMessage.prompt
-                        CollectionChangeListener.instance.replace54(dto)
-                    } catch (ex: Exception) {
-                        ex.printStackTrace()
-                    }
-                }
-                // 生成好的内容插入到数据库-------------------------------
-
-
-            }
-
-                // 加载错误
-                .onFailure { error ->
-                    ErrorHandler.handleMessage(error.message ?: error.toString())
-
-                }
+            withLoading(false) { reloadCoroutine(chatMessage, adapter, pos, this@ArtChatViewModel) }
+            ReloadSuccessHandler(chatMessage, adapter, pos, this@ArtChatViewModel)(Unit)
         })
 
     }
@@ -176,7 +75,7 @@ class ArtChatViewModel : HdBaseViewModel() {
     // when the cache is empty.
     val modelJson: String = ProfileStore.artCategoryJson
     if (!TextUtils.isEmpty(modelJson)) {
-        val lists = RequestBodies.gson.fromJson<MutableList<ArtCategory>>(modelJson, object :
+        val lists = RequestBodies.getGson().fromJson<MutableList<ArtCategory>>(modelJson, object :
                 TypeToken<List<ArtCategory>>() {
         }.type)
         userInfo.addAll(lists)
@@ -188,7 +87,7 @@ class ArtChatViewModel : HdBaseViewModel() {
         val items: List<ArtCategory> = HttpRepository.getArtCategoryList(modelId)
         userInfo.addAll(items)
 
-        ProfileStore.artCategoryJson = RequestBodies.gson.toJson(userInfo)
+        ProfileStore.artCategoryJson = RequestBodies.getGson().toJson(userInfo)
     }
 
     // The list is empty only when both cache and network gave nothing, so callers get an
@@ -221,7 +120,7 @@ class ArtChatViewModel : HdBaseViewModel() {
 
                 val userInfo = HttpRepository.getArtCategoryList(modelId)
 
-                ProfileStore.artCategoryJson = RequestBodies.gson.toJson(userInfo)
+                ProfileStore.artCategoryJson = RequestBodies.getGson().toJson(userInfo)
             }
 
 
@@ -234,7 +133,7 @@ class ArtChatViewModel : HdBaseViewModel() {
 
     val modelJson: String = ProfileStore.getArtTemplate(modelId)
     if (!TextUtils.isEmpty(modelJson)) {
-        val lists = RequestBodies.gson.fromJson<MutableList<ArtTemplate>>(modelJson, object :
+        val lists = RequestBodies.getGson().fromJson<MutableList<ArtTemplate>>(modelJson, object :
                 TypeToken<List<ArtTemplate>>() {
         }.type)
         userInfo.addAll(lists)
@@ -247,7 +146,7 @@ class ArtChatViewModel : HdBaseViewModel() {
         val items: List<ArtTemplate> = HttpRepository.getArtTemplateList(modelId, subjectId)
         userInfo.addAll(items)
 
-        ProfileStore.setArtTemplate(modelId, RequestBodies.gson.toJson(userInfo))
+        ProfileStore.setArtTemplate(modelId, RequestBodies.getGson().toJson(userInfo))
     }
 
     if (userInfo.isEmpty()) {
@@ -269,7 +168,7 @@ class ArtChatViewModel : HdBaseViewModel() {
         withLoading(false) {
 
                 val userInfo: List<ArtTemplate> = HttpRepository.getArtTemplateList(modelId, subjectId)
-                ProfileStore.setArtTemplate(modelId, RequestBodies.gson.toJson(userInfo))
+                ProfileStore.setArtTemplate(modelId, RequestBodies.getGson().toJson(userInfo))
 
         }
 
@@ -281,16 +180,8 @@ class ArtChatViewModel : HdBaseViewModel() {
     launch {
         withLoading(true) {
 
-                data.forEach {
-
-                    val path = HttpRepository.saveAssetImage(it)
-                    // Each saved file is scanned so it appears in the media store. Images are
-                    // saved one after another.
-                    MediaScannerConnection.scanFile(
-                            MainApplication.instance, arrayOf(path), null
-                    ) { _, _ ->
-                    }
-                }
+                // Copies each image into the gallery folder and reports the outcome as a status code.
+                saveImageCoroutine(data, this@ArtChatViewModel)
 
         }
 
@@ -327,5 +218,20 @@ class ArtChatViewModel : HdBaseViewModel() {
             )
             null
         }
+    }
+
+    // Callers outside this class reach the private requests through these.
+    suspend fun callRequestArtCategory(type: Int): MutableList<ArtCategory> = requestArtCategory(type).toMutableList()
+    suspend fun callRequestArtTemplate(categoryId: Int, type: Int): MutableList<ArtTemplate> = requestArtTemplate(categoryId, type).toMutableList()
+    fun callGetNoDataMessage(): String = noDataMessage
+    suspend fun callGetDemoImage(robotId: Int, index: Int): String? = getDemoImage(robotId, index)
+    suspend fun <T> runRequest(block: suspend () -> T): ApiResult<T?> = executeRequest(block = block)
+    fun robotConfig() = this
+    val askSelectSubStyleMessage: String get() = AppContextHolder.getString(R.string.art_chat_title_select_style)
+
+    companion object {
+        suspend fun callRequestArtCategory(model: ArtChatViewModel, type: Int) = model.callRequestArtCategory(type)
+        suspend fun callRequestArtTemplate(model: ArtChatViewModel, categoryId: Int, type: Int) = model.callRequestArtTemplate(categoryId, type)
+        fun callGetNoDataMessage(model: ArtChatViewModel) = model.callGetNoDataMessage()
     }
 }

@@ -8,6 +8,7 @@ import qualeTia.ChatMessageDaoHelp
 import app.http.repository.HttpRepository
 import app.navigation.AppContextHolder
 import java.util.Random
+import com.dornenor.aichat.ui.loading
 
 class ChatViewModel : HdBaseViewModel() {
     val messageLiveData: MutableLiveData<ChatMessage> = MutableLiveData()
@@ -35,6 +36,12 @@ class ChatViewModel : HdBaseViewModel() {
             }
         }
     }
+
+    fun chat(messageList: List<ChatMessage>, currentMessage: ChatMessage) = chatStream(messageList, currentMessage)
+
+    fun getSendSuccess() = loadingLiveData
+
+    fun getReceivedMessage() = streamMessageLiveData
 
     fun chatStream(messageList: List<ChatMessage>,currentMessage: ChatMessage) {
         // Clears text gathered by the previous stream, because mTempSb is one buffer for the whole
@@ -95,7 +102,7 @@ class ChatViewModel : HdBaseViewModel() {
     }
 
     fun saveMessage(vararg message: ChatMessage){
-        launchTask {
+        launch {
             ChatMessageDaoHelp.insertOrUpdate(*message)
         }
     }

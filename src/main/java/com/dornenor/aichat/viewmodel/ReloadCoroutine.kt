@@ -30,8 +30,8 @@ suspend fun reloadCoroutine(
     val copyMessage = message.copy(createTime = 0, isCollect = true, taskId = taskId)
     message.drawResult = ArrayList()
     message.taskId = ""
-    message.collect = false
-    message.replace = false
+    message.isCollect = false
+    message.isReplace = false
     ChatMessageDaoHelp.insertOrUpdate(copyMessage, message)
     adapter?.notifyItemChanged(position)
     if (message.role == MessageType.ArtResult.content) {

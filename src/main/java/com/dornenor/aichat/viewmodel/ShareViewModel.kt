@@ -112,3 +112,8 @@ class ShareViewModel: HdBaseViewModel() {
         }
     }
 }
+
+// The exporters are objects; these let the calls above name them as instances.
+private val RecyclerViewBitmapUtils.instance get() = this
+private val ImagePdfExporter.instance get() = this
+private val ChatExporter.instance get() = this

@@ -50,6 +50,7 @@ class UpdateChatMessageCoroutine(
                         model.callRequestArtTemplate(if (category != null) category.id else 0, robotType.type)
                     }
                 ).onSuccess {
+                    message.artArtTemplateList = it ?: mutableListOf()
                     message.loadingState = LoadingState(LoadingState.SUCCESS)
                     model.loading.value = true
                 }.onError {
@@ -81,7 +82,7 @@ class UpdateChatMessageCoroutine(
                             return@runRequest
                         }
 
-                        message.drawResult = HttpRepository.drawAiImage(param, message)
+                        message.drawResult = HttpRepository.drawAiImage(param, message, message.imageUrl)
                     }).onSuccess {
                     message.loadingState = LoadingState(LoadingState.SUCCESS)
                     model.loading.value = true
