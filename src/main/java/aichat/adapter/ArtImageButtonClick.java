@@ -29,6 +29,6 @@ public final class ArtImageButtonClick extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull ImageButton view) {
-        ChatListAdapter.getUserImagePop(this.$adapter).show(view, this.$position);
+        ChatListAdapter.getUserImagePop(this.$adapter).showAtAnchor(view, this.$position);
     }
 }

@@ -100,7 +100,7 @@ public final class ArtSuccessPageBinding extends Lambda<ImageViewerBaseBinding> 
         Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         // Later page changes update the counter through ArtPageIndicatorUpdater, which receives
         // this same binding and url list.
-        ViewExtensions.setOnPageSelectedListener(viewPager, new ArtPageIndicatorUpdater($this$bindView$default, $urls));
+        ViewExtensions.addPageSelectedListener(viewPager, new ArtPageIndicatorUpdater($this$bindView$default, $urls));
         return $this$bindView$default;
     }
 }

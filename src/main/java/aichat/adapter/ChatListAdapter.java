@@ -200,6 +200,15 @@ public final class ChatListAdapter {
         return this.getLazyAdapter();
     }
 
+    // The click handlers of the rows reach the adapter's parts through these.
+    public static HdBaseActivity getActivity(ChatListAdapter a) { return a.activity; }
+    public static ChatActionListener getCallback(ChatListAdapter a) { return a.callback; }
+    public static RecyclerView.Adapter<?> getLazyAdapter(ChatListAdapter a) { return a.getLazyAdapter(); }
+    public static ObservableArrayList<ChatMessage> getMessages(ChatListAdapter a) { return a.messages; }
+    public static Robot getRobot(ChatListAdapter a) { return a.robot; }
+    public static ImageUserPopup getUserImagePop(ChatListAdapter a) { return a.userImagePop; }
+    public static ArtChatViewModel getViewModel(ChatListAdapter a) { return a.viewModel; }
+
     public final RecyclerView.Adapter<?> getLazyAdapter() {
         return (RecyclerView.Adapter) this.lazyAdapter.getValue();
     }

@@ -34,7 +34,7 @@ public final class DownloadClickHandler extends Lambda implements Function1 {
      */
     public final void invoke(@NotNull RImageView it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        StoragePermission.INSTANCE.requestWriteStorage(ChatListAdapter.getActivity(this.this$0), new DownloadImagesAction(this.$message, this.this$0));
+        StoragePermission.instance.requestWriteStorage(ChatListAdapter.getActivity(this.this$0), new DownloadImagesAction(this.$message, this.this$0));
     }
 
     @Override

@@ -92,9 +92,9 @@ public class AppConsole {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch);
         pass(1500);
-        printScreen();
+        if (stack.isEmpty()) System.out.println("(the app has closed)");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) {
+        for (String line = "screen"; line != null && !stack.isEmpty(); line = in.readLine()) {
             line = line.trim();
             if (line.isEmpty()) continue;
             String[] parts = line.split("\\s+", 2);

@@ -29,6 +29,7 @@ import com.dornenor.aichat.data.Robot
 import com.dornenor.aichat.data.RobotType
 import com.dornenor.aichat.viewmodel.ArtChatViewModel
 import com.dornenor.aichat.viewmodel.ShareViewModel
+import com.dornenor.aichat.view.SpringSwitchButton
 import com.dornenor.common.base.HdBingBaseFragment
 import app.databinding.ChatInputBinding
 import qualeTia.ChatDatabaseHolder
@@ -83,7 +84,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
 
     private var lastMessageTime: Long = 0
 
-    private var adapter: RecyclerView.Adapter<*>? = null
+    var adapter: RecyclerView.Adapter<*>? = null
 
     /**
      * Five minutes (5 * 60 * 1000 = 300000 ms). A new time separator is added only when at least
@@ -110,7 +111,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
      * Single image, no camera tile. An empty path or a cancel both fall back to showNoImageReply,
      * so the flow moves on to size selection without an image.
      */
-    private fun pickImage(onPicked: (String) -> Unit) {
+    fun pickImage(onPicked: (String) -> Unit) {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .isDisplayCamera(false)
@@ -124,7 +125,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
                     if (TextUtils.isEmpty(path)) {
                         showNoImageReply()
                     } else {
-                        lifecycleScope.launch(block = UploadImageCoroutine(this@ArtChatFragment, onPicked, path))
+                        lifecycleScope.launch { UploadImageCoroutine(this@ArtChatFragment, onPicked, path!!)(this) }
                     }
                 }
 
@@ -211,7 +212,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
         })
         viewDataBinding.inputBar.onClick {
             val text = viewDataBinding.etMessage.text?.toString() ?: ""
-            sendMessage(text, true)
+            sendMessage(text, true, -1)
         }
         // Switching to the right mode is allowed only for VIP2 users. Everyone else is sent to the
         // cashier and the block returns false.
@@ -290,13 +291,13 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
         chatViewModel.sendMessage(currentMessage!!, messages.size - 1, robot.type, option)
     }
 
-    private fun scrollToBottom() {
+    fun scrollToBottom() {
         scrollToPosition(adapter?.itemCount ?: 0)
     }
 
     suspend fun queryMessageList() {
         coroutineScope {
-            val list = ChatDatabaseHolder.getChatMessageDao().getLatestMessages(robot.id)
+            val list = ChatDatabaseHolder.instance.getChatMessageDao().getLatestMessages(robot.id)!!.toMutableList()
             // Only result messages count as real content. A history with only prompts or greetings
             // still counts as a fresh session.
             val hasContent = list.any {
@@ -368,7 +369,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
     }
 
     fun saveMessages(onSaved: (() -> Unit)? = null) {
-        lifecycleScope.launch(block = SaveMessagesCoroutine(onSaved, this))
+        lifecycleScope.launch { SaveMessageRunner(onSaved, this@ArtChatFragment)(this) }
     }
 
     /**
@@ -383,7 +384,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
      * Used when no image is picked or permission is denied. It still moves the flow on to output
      * size.
      */
-    private fun showNoImageReply() {
+    fun showNoImageReply() {
         messages.add(ChatMessage.createArtRobotMessage(MessageType.ArtNormalInput).apply {
             content = getString(R.string.art_no_image)
         })
@@ -478,4 +479,25 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
     private val chatAdapter: ChatListAdapter by lazy {
         ChatListAdapter(robot, messages, chatViewModel, mViewDataBinding.recyclerView, this, hostActivity, menuController)
     }
+
+    override fun setBusy(busy: Boolean) {
+        isFreshSession = busy
+    }
+
+    // Reached by SaveMessageWorker and ClearHistoryCoroutine.
+    val messagesOf get() = messages
+    val robotOf get() = robot
+
+    suspend fun reloadHistory() {
+        messages.clear()
+        queryMessageList()
+    }
 }
+
+// The forms the calls above use for members named otherwise.
+private var ChatMessage.update: Boolean
+    get() = isUpdateAble
+    set(value) = setUpdate(value)
+private val Robot.fixTitle: String get() = getFixTitle()
+private fun SpringSwitchButton.setup() = updateSize()
+private fun SpringSwitchButton.setRightEnabled(enabled: Boolean) = setSwitchEnabled(enabled)

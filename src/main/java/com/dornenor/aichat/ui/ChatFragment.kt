@@ -457,7 +457,7 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
         lifecycleScope.launchSafely {
             // Clears the loading flag on pause so sending is not blocked after returning.
             loadingState.value = false
-            complete?.invoke()
+            SaveMessageCoroutine(complete, this@ChatFragment).invoke(this)
         }
     }
 

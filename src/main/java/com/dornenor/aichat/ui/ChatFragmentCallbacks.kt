@@ -33,4 +33,7 @@ class ChatFragmentCallbacks(
         fragment.clearHistory()
     }
 
+    override fun isEnabled(): Boolean = false
+
+    override fun onResume() {}
 }

@@ -9,7 +9,7 @@ class ClearHistoryCoroutine(private val fragment: ArtChatFragment) {
         // reloads.
         val list = fragment.messages.filter { it.isSaveAble }
         list.forEach {
-            it.replace = true
+            it.isReplace = true
         }
         ChatMessageDaoHelp.insertOrUpdateList(fragment.messages)
         fragment.reloadHistory()

@@ -9,11 +9,11 @@ class ImageDeleteListener(private val fragment: ArtChatFragment) : SelectionList
      * Confirming the warning turns the message at this position into a no-image reply.
      */
     override fun onSelected(position: Int) {
-        TipsDialog.showWarn(
+        TipsDialog.Companion().showWarn(
             fragment.hostActivity,
             fragment.getString(R.string.tips_delete_image),
-            confirmText = fragment.getString(R.string.chat_confirm),
-            onConfirm = NoImageUpdater(fragment,position)
+            fragment.getString(R.string.cancel), fragment.getString(R.string.chat_confirm),
+            null, NoImageUpdater(fragment,position)
         )
     }
 

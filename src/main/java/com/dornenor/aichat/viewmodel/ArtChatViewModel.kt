@@ -233,5 +233,10 @@ class ArtChatViewModel : HdBaseViewModel() {
         suspend fun callRequestArtCategory(model: ArtChatViewModel, type: Int) = model.callRequestArtCategory(type)
         suspend fun callRequestArtTemplate(model: ArtChatViewModel, categoryId: Int, type: Int) = model.callRequestArtTemplate(categoryId, type)
         fun callGetNoDataMessage(model: ArtChatViewModel) = model.callGetNoDataMessage()
+
+        /** sendMessage with Kotlin's default-argument mask: bit 8 leaves validity at its default. */
+        @JvmStatic
+        fun `sendMessageDefault$default`(model: ArtChatViewModel, message: ChatMessage, tId: Int, robotType: RobotType, validity: Int, mask: Int, marker: Any?) =
+            if (mask and 8 != 0) model.sendMessage(message, tId, robotType) else model.sendMessage(message, tId, robotType, validity)
     }
 }

@@ -2,7 +2,12 @@ package com.dornenor.aichat.viewmodel
 
 import almeZo.ProfileStore
 import android.graphics.BitmapFactory
+import android.content.Intent
 import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.dornenor.aichat.ui.PreViewImageListFragment
+import com.dornenor.common.base.HdDialogActivity
+import org.robolectric.Robolectric
 import app.exception.ApiException
 import app.http.repository.HttpRepository
 import com.dornenor.aichat.R
@@ -138,6 +143,22 @@ class ArtChatJobsTest {
         share.exportImagePdf(mutableListOf(msg))
         idle { share.shareResult.value != null }
         assertTrue(File(share.shareResult.value!!).readText(Charsets.ISO_8859_1).startsWith("%PDF"))
+    }
+
+    @Test
+    fun thePreviewShowsTheChosenImageAndCountsPagesWhenSwiped() {
+        val msg = send(ChatMessage.createArtRobotMessage(MessageType.ArtResultPro).apply {
+            artParamExtra = ChatMessage().artParamExtra.apply { prompt = "sea"; pictureSize = 1f; count = 3 }
+        })
+        val intent = Intent(RuntimeEnvironment.getApplication(), HdDialogActivity::class.java)
+            .putExtra("KEY_FRAGMENT_NAME", PreViewImageListFragment::class.java.name)
+            .putStringArrayListExtra("data", ArrayList(msg.drawResult))
+            .putExtra("index", 1).putExtra("ratio", 1f)
+        val activity = Robolectric.buildActivity(HdDialogActivity::class.java, intent).setup().get()
+        val preview = activity.supportFragmentManager.fragments.single() as PreViewImageListFragment
+        assertEquals("2/3", preview.mViewDataBinding.titleView.text.toString())
+        preview.mViewDataBinding.viewPage2.currentItem = 2
+        assertEquals("3/3", preview.mViewDataBinding.titleView.text.toString())
     }
 
     @Test
