@@ -41,7 +41,7 @@ public final class FixedSpeedScroller extends Scroller {
         try {
             // Looked up by the name given here; if no such field exists, the exception is printed
             // and the pager keeps its own scroller.
-            Field viewPagerField = ViewPager.class.getDeclaredField("EQMnFbDv");
+            Field viewPagerField = ViewPager.class.getDeclaredField("mScroller");
             viewPagerField.setAccessible(true);
             viewPagerField.set(viewPager, this);
         } catch (Exception e) {

@@ -132,7 +132,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
 
 	@Override
 	public Object getLatestMessages(int robotId, Continuation<? super List<ChatMessage>> completion) {
-		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM t_chat_message WHERE robotId = ? ORDER BY createTime ASC, id ASC", 1);
+		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM t_chat_message WHERE robotId = ? AND isReplace = 0 ORDER BY createTime ASC, id ASC", 1);
 		statement.bindLong(1, robotId);
 		return queryList(statement, completion);
 	}

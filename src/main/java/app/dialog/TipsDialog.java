@@ -58,6 +58,11 @@ public final class TipsDialog extends BaseBindingView<TipsBinding> {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Kotlin's TipsDialog.showSuccess(context, message) { }: no cancel button, the localized confirm text. */
+    public static void showSuccess(Context context, String message, Function0<Unit> onConfirm) {
+        Companion.showSuccessDefaultCompanion(Companion, context, message, null, null, onConfirm, 12, null);
+    }
+
     // Applies the default arguments selected by the mask.
     public TipsDialog(Context context, String message, TipsType tipsType, String title, String cancelText, String sureText, Function0 onConfirm, int mask, DefaultConstructorMarker marker) {
         // Bits 4, 8, 0x10, 0x20 and 0x40 default tipsType, title, cancelText, sureText and

@@ -241,6 +241,8 @@ public class AppConsole {
     }
 
     private static String idName(View view) {
+        // Ids set in code (no package byte) have no resource name.
+        if (view.getId() >>> 24 == 0) return String.valueOf(view.getId());
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException noName) {
@@ -248,28 +250,21 @@ public class AppConsole {
         }
     }
 
-    /** The first visible view, topmost window first, whose id name or text is key. */
+    /** The first visible view, topmost window first and outermost first, whose id name or text is key. */
     private View find(String key) {
         List<View> windows = windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View found = find(windows.get(i), key);
-            if (found != null) return found;
-        }
-        throw new IllegalArgumentException("no visible view " + key);
-    }
-
-    private View find(View view, String key) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) return null;
-        if (view.getId() != View.NO_ID && idName(view).equals(key)) return view;
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(key)) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key);
-                if (found != null) return found;
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(List.of(windows.get(w)));
+            for (View view; (view = queue.poll()) != null; ) {
+                if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) continue;
+                if (view.getId() != View.NO_ID && idName(view).equals(key)) return view;
+                if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(key)) return view;
+                if (view instanceof ViewGroup) {
+                    for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) queue.add(((ViewGroup) view).getChildAt(i));
+                }
             }
         }
-        return null;
+        throw new IllegalArgumentException("no visible view " + key);
     }
 
     private void tap(String key) {

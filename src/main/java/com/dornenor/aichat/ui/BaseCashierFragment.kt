@@ -61,7 +61,7 @@ abstract class BaseCashierFragment<V : ViewDataBinding> : HdBingBaseFragment<V>(
             cheapestPrice = help.yearPrice
             onProductsLoaded(help)
         }
-        observeLiveData(loadingState) { updateYearButton(it) }
+        observeLiveData(loadingState) { if (cheapestPrice != null) updateYearButton(it) }
         observeLiveData(viewModel.loadingState) { if (it) showLoading() else hideLoading() }
         observeLiveData(viewModel.statusCode) { if (it != null) ToastUtils.showToast(it) }
         // A payment or restore went through: the VIP state comes with the re-fetched user.

@@ -44,6 +44,7 @@ import app.glide.Navigator
 import kotlinx.coroutines.coroutineScope
 import app.navigation.EndSnapScroller
 import app.navigation.ToastUtils
+import navigation.RouteChecker
 
 class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
 
@@ -141,7 +142,7 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
         }
         viewDataBinding.keyboardLayout.setOnKeyBoardBlock(DelayedRefreshListener(viewDataBinding, this))
         viewDataBinding.inputContainer.onClick {
-            freeTimesDialog.show()
+            freeTimesDialog.showAtBottom()
         }
         viewDataBinding.subtitleText.text = mRobot.getFixTitle()
         viewDataBinding.voiceButton.apply {
@@ -360,7 +361,7 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
             return
         }
 
-        Navigator.openCashier(hostActivity, mRobot.hdName)
+        RouteChecker.checkLogin(hostActivity)
 
         // Non-VIP users spend one free use before the request starts; at 0 they go to the cashier
         // and nothing is sent.
