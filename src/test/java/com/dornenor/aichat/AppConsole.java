@@ -85,6 +85,8 @@ public class AppConsole {
     @SuppressWarnings("unchecked")
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // As on a device, the public folders (Download, DCIM) lie under the external storage root that FileProvider shares from.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("").toPath());
         // A device creates the manifest's content providers as the process starts.
         for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);

@@ -138,7 +138,8 @@ class ProfileJobsTest {
         page.mViewDataBinding.clearHistoryButton.performClick()
         val popup = shadowOf(app).latestPopupWindow
         DataBindingUtil.getBinding<RobotTitleBaseBinding>(popup.contentView)!!.subtitleView.performClick()
-        idle()
+        // the count runs on Room's executor: wait for it, a bounded while
+        repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) idle() }
         assertEquals(app.getString(R.string.clear_history_success), ShadowToast.getTextOfLatestToast())
     }
 }

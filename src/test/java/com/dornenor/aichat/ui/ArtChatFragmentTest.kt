@@ -1,0 +1,159 @@
+package com.dornenor.aichat.ui
+
+import almeZo.ProfileStore
+import almeZo.RobotRepository
+import android.Manifest
+import android.content.Intent
+import android.os.Environment
+import org.robolectric.shadows.ShadowEnvironment
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.dornenor.aichat.viewmodel.ArtChatViewModel
+import com.dornenor.aichat.R
+import com.dornenor.aichat.data.ArtItemParams
+import com.dornenor.aichat.data.ChatMessage
+import com.dornenor.aichat.data.LoadingState
+import com.dornenor.aichat.data.MessageType
+import com.dornenor.aichat.view.SpringSwitchButton
+import com.dornenor.common.base.HdCommonBaseActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.BackendStub
+import java.io.File
+import java.time.Duration
+
+/** The art chat screen: quick and Pro generation, the paywall gate, result actions, history, clear. */
+@RunWith(RobolectricTestRunner::class)
+class ArtChatFragmentTest {
+    private lateinit var screen: ActivityController<HdCommonBaseActivity>
+
+    @Before
+    fun start() {
+        BackendStub.start()
+        ProfileStore.remoteFreeTimes = 5
+        // Robolectric puts public Downloads outside its external storage root; a device does not
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
+    }
+
+    private fun idle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun open(robotId: Int): ArtChatFragment {
+        val intent = Intent(RuntimeEnvironment.getApplication(), HdCommonBaseActivity::class.java)
+            .putExtra("KEY_FRAGMENT_NAME", ArtChatFragment::class.java.name)
+            .putExtra("robot", RobotRepository.findRobotById(robotId))
+        screen = Robolectric.buildActivity(HdCommonBaseActivity::class.java, intent).setup()
+        val fragment = screen.get().supportFragmentManager.fragments.single() as ArtChatFragment
+        idle { fragment.messages.isNotEmpty() }
+        return fragment
+    }
+
+    private fun ArtChatFragment.type(text: String) {
+        mViewDataBinding.etMessage.setText(text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the click throttle
+        mViewDataBinding.inputBar.performClick()
+    }
+
+    private fun ArtChatFragment.last(role: MessageType) = messages.last { it.role == role.content }
+
+    /** The row view of [message], laid out. */
+    private fun ArtChatFragment.row(message: ChatMessage): View {
+        val list = mViewDataBinding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return list.findViewHolderForAdapterPosition(messages.indexOf(message))!!.itemView
+    }
+
+    @Test
+    fun quickModePromptGivesAnImageThatComesBackWhenTheChatReopens() {
+        val chat = open(401)
+        val freeUses = ProfileStore.getFreeTimesTotal()
+        chat.type("a lighthouse")
+        val result = chat.last(MessageType.ArtResult)
+        idle { result.drawResult.isNotEmpty() }
+        assertEquals(freeUses - 1, ProfileStore.getFreeTimesTotal())
+        screen.pause().stop().destroy()
+
+        val again = open(401)
+        val restored = again.last(MessageType.ArtResult)
+        assertEquals(result.drawResult, restored.drawResult)
+        assertEquals("a lighthouse", restored.userMessage)
+    }
+
+    @Test
+    fun aNonVipUserIsSentToThePaywallInsteadOfProMode() {
+        val chat = open(401)
+        val switch: SpringSwitchButton = chat.mViewDataBinding.modeSwitch
+        assertFalse(switch.clickRightBlock.invoke())
+        assertTrue(switch.isLeftSelected)
+        val next = shadowOf(screen.get()).nextStartedActivity
+        assertTrue(next.getStringExtra("KEY_FRAGMENT_NAME")!!.contains("Cashier"))
+    }
+
+    @Test
+    fun proModeStepsFromStyleToCountGiveTheAskedImages() {
+        val chat = open(401)
+        chat.mViewDataBinding.modeSwitch.selectTab(SpringSwitchButton.TabPosition.RIGHT) // as a VIP user may
+        chat.type("a fox")
+        val style = chat.last(MessageType.ArtSelectStyle)
+        idle { style.artCategoryList.isNotEmpty() }
+        chat.onCategorySelected(style.artCategoryList[1])
+        val model = chat.last(MessageType.ArtSelectModel)
+        idle { model.artArtTemplateList.isNotEmpty() }
+        chat.onTemplateChanged(model.artArtTemplateList[1])
+        chat.applyItemParams(ArtItemParams("16:9", 16f / 9))
+        chat.saveItemParams(ArtItemParams("2", value2 = 2))
+        val result = chat.last(MessageType.ArtResultPro)
+        idle { result.drawResult.isNotEmpty() }
+        assertEquals(2, result.drawResult.size)
+        assertEquals(1024 to 576, result.artParamExtra.width to result.artParamExtra.height)
+    }
+
+    @Test
+    fun resultRowSavesSharesPreviewsAndCollectsAndTheHistoryClears() {
+        val chat = open(401)
+        chat.type("a cat")
+        val result = chat.last(MessageType.ArtResult)
+        idle { result.loadingState.state == LoadingState.SUCCESS && result.drawResult.isNotEmpty() }
+        val row = chat.row(result)
+        val activity = shadowOf(screen.get())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val model = ViewModelProvider(chat, ArtChatViewModelFactory())[ArtChatViewModel::class.java]
+
+        row.findViewById<View>(R.id.btn_share)!!.performClick() // saves to the gallery folder
+        idle { model.statusCode.value != null }
+        assertEquals(R.string.save_image, model.statusCode.value)
+
+        row.findViewById<View>(R.id.btn_download)!!.performClick() // shares
+        assertEquals(Intent.ACTION_CHOOSER, activity.nextStartedActivity.action)
+
+        row.findViewById<View>(R.id.btn_zoom)!!.performClick()
+        assertEquals(PreViewImageListFragment::class.java.name, activity.nextStartedActivity.getStringExtra("KEY_FRAGMENT_NAME"))
+
+        row.findViewById<View>(R.id.btn_collect)!!.performClick()
+        assertTrue(result.isCollect)
+
+        ChatFragmentCallbacks(chat).onDestroy() // the top menu's ZIP export, then shared
+        idle { activity.peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_CHOOSER, activity.nextStartedActivity.action)
+
+        chat.clearHistory()
+        idle { chat.messages.none { it.role == MessageType.ArtResult.content } }
+    }
+}
