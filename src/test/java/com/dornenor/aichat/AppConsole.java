@@ -91,6 +91,7 @@ public class AppConsole {
         for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
         }
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create(MediaStore.AUTHORITY);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch);
         pass(1500);
@@ -173,6 +174,12 @@ public class AppConsole {
         for (long t = 0; t < ms; t += 10) {
             Thread.sleep(1);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            // A device draws a frame now and then; scrolls that advance as they draw (ViewPager) need it.
+            for (View window : windows()) {
+                android.graphics.Picture frame = new android.graphics.Picture();
+                window.draw(frame.beginRecording(window.getWidth(), window.getHeight()));
+                frame.endRecording();
+            }
             // Robolectric hands the started intents back newest first.
             List<Intent> started = new ArrayList<>();
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, next);
@@ -252,9 +259,23 @@ public class AppConsole {
         }
     }
 
-    /** The first visible view, topmost window first and outermost first, whose id name or text is key. */
+    /**
+     * The first visible view, topmost window first and outermost first, whose id name or text is key;
+     * "parent/key" looks only inside the first view with the id name parent (where two views share an id).
+     */
     private View find(String key) {
-        List<View> windows = windows();
+        int slash = key.indexOf('/');
+        if (slash > 0) {
+            try {
+                return find(key.substring(slash + 1), List.of(find(key.substring(0, slash), windows())));
+            } catch (IllegalArgumentException noParent) {
+                // a text with a slash
+            }
+        }
+        return find(key, windows());
+    }
+
+    private View find(String key, List<View> windows) {
         for (int w = windows.size() - 1; w >= 0; w--) {
             java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(List.of(windows.get(w)));
             for (View view; (view = queue.poll()) != null; ) {
@@ -318,10 +339,78 @@ public class AppConsole {
         dir.mkdirs();
         File copy = new File(dir, image.getName());
         Files.copy(image.toPath(), copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        android.graphics.BitmapFactory.Options size = new android.graphics.BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(copy.getPath(), size);
+        long now = System.currentTimeMillis() / 1000;
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, copy.getName());
-        values.put(MediaStore.Images.Media.MIME_TYPE, image.getName().toLowerCase().endsWith(".png") ? "image/png" : "image/jpeg");
-        values.put(MediaStore.Images.Media.DATA, copy.getAbsolutePath());
-        System.out.println("added " + app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values));
+        values.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, copy.getName());
+        values.put(MediaStore.MediaColumns.MIME_TYPE, size.outMimeType);
+        values.put(MediaStore.MediaColumns.DATA, copy.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.SIZE, copy.length());
+        values.put(MediaStore.MediaColumns.WIDTH, size.outWidth);
+        values.put(MediaStore.MediaColumns.HEIGHT, size.outHeight);
+        values.put(MediaStore.MediaColumns.BUCKET_ID, dir.getAbsolutePath().toLowerCase().hashCode());
+        values.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, dir.getName());
+        values.put(MediaStore.MediaColumns.DATE_ADDED, now);
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, now);
+        System.out.println("added " + app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values));
+    }
+
+    /** The device's media store, as far as the photo picker reads it: one table of the files that pick adds. */
+    public static class MediaStoreProvider extends ContentProvider {
+        private android.database.sqlite.SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = android.database.sqlite.SQLiteDatabase.create(null);
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, media_type INTEGER, _display_name TEXT, mime_type TEXT,"
+                    + " _data TEXT, _size INTEGER, width INTEGER, height INTEGER, duration INTEGER, orientation INTEGER,"
+                    + " bucket_id INTEGER, bucket_display_name TEXT, date_added INTEGER, date_modified INTEGER)");
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, android.os.Bundle args, android.os.CancellationSignal signal) {
+            String limit = args.getString(android.content.ContentResolver.QUERY_ARG_SQL_LIMIT);
+            return query(uri, projection, args.getString(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION),
+                    args.getStringArray(android.content.ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS),
+                    args.getString(android.content.ContentResolver.QUERY_ARG_SQL_SORT_ORDER) + (limit == null ? "" : " LIMIT " + limit));
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            return db.query("files", projection, selection, args, null, null, order);
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, ContentValues values) {
+            return android.content.ContentUris.withAppendedId(uri, db.insert("files", null, values));
+        }
+
+        /** content://media/external/images/media/<id>, as the picker and its image loader open it. */
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            try (android.database.Cursor row = db.query("files", new String[] {"_data"}, "_id=?", new String[] {uri.getLastPathSegment()}, null, null, null)) {
+                if (!row.moveToFirst()) throw new java.io.FileNotFoundException(uri.toString());
+                return android.os.ParcelFileDescriptor.open(new File(row.getString(0)), android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+            }
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
