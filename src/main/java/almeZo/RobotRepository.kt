@@ -116,7 +116,7 @@ object RobotRepository {
                 Robot(
                     402,
                     R.string.robot_first_content_402,
-                    R.string.robot_title_401,
+                    R.string.robot_title_402,
                     R.mipmap.robot_402,
                     R.string.robot_des_402,
                     R.mipmap.robot_402,

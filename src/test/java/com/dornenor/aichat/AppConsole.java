@@ -135,6 +135,16 @@ public class AppConsole {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws Exception {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            // The system's permission dialog: the console's user allows.
+            String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(app).grantPermissions(names);
+            System.out.println("(allowed: " + String.join(", ", names) + ")");
+            shadowOf(top().controller.get()).receiveResult(intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+            return;
+        }
         if (intent.getComponent() == null && intent.resolveActivity(app.getPackageManager()) == null) {
             System.out.println("(leaves the app: " + intent + ")");
             return;
@@ -381,6 +391,8 @@ public class AppConsole {
 
         @Override
         public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            // No thumbnails are made; readers then open the file itself.
+            if (uri.getPathSegments().contains("thumbnails")) return new android.database.MatrixCursor(projection);
             return db.query("files", projection, selection, args, null, null, order);
         }
 
