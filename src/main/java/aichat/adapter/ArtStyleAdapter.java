@@ -37,6 +37,14 @@ public final class ArtStyleAdapter extends DataBindingItemAdapter<ArtCategory, A
         return 3;
     }
 
+    /**
+     * The grid divides its columns by getCount(), so each category takes one of the three.
+     */
+    @Override
+    public int getCount() {
+        return getSpanCount();
+    }
+
 
     @Override
     public void bindItem(@NotNull ArtCategoryBinding dataBinding, @NotNull ArtCategory data, int position, int viewType) {
