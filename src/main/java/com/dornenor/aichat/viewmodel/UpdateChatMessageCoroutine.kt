@@ -36,8 +36,10 @@ class UpdateChatMessageCoroutine(
                         message.artCategoryList = categoryList
                         message.content = model.robotConfig().askSelectSubStyleMessage
                     }
+                    model.errorCode.value = errorCode
                 }.onError {
                     message.loadingState = LoadingState(LoadingState.FAIL)
+                    model.errorCode.value = errorCode
                 }
             }
 
@@ -52,9 +54,11 @@ class UpdateChatMessageCoroutine(
                 ).onSuccess {
                     message.artArtTemplateList = it ?: mutableListOf()
                     message.loadingState = LoadingState(LoadingState.SUCCESS)
+                    model.errorCode.value = errorCode
                     model.loading.value = true
                 }.onError {
                     message.loadingState = LoadingState(LoadingState.FAIL)
+                    model.errorCode.value = errorCode
                 }
             }
 
@@ -85,6 +89,7 @@ class UpdateChatMessageCoroutine(
                         message.drawResult = HttpRepository.drawAiImage(param, message, message.imageUrl)
                     }).onSuccess {
                     message.loadingState = LoadingState(LoadingState.SUCCESS)
+                    model.errorCode.value = errorCode
                     model.loading.value = true
                     // A null result is stored as an empty list.
                     message.saveDrawResult(message.drawResult ?: emptyList())
@@ -138,6 +143,7 @@ class UpdateChatMessageCoroutine(
                         message.userMessage = message.content
                     }).onSuccess {
                     message.loadingState = LoadingState(LoadingState.SUCCESS)
+                    model.errorCode.value = errorCode
                     model.loading.value = true
                 }.onError {
                     message.loadingState = LoadingState(LoadingState.FAIL)

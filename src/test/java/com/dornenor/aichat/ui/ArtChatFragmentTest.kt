@@ -15,6 +15,7 @@ import com.dornenor.aichat.data.ArtItemParams
 import com.dornenor.aichat.data.ChatMessage
 import com.dornenor.aichat.data.LoadingState
 import com.dornenor.aichat.data.MessageType
+import com.dornenor.aichat.view.RefreshViewPager
 import com.dornenor.aichat.view.SpringSwitchButton
 import com.dornenor.common.base.HdCommonBaseActivity
 import org.junit.Assert.assertEquals
@@ -86,8 +87,11 @@ class ArtChatFragmentTest {
         val freeUses = ProfileStore.getFreeTimesTotal()
         chat.type("a lighthouse")
         val result = chat.last(MessageType.ArtResult)
-        idle { result.drawResult.isNotEmpty() }
+        idle { result.loadingState.state == LoadingState.SUCCESS && result.drawResult.isNotEmpty() }
         assertEquals(freeUses - 1, ProfileStore.getFreeTimesTotal())
+        val row = chat.row(result) // the live row shows the pictures, not its loading frame
+        assertEquals(View.GONE, row.findViewById<View>(R.id.view_loading)!!.visibility)
+        assertEquals(result.drawResult.size, row.findViewById<RefreshViewPager>(R.id.view_pager)!!.adapter!!.count)
         screen.pause().stop().destroy()
 
         val again = open(401)
