@@ -12,12 +12,13 @@ import app.databinding.MainTabsBinding2
 import com.dornenor.aichat.ui.ChatFragment
 import com.dornenor.aichat.ui.DrawerFragment
 import com.dornenor.aichat.ui.ExpertFragment
+import com.dornenor.aichat.ui.ExploreFragment
 import com.dornenor.aichat.ui.HomeFragment
 import com.dornenor.aichat.ui.ProfileFragment
 import com.dornenor.common.base.HdBaseActivity
 
 /**
- * The main screen: five pages under a bottom bar. The tab to show comes as the int extra [KEY_TAB],
+ * The main screen: six pages under a bottom bar. The tab to show comes as the int extra [KEY_TAB],
  * at start and with each new intent; without it the robot home page shows.
  */
 class MainActivity : HdBaseActivity() {
@@ -28,8 +29,9 @@ class MainActivity : HdBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        // Bottom-bar order: btn_chat, btn_friend, btn_home_robot, btn_expert, btn_profile.
-        tabs = listOf(binding.tabHome, binding.tabArt, binding.tabMine, binding.tabChat, binding.tabDiscover)
+        // Bottom-bar order: btn_chat, btn_friend, btn_home_robot, btn_expert, btn_profile, btn_explore.
+        tabs = listOf(binding.tabHome, binding.tabArt, binding.tabMine, binding.tabChat, binding.tabDiscover,
+            findViewById<View>(R.id.btn_explore)!!)
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = tabs.size
 
@@ -40,6 +42,7 @@ class MainActivity : HdBaseActivity() {
                 TAB_FRIEND -> DrawerFragment()
                 TAB_HOME -> HomeFragment()
                 TAB_EXPERT -> ExpertFragment()
+                TAB_EXPLORE -> ExploreFragment()
                 else -> ProfileFragment()
             }
         }
@@ -64,5 +67,6 @@ class MainActivity : HdBaseActivity() {
         const val TAB_FRIEND = 1
         const val TAB_HOME = 2
         const val TAB_EXPERT = 3
+        const val TAB_EXPLORE = 5
     }
 }

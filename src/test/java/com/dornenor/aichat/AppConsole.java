@@ -306,6 +306,11 @@ public class AppConsole {
         while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        // As on a device, a disabled view takes no tap.
+        if (!view.isEnabled()) {
+            System.out.println("(disabled: the tap does nothing)");
+            return;
+        }
         view.performClick();
     }
 

@@ -25,9 +25,9 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class AppShellTest {
 
-    /** Launcher → splash (no ad) → MainActivity with its five tabs; taps and new intents switch pages. */
+    /** Launcher → splash (no ad) → MainActivity with its six tabs; taps and new intents switch pages. */
     @Test
-    public void launchShowsMainScreenWithFiveTabs() throws Exception {
+    public void launchShowsMainScreenWithSixTabs() throws Exception {
         stubserver.BackendStub.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -42,7 +42,7 @@ public class AppShellTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
         MainActivity activity = controller.get();
         ViewPager pager = activity.findViewById(R.id.view_page);
-        assertEquals(5, pager.getAdapter().getCount());
+        assertEquals(6, pager.getAdapter().getCount());
         assertEquals(MainActivity.TAB_HOME, pager.getCurrentItem());
 
         // The home page has a btn_chat of its own; the tab is the bottom bar's.

@@ -8,9 +8,12 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SentMessageBinding
+import com.dornenor.aichat.MainActivity
+import com.dornenor.aichat.R
 import com.dornenor.aichat.data.Robot
 import com.dornenor.common.base.HdCommonBaseActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +25,7 @@ import org.robolectric.annotation.Config
 import stubserver.BackendStub
 import java.time.Duration
 
-/** J11-J13: expert list, explore writing against the backend stand-in, and the writing history. */
+/** J11-J13: expert list, explore writing (from the main screen's Explore tab) against the backend stand-in, and the writing history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class ExploreJobsTest {
@@ -74,12 +77,16 @@ class ExploreJobsTest {
     @Test
     fun exploreWritesOnTheTopicKeepsHistoryInTheChosenOrderAndGuardsFreeUses() {
         BackendStub.start()
-        val list = open<ExploreFragment>(Intent().putExtra("KEY_FRAGMENT_NAME", ExploreFragment::class.java.name))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<android.view.View>(R.id.btn_explore)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = main.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single()
         val robot = list.robots[0]
         fun compose(topic: String, words: String): InputExploreFragment {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the row's click throttle
             rows(list.mViewDataBinding.recyclerView)[0].itemView.performClick()
             val fragment = open<InputExploreFragment>(screen(InputExploreFragment::class.java.name))
+            assertFalse(fragment.mViewDataBinding.submitButton.isEnabled)
             fragment.mViewDataBinding.etInput.setText(topic)
             fragment.mViewDataBinding.etNum.setText(words)
             fragment.mViewDataBinding.submitButton.performClick()
