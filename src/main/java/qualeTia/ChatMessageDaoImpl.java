@@ -32,6 +32,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
 	 */
 	public final EntityInsertionAdapter<ChatMessage> insertionAdapter;
 	public final SharedSQLiteStatement deleteByRobotId;
+	public final SharedSQLiteStatement replaceAll;
 
 	// Table<ChatMessage> ==> t_chat_message
 	public ChatMessageDaoImpl(final RoomDatabase database) {
@@ -72,6 +73,12 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
 			@Override
 			public String createQuery() {
 				return "DELETE FROM t_chat_message WHERE robotId = ?";
+			}
+		};
+		this.replaceAll = new SharedSQLiteStatement(database) {
+			@Override
+			public String createQuery() {
+				return "UPDATE t_chat_message SET isReplace = ? WHERE isReplace = ?";
 			}
 		};
 	}
@@ -166,18 +173,26 @@ public final class ChatMessageDaoImpl implements ChatMessageDao {
 		}, completion);
 	}
 
+	/**
+	 * Clears every robot's history as a robot's own Clear history does: each saved message not yet
+	 * replaced is marked replaced, so no chat loads it again. Returns the number of rows changed.
+	 */
 	@Override
 	public Object getMessageCount(Continuation<? super Integer> completion) {
-		RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM t_chat_message", 0);
-		return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<Integer>() {
+		return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
 			@Override
 			public Integer call() throws Exception {
-				Cursor cursor = DBUtil.query(ChatMessageDaoImpl.this.database, statement, false, (CancellationSignal)null);
+				SupportSQLiteStatement statement = ChatMessageDaoImpl.this.replaceAll.acquire();
+				statement.bindLong(1, 1);
+				statement.bindLong(2, 0);
+				ChatMessageDaoImpl.this.database.beginTransaction();
 				try {
-					return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+					int rows = statement.executeUpdateDelete();
+					ChatMessageDaoImpl.this.database.setTransactionSuccessful();
+					return rows;
 				} finally {
-					cursor.close();
-					statement.release();
+					ChatMessageDaoImpl.this.database.endTransaction();
+					ChatMessageDaoImpl.this.replaceAll.release(statement);
 				}
 			}
 		}, completion);

@@ -39,7 +39,6 @@ class ChatDatabaseTest {
         first.isCollect = true
         dao.insertMessage(first)
         assertEquals(listOf(first.id), dao.queryCollectChatMessage(10, true)!!.map { it.id })
-        assertEquals(3, dao.getMessageCount())
 
         dao.deleteMessagesByRobotId(401)
         assertTrue(dao.getLatestMessages(401)!!.isEmpty())
@@ -55,5 +54,8 @@ class ChatDatabaseTest {
         val reopened = AppDatabaseFactory.INSTANCE.invoke()
         assertEquals("Mia", reopened.customRobotDao.findRobotById(id).nickname)
         assertEquals(listOf("other"), reopened.chatMessageDao.getLatestMessages(106)!!.map { it.content })
+        // clearing every chat marks the rows left as replaced and counts them
+        assertEquals(1, reopened.chatMessageDao.getMessageCount())
+        assertTrue(reopened.chatMessageDao.getLatestMessages(106)!!.isEmpty())
     }
 }

@@ -1,6 +1,3 @@
-// PENDING (helper profile): goes to src/test/java/com/dornenor/aichat/ui/ProfileJobsTest.kt once Navigator (and so
-// AboutUsFragment, CollectListFragment, ProfileFragment, CollectDetailFragment, collect/ChatAdapter, ViewModelFactory, ArtChatViewModel) compile.
-// Passed 5/5 in a scratch tree where the other helpers' missing screens were empty placeholders.
 package com.dornenor.aichat.ui
 
 import almeZo.RobotRepository
@@ -132,14 +129,23 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun clearHistoryConfirmsThroughThePopup() {
-        // the popup's subtitleView is its confirm button; clearing only counts the rows (J31)
+    fun clearHistoryAsksThenClearsEveryRobotsChat() {
+        runBlocking {
+            dao.insertMessages(listOf(1, 1, 2).map { ChatMessage(content = "hi $it", role = MessageType.User.content, robotId = it) })
+        }
+        fun saved(robotId: Int) = runBlocking { dao.getLatestMessages(robotId) }!!.size
         val page = profile()
         page.mViewDataBinding.clearHistoryButton.performClick()
-        val popup = shadowOf(app).latestPopupWindow
-        DataBindingUtil.getBinding<RobotTitleBaseBinding>(popup.contentView)!!.subtitleView.performClick()
-        // the count runs on Room's executor: wait for it, a bounded while
+        val popup = DataBindingUtil.getBinding<RobotTitleBaseBinding>(shadowOf(app).latestPopupWindow.contentView)!!
+        popup.titleView.performClick() // Cancel
+        idle()
+        assertEquals(2 to 1, saved(1) to saved(2))
+
+        page.mViewDataBinding.clearHistoryButton.performClick()
+        popup.subtitleView.performClick() // OK
+        // the clearing runs on Room's executor: wait for it, a bounded while
         repeat(50) { if (ShadowToast.getTextOfLatestToast() == null) idle() }
         assertEquals(app.getString(R.string.clear_history_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(0 to 0, saved(1) to saved(2))
     }
 }
