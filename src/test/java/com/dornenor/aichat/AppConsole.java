@@ -270,7 +270,7 @@ public class AppConsole {
     }
 
     /**
-     * The first visible view, topmost window first and outermost first, whose id name or text is key;
+     * The first visible view, enabled ones first, topmost window first and outermost first, whose id name or text is key;
      * "parent/key" looks only inside the first view with the id name parent (where two views share an id).
      */
     private View find(String key) {
@@ -286,17 +286,22 @@ public class AppConsole {
     }
 
     private View find(String key, List<View> windows) {
+        View disabled = null; // an enabled match comes first, as an earlier step's used button may share the id
         for (int w = windows.size() - 1; w >= 0; w--) {
             java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(List.of(windows.get(w)));
             for (View view; (view = queue.poll()) != null; ) {
                 if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) continue;
-                if (view.getId() != View.NO_ID && idName(view).equals(key)) return view;
-                if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(key)) return view;
+                if ((view.getId() != View.NO_ID && idName(view).equals(key))
+                        || (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(key))) {
+                    if (view.isEnabled()) return view;
+                    if (disabled == null) disabled = view;
+                }
                 if (view instanceof ViewGroup) {
                     for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) queue.add(((ViewGroup) view).getChildAt(i));
                 }
             }
         }
+        if (disabled != null) return disabled;
         throw new IllegalArgumentException("no visible view " + key);
     }
 

@@ -78,7 +78,7 @@ class ArtChatFragment : HdBingBaseFragment<ChatInputBinding>(), ChatActionListen
         ViewModelProvider(this, ArtChatViewModelFactory()).get(ArtChatViewModel::class.java)
     }
 
-    private var imageUrl: String? = null
+    var imageUrl: String? = null
 
     private var currentMessage: ChatMessage? = null
 

@@ -63,7 +63,6 @@ abstract class BaseCashierFragment<V : ViewDataBinding> : HdBingBaseFragment<V>(
         }
         observeLiveData(loadingState) { if (cheapestPrice != null) updateYearButton(it) }
         observeLiveData(viewModel.loadingState) { if (it) showLoading() else hideLoading() }
-        observeLiveData(viewModel.statusCode) { if (it != null) ToastUtils.showToast(it) }
         // A payment or restore went through: the VIP state comes with the re-fetched user.
         observeLiveData(viewModel.getPages()) {
             ToastUtils.showToast(it)

@@ -5,7 +5,9 @@ class ImageUrlUpdater(
     private val position: Int
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        // A position outside the list skips the update, but the row is still refreshed.
+        // The replaced photo is the one the next request sends. A position outside the list skips
+        // the row's update, but the row is still refreshed.
+        fragment.imageUrl = it
         fragment.messages.getOrNull(position)?.let { message ->
             message.imageUrl = it
         }

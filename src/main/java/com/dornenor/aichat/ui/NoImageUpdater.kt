@@ -9,7 +9,8 @@ import com.dornenor.aichat.data.MessageType
 class NoImageUpdater(private val fragment: ArtChatFragment,private val position:Int):()->Unit {
     override fun invoke() {
         // Turns the message into a normal input carrying the no-image text; a stale position only
-        // refreshes the row.
+        // refreshes the row. The next request sends no photo.
+        fragment.imageUrl = null
         fragment.messages.getOrNull(position)?.let { message ->
             message.role = MessageType.ArtNormalInput.content
             message.content = fragment.getString(R.string.art_no_image)

@@ -6,7 +6,7 @@ import launcher.ActivityLauncher
 
 /**
  * Base of every activity: starts activities for a result through [getResultLauncher] and shows
- * the error and toast messages of the view models bound to it.
+ * the error, status and toast messages of the view models bound to it.
  */
 open class HdBaseActivity : AppCompatActivity() {
 
@@ -18,5 +18,6 @@ open class HdBaseActivity : AppCompatActivity() {
     fun bindViewModel(viewModel: HdBaseViewModel) {
         viewModel.errorMessage.observe(this) { if (it != null) ToastUtils.showToast(it) }
         viewModel.toastMessage.observe(this) { if (it != null) ToastUtils.showToast(it) }
+        viewModel.statusCode.observe(this) { if (it != null) ToastUtils.showToast(it) }
     }
 }

@@ -11,6 +11,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.dornenor.aichat.viewmodel.ArtChatViewModel
 import com.dornenor.aichat.R
+import android.graphics.BitmapFactory
+import app.http.repository.HttpRepository
 import com.dornenor.aichat.data.ArtItemParams
 import com.dornenor.aichat.data.ChatMessage
 import com.dornenor.aichat.data.LoadingState
@@ -30,7 +32,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.BackendStub
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The art chat screen: quick and Pro generation, the paywall gate, result actions, history, clear. */
@@ -130,6 +136,44 @@ class ArtChatFragmentTest {
     }
 
     @Test
+    fun aReplacedSourcePhotoIsTheOneDrawnAndADeletedOneIsNotSent() {
+        val chat = open(402)
+        chat.mViewDataBinding.modeSwitch.selectTab(SpringSwitchButton.TabPosition.RIGHT) // as a VIP user may
+        fun upload(colour: java.awt.Color): String {
+            val photo = File.createTempFile("photo", ".png")
+            ImageIO.write(BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB).apply {
+                createGraphics().apply { color = colour; fillRect(0, 0, 300, 300) }
+            }, "png", photo)
+            return runBlocking { HttpRepository.uploadImage(photo.absolutePath) }
+        }
+        /** Pro steps with an orange upload that [change] alters through the photo row's menu. */
+        fun draw(change: (row: Int) -> Unit): ChatMessage {
+            chat.type("me")
+            val style = chat.last(MessageType.ArtSelectStyle)
+            idle { style.artCategoryList.isNotEmpty() }
+            chat.onCategorySelected(style.artCategoryList[0])
+            val model = chat.last(MessageType.ArtSelectModel)
+            idle { model.artArtTemplateList.isNotEmpty() }
+            chat.onTemplateChanged(model.artArtTemplateList[0])
+            ArtChatFragment::class.java.getDeclaredMethod("sendImageMessage", String::class.java)
+                .apply { isAccessible = true }.invoke(chat, upload(java.awt.Color.ORANGE))
+            change(chat.messages.indexOf(chat.last(MessageType.ArtUserSelectImage)))
+            chat.applyItemParams(ArtItemParams("1:1", 1f))
+            chat.saveItemParams(ArtItemParams("1", value2 = 1))
+            val result = chat.last(MessageType.ArtResultPro)
+            idle { result.loadingState.state == LoadingState.SUCCESS || result.loadingState.state == LoadingState.FAIL }
+            return result
+        }
+        val teal = upload(java.awt.Color(0, 128, 128))
+        val replaced = draw { ImageUrlUpdater(chat, it)(teal) }
+        assertEquals(teal, replaced.imageUrl)
+        val pixel = BitmapFactory.decodeFile(replaced.drawResult[0]).getPixel(256, 256)
+        assertTrue(Integer.toHexString(pixel), android.graphics.Color.red(pixel) < 60 && android.graphics.Color.green(pixel) > 100)
+
+        assertEquals("", draw { NoImageUpdater(chat, it)() }.imageUrl)
+    }
+
+    @Test
     fun resultRowSavesSharesPreviewsAndCollectsAndTheHistoryClears() {
         val chat = open(401)
         chat.type("a cat")
@@ -142,7 +186,7 @@ class ArtChatFragmentTest {
 
         row.findViewById<View>(R.id.btn_share)!!.performClick() // saves to the gallery folder
         idle { model.statusCode.value != null }
-        assertEquals(R.string.save_image, model.statusCode.value)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.save_image), ShadowToast.getTextOfLatestToast())
 
         row.findViewById<View>(R.id.btn_download)!!.performClick() // shares
         assertEquals(Intent.ACTION_CHOOSER, activity.nextStartedActivity.action)
