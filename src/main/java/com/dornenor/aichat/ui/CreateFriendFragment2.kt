@@ -175,9 +175,9 @@ class CreateFriendFragment2 : HdBlackTitleFragment<RobotEditBaseBinding>(),TextW
         }
 
         mViewDataBinding.deleteButton.onClick {
-           // Null counts as empty, so the observer shows the add button again and rechecks the
+           // Empty means no photo, so the observer shows the add button again and rechecks the
            // next button.
-           referImage.value = null
+           referImage.value = ""
         }
 
         mViewDataBinding.nextButton.onClick {

@@ -98,6 +98,7 @@ class FriendsJobsTest {
     @Test
     fun step1RefusesAnEmptyFieldAndHandsTheSliderAgeOn() {
         val b = open(CreateFriendFragment::class.java).mViewDataBinding
+        assertFalse(b.submitButton.isEnabled) // a fresh form
         b.minInput.setText("Mia")
         b.nameInput.setText("cheerful")
         assertFalse(b.submitButton.isEnabled) // opening words still empty
@@ -119,12 +120,20 @@ class FriendsJobsTest {
         b.addButton.performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name, started().second.component!!.className)
         // the picked photo's path goes to uploadReferImage
-        val photo = java.io.File.createTempFile("refer", ".png").apply {
-            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", this)
+        fun pick(width: Int) {
+            val photo = java.io.File.createTempFile("refer", ".png").apply {
+                javax.imageio.ImageIO.write(java.awt.image.BufferedImage(width, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", this)
+            }
+            CreateFriendFragment2::class.java.getDeclaredMethod("uploadReferImage", String::class.java)
+                .apply { isAccessible = true }.invoke(f, photo.absolutePath)
+            idle { b.deleteButton.visibility == android.view.View.VISIBLE }
         }
-        CreateFriendFragment2::class.java.getDeclaredMethod("uploadReferImage", String::class.java)
-            .apply { isAccessible = true }.invoke(f, photo.absolutePath)
-        idle { b.deleteButton.visibility == android.view.View.VISIBLE }
+        pick(40)
+        val first = (CreateFriendFragment2::class.java.getDeclaredField("referImage").apply { isAccessible = true }.get(f) as androidx.lifecycle.LiveData<*>).value
+        b.deleteButton.performClick() // the photo goes and the add button comes back
+        assertEquals(android.view.View.VISIBLE, b.addButton.visibility)
+        assertEquals(android.view.View.GONE, b.deleteButton.visibility)
+        pick(50)
         b.contentLayout.performClick()
         assertEquals(f.allDescriptions[0], b.descEdit.text.toString())
         b.nextButton.performClick()
@@ -132,7 +141,7 @@ class FriendsJobsTest {
         assertEquals(CreateFriendFragment4::class.java.name, name)
         assertEquals(0, intent.getIntExtra("demoIndex", -1))
         val sent = intent.getParcelableExtra<CustomRobot>("bean")!!
-        assertTrue(sent.avatarReferImage, sent.avatarReferImage.startsWith("http://127.0.0.1"))
+        assertTrue(sent.avatarReferImage, sent.avatarReferImage.startsWith("http://127.0.0.1") && sent.avatarReferImage != first)
         idle()
         b.nextButton.performClick()
         assertEquals(CreateFriendFragment3::class.java.name, started().first)
