@@ -72,6 +72,10 @@ class CashierJobsTest {
         assertEquals("$4.99 / week", page.actionText.text.toString())
         assertEquals("$49.99 lifetime", page.priceText.text.toString())
         assertEquals("$29.99 / year", page.tipText.text.toString())
+        // the week and lifetime bars wait behind "more"
+        assertFalse(page.infoFrame.isShown || page.cardFrame.isShown)
+        click(page.bottomFrame)
+        assertTrue(page.infoFrame.isShown && page.cardFrame.isShown && !page.bottomFrame.isShown)
         click(page.confirmText)
         idle { RobotRepository.isLoggedIn() }
         // a guest login came first, then the billing flow, which the stand-in leaves unpaid
