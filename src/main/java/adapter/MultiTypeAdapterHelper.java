@@ -47,8 +47,9 @@ public abstract class MultiTypeAdapterHelper implements AdapterHelper, DataChang
             clearItems();
             return;
         }
-        this.items.addAll(createItems(items));
-        updateItems(this.items);
+        List<AdapterItem> newItems = createItems(items);
+        this.items.addAll(newItems);
+        updateItems(newItems);
     }
 
     /**
