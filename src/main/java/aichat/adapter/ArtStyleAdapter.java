@@ -59,6 +59,7 @@ public final class ArtStyleAdapter extends DataBindingItemAdapter<ArtCategory, A
             Glide.with(dataBinding.coverImage).load(data.getCover()).centerCrop().placeholder(com.dornenor.aichat.R.mipmap.icon_image_placeholde).into(dataBinding.coverImage);
         } else {
 
+            ViewUtils.setViewVisible(dataBinding.labelView, true);
             // The string key joins type and id; type 2 with id 7 gives "api_category_2_7". The
             // category name is passed alongside it.
             dataBinding.labelView.setText(AppContextHolder.getString("api_category_" + data.getType() + "_" + data.getId(), data.getName()));
