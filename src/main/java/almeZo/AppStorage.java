@@ -276,6 +276,7 @@ public final class AppStorage {
                 }
             }
         } catch (IOException e) {
+            saveFile.delete();
             throw sneakyThrow(e);
         }
         String absolutePath = saveFile.getAbsolutePath();
@@ -390,6 +391,11 @@ public final class AppStorage {
             ZipEntry entry;
             while ((entry = zip.getNextEntry()) != null) {
                 File target = new File(destDir, entry.getName());
+                String destPath = new File(destDir).getCanonicalPath();
+                String targetPath = target.getCanonicalPath();
+                if (!targetPath.equals(destPath) && !targetPath.startsWith(destPath + File.separator)) {
+                    continue;
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;
