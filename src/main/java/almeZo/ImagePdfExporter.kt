@@ -45,7 +45,7 @@ object ImagePdfExporter {
                 var j = (pageHeight - rhr) / 2
                 "imgToPdf() called rw = $rws  rh = $rhr  offsetX=${i} offsetY=$j"
                 pdfImg.setAlignment(5)
-                pdfImg.setAbsolutePosition(0F, j)
+                pdfImg.setAbsolutePosition(i, j)
                 document.newPage()
                 document.add(pdfImg)
             }
