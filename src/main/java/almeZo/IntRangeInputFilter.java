@@ -39,12 +39,12 @@ public final class IntRangeInputFilter implements InputFilter {
     public CharSequence filter(@Nullable CharSequence source, int start, int end, @Nullable Spanned dest, int dstart, int dend) {
         try {
             StringBuilder sb = new StringBuilder(dest != null ? dest : "");
-            // An empty source means a deletion, so the dest range is cut. Otherwise the source is
-            // inserted at dstart.
+            // An empty source means a deletion, so the dest range is cut. Otherwise the source
+            // replaces the dest range.
             if (TextUtils.equals(source, "")) {
                 sb.replace(dstart, dend, "");
             } else {
-                sb.insert(dstart, source);
+                sb.replace(dstart, dend, String.valueOf(source));
             }
             // A lone minus sign is let through so a negative number can be typed.
             if (Intrinsics.areEqual((Object) sb.toString(), (Object) "-")) {

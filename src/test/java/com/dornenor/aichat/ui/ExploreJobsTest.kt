@@ -138,5 +138,7 @@ class ExploreJobsTest {
         assertEquals("", words.toString())
         words.append("100"); words.append("0"); words.append("0")
         assertEquals("1000", words.toString())
+        words.replace(0, 4, "5") // typed over the selected number
+        assertEquals("5", words.toString())
     }
 }
