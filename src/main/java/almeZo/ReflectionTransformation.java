@@ -33,13 +33,15 @@ public final class ReflectionTransformation extends BitmapTransformation {
         Bitmap bitmap = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Rect dstRect = new Rect(0, 0, outWidth, y);
-        // Source and destination use the same rect, so the top part is copied at the same
-        // coordinates without scaling.
-        canvas.drawBitmap(toTransform, dstRect, dstRect, null);
+        // The source rect covers the matching top part of the source, scaled to the output size.
+        int srcY = (int) (toTransform.getHeight() * 3.0F / 4);
+        Rect srcRect = new Rect(0, 0, toTransform.getWidth(), srcY);
+        canvas.drawBitmap(toTransform, srcRect, dstRect, null);
         // Radius 25; the whole source is blurred even though only the bottom strip is drawn.
         Bitmap newBitmap = StackBlur.stackBlur(toTransform, 25);
         Rect newRect = new Rect(0, y, outWidth, outHeight);
-        canvas.drawBitmap(newBitmap, newRect, newRect, null);
+        Rect newSrcRect = new Rect(0, (int) (newBitmap.getHeight() * 3.0F / 4), newBitmap.getWidth(), newBitmap.getHeight());
+        canvas.drawBitmap(newBitmap, newSrcRect, newRect, null);
         return bitmap;
     }
 
