@@ -134,10 +134,10 @@ public final class ShareHelper {
 
         String[] projection = new String[]{"_id"};
         String spath = (new File(path)).getName();
-        // Matches on the file name only; the first matching row is used.
-        String selection = "_display_name = ?";
+        // Matches on the file name and full path; the first matching row is used.
+        String selection = "_display_name = ? AND _data = ?";
 
-        Cursor cursor = context.getContentResolver().query(tableUri, projection, selection, new String[]{spath}, null);
+        Cursor cursor = context.getContentResolver().query(tableUri, projection, selection, new String[]{spath, path}, null);
         Uri contentUri = null;
 
         if (cursor != null) {
