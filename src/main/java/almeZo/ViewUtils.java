@@ -64,7 +64,7 @@ public class ViewUtils {
      */
     public static void setStrikeThrough(TextView tv, boolean isStrikeThru) {
         if (isStrikeThru)
-            tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     /**
