@@ -146,17 +146,20 @@ class ChatAdapter(
     private var localMessageView: View? = null
 
     // Quick prompts of the current robot, looked up by resource name
-    private val localPrompts by lazy {
-        // Lazy, so the names are resolved once from the robot id at first use, e.g. id 7 gives
-        // local_message_7_1 to local_message_7_3; assigning robot later rebinds rows but keeps
-        // these strings.
+    private val localPrompts get() = run {
+        // The names are resolved from the current robot id on each use, e.g. id 7 gives
+        // local_message_7_1 to local_message_7_3; assigning robot later rebinds rows with
+        // the new robot's strings.
         listOf(1, 2, 3).map {
             AppContextHolder.getString("local_message_${robot.id}_${it}")
         }
     }
+    @SuppressLint("NotifyDataSetChanged")
     fun setLocalHidden(hidden: Boolean) {
+        val wasHidden = localHidden
         localHidden = hidden
         localMessageView?.setVisible(!hidden)
+        if (wasHidden && !hidden) notifyDataSetChanged()
     }
 
     // While a reply loads the menus and chips are disabled; the chips show until the robot has answered.
