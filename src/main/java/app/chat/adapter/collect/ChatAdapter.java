@@ -432,7 +432,8 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseChatViewHolder<?
         }
 
         /**
-         * Used when there is nothing finished to show. Only the bottom bar is hidden here.
+         * Used when there is nothing finished to show. The bottom bar and the success view are
+         * hidden here and the loading view is shown.
          */
         static final class HideBottomAction extends Lambda<Unit> implements Function0<Unit> {
             final DrawResultViewHolder holder;
@@ -447,6 +448,8 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseChatViewHolder<?
                 LinearLayout linearLayout = ((ImageViewerBaseBinding) this.holder.getBinding()).llBottom;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "mDataBinding.llBottom");
                 ViewUtils.setViewVisible(linearLayout, false);
+                ViewUtils.setViewVisible(((ImageViewerBaseBinding) this.holder.getBinding()).viewSuccess, false);
+                ViewUtils.setViewVisible(((ImageViewerBaseBinding) this.holder.getBinding()).viewLoading, true);
                 return Unit.INSTANCE;
             }
         }
@@ -583,7 +586,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseChatViewHolder<?
             Function0<ImageViewerBaseBinding> showContent = new ShowResultAction(drawResult, data);
             Function0<Unit> hideBottom = new HideBottomAction(this);
             // Images are shown only when the loading state is 0 and at least one result exists.
-            // Every other state only hides the bottom bar.
+            // Every other state hides the bottom bar and the success view and shows the loading view.
             if (data.getLoadingState().getState() == 0 && !data.getDrawResult().isEmpty()) {
                 showContent.invoke();
             } else {
