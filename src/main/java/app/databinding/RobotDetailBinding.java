@@ -106,7 +106,12 @@ public class RobotDetailBinding extends RobotInfoBaseBinding  {
         }
         // The subtitle is rebound on either bit.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.subtitleText.setText(robotTitle);
+            if (robot != null) {
+                this.subtitleText.setText(robotTitle);
+            }
+            else {
+                this.subtitleText.setText(null);
+            }
         }
     }
     // dirty flag
