@@ -100,11 +100,14 @@ public class RobotItemBinding2 extends RobotItemBinding  {
                         robotTitle = robot.getTitle();
                         // read robot.getDes
                         robotDesc = robot.getDes();
+                        // The values are ints, so setText(int) resolves them as string resource ids.
+                        // nameText receives the description and descText the title.
+                        this.nameText.setText(robotDesc);
+                        this.descText.setText(robotTitle);
+                    } else {
+                        this.nameText.setText(null);
+                        this.descText.setText(null);
                     }
-                // The values are ints, so setText(int) resolves them as string resource ids.
-                // nameText receives the description and descText the title.
-                this.nameText.setText(robotDesc);
-                this.descText.setText(robotTitle);
         }
         // Stroke width is applied only on a full invalidation, not when the robot changes.
         if ((dirtyFlags & 0x2L) != 0) {
