@@ -33,8 +33,12 @@ object StreamClient {
                 .build()
             // execute() blocks until the response headers arrive, and the body is then read as it
             // streams in. A missing body gives a null reader.
-            val temp: Reader? = client.newCall(request)
-                .execute().body?.charStream()
+            val response = client.newCall(request).execute()
+            if (!response.isSuccessful) {
+                response.close()
+                throw ApiException(AppContextHolder.getString(R.string.state_error_no_net))
+            }
+            val temp: Reader? = response.body?.charStream()
 
             if(temp!=null){
                 temp.let {
