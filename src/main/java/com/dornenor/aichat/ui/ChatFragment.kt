@@ -232,7 +232,9 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
 
         viewDataBinding.divider.onClick {
             val input = viewDataBinding.inputEdit.text?.toString().orEmpty()
-            sendMessage(input, true)
+            if (input.isNotEmpty()) {
+                sendMessage(input, true)
+            }
         }
         // 首页、今日未关闭且非VIP时显示卡片
         viewDataBinding.toolsLayout.setVisible(
@@ -439,8 +441,8 @@ class ChatFragment : HdBingBaseFragment<ChatInputBindingBase>() {
         // 输入框有内容且不在加载中时发送按钮完全不透明
         val isEnabled =
             mViewDataBinding.inputEdit.text?.length ?: 0 > 0 && loadingState.value != true
-        // Only the alpha changes; clicks still reach sendMessage, which checks loading state
-        // itself.
+        // Only the alpha changes; clicks still reach the send handler, which skips empty input,
+        // and sendMessage checks loading state itself.
         mViewDataBinding.divider.alpha = if (isEnabled) 1f else 0.4f
     }
 

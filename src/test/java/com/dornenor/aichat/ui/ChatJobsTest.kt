@@ -178,6 +178,10 @@ class ChatJobsTest {
         val shown = rowTexts(chat)
         assertTrue(shown.contains(robot.getFixFirstContent()))
         assertTrue(shown.contains(app.getString(app.resources.getIdentifier("local_message_106_1", "string", app.packageName))))
+        val greeted = chat.messages.size
+        chat.mViewDataBinding.divider.performClick() // an empty input sends nothing
+        idle()
+        assertEquals(greeted, chat.messages.size)
 
         chat.mViewDataBinding.inputEdit.setText("what is the tide")
         chat.mViewDataBinding.divider.performClick()
