@@ -78,6 +78,7 @@ class EditFriendFragment : HdBingBaseFragment<FilterSettingsBinding>(), TextWatc
             val select = radioButton.text.toString()
 
             mCustomRobot.nickname = mViewDataBinding.maxEdit.text?.toString() ?: ""
+            mCustomRobot.age = mViewDataBinding.rangeSeekBar.leftSeekBar.progress.toInt()
             mCustomRobot.gender = select
             mCustomRobot.genderIndex =
                 genderIndexMap[mViewDataBinding.optionGroup.checkedRadioButtonId] ?: 0

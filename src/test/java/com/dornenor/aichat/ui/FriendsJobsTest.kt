@@ -209,10 +209,11 @@ class FriendsJobsTest {
         assertEquals("Mia", b.maxEdit.text.toString())
         b.maxEdit.setText("Nora")
         b.option2.isChecked = true
+        b.rangeSeekBar.setProgress(35f)
         b.confirmButton.performClick()
         idle { editor.isFinishing }
         val saved = dao().findRobotById(id)
-        assertEquals("Nora" to 1, saved.nickname to saved.genderIndex)
+        assertEquals(Triple("Nora", 1, 35), Triple(saved.nickname, saved.genderIndex, saved.age))
         shadowOf(list.hostActivity).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
         assertEquals("Nora" to id.toInt() + 1000, edited!!.titleStr to edited!!.id)
         // the friends list reloaded on the broadcast
