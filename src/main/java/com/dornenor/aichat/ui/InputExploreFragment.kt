@@ -227,6 +227,7 @@ class InputExploreFragment : HdTitleBaseFragment<InputFormBinding>() {
                 // An id of 0, or no arguments at all, means a fresh question and leaves the fields
                 // as they are.
                 val id = args?.getLong("chatMessageId", 0L) ?: 0L
+                chatMessage = null
                 if (id != 0L) {
                     chatMessage = ChatDatabaseHolder.instance.getChatMessageDao().getMessageById(id)
                     chatMessage?.let {
