@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,15 +63,17 @@ public final class TestOfferSkuFragment extends HdTitleBaseFragment<ButtonListBi
    @NotNull
    public final Lazy priceFormatter$delegate = LazyKt.lazy(PriceFormatterProvider.INSTANCE);
    @NotNull
+   private final ViewModelStore testViewModelStore = new ViewModelStore();
+   @NotNull
    public final Lazy viewModel$delegate = LazyKt.lazy(new Function0<TestViewModel>() {
       @Override
       @NotNull
       public final TestViewModel invoke() {
          TestOfferSkuFragment fragment = TestOfferSkuFragment.this;
          TestViewModelFactory factory = new TestViewModelFactory(fragment);
-         // The view model is scoped to this fragment, and the factory builds an inner
-         // TestViewModel bound to this fragment instance.
-         return new ViewModelProvider(fragment, factory).get(TestViewModel.class);
+         // The view model is scoped to this fragment instance and is not retained across
+         // recreation, and the factory builds an inner TestViewModel bound to this fragment instance.
+         return new ViewModelProvider(fragment.testViewModelStore, factory).get(TestViewModel.class);
       }
    });
    @Nullable
@@ -101,6 +104,12 @@ public final class TestOfferSkuFragment extends HdTitleBaseFragment<ButtonListBi
       super.onDestroyView();
       // Tells the view model the view is gone, after the base class has finished its own teardown.
       this.getViewModel().onViewDestroyed();
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      this.testViewModelStore.clear();
    }
 
    @Override
