@@ -30,6 +30,8 @@ class ArtChatViewModel : HdBaseViewModel() {
     val errorCode = MutableLiveData<Int>()
 
     private val noDataMessage: String by lazy(NoNetErrorMessage)
+    private var artCategoryModelId: Int? = null
+    private val artTemplateSubjectIds = HashMap<Int, Int>()
     fun sendMessage(chatMessage: ChatMessage, tId: Int, robotType: RobotType, validity: Int = -1) {
         chatMessage.robotType = robotType
         loading.value = false
@@ -72,9 +74,9 @@ class ArtChatViewModel : HdBaseViewModel() {
 
     // Cached categories are returned at once and cacheArtCategory refreshes the cache in the
     // background, so a refreshed list only shows up on the next call. The network is awaited only
-    // when the cache is empty.
+    // when the cache is empty or holds another model's list.
     val modelJson: String = ProfileStore.artCategoryJson
-    if (!TextUtils.isEmpty(modelJson)) {
+    if (!TextUtils.isEmpty(modelJson) && artCategoryModelId == modelId) {
         val lists = RequestBodies.getGson().fromJson<MutableList<ArtCategory>>(modelJson, object :
                 TypeToken<List<ArtCategory>>() {
         }.type)
@@ -88,6 +90,7 @@ class ArtChatViewModel : HdBaseViewModel() {
         userInfo.addAll(items)
 
         ProfileStore.artCategoryJson = RequestBodies.getGson().toJson(userInfo)
+        artCategoryModelId = modelId
     }
 
     // The list is empty only when both cache and network gave nothing, so callers get an
@@ -121,6 +124,7 @@ class ArtChatViewModel : HdBaseViewModel() {
                 val userInfo = HttpRepository.getArtCategoryList(modelId)
 
                 ProfileStore.artCategoryJson = RequestBodies.getGson().toJson(userInfo)
+                artCategoryModelId = modelId
             }
 
 
@@ -132,7 +136,7 @@ class ArtChatViewModel : HdBaseViewModel() {
 
 
     val modelJson: String = ProfileStore.getArtTemplate(modelId)
-    if (!TextUtils.isEmpty(modelJson)) {
+    if (!TextUtils.isEmpty(modelJson) && artTemplateSubjectIds[modelId] == subjectId) {
         val lists = RequestBodies.getGson().fromJson<MutableList<ArtTemplate>>(modelJson, object :
                 TypeToken<List<ArtTemplate>>() {
         }.type)
@@ -147,6 +151,7 @@ class ArtChatViewModel : HdBaseViewModel() {
         userInfo.addAll(items)
 
         ProfileStore.setArtTemplate(modelId, RequestBodies.getGson().toJson(userInfo))
+        artTemplateSubjectIds[modelId] = subjectId
     }
 
     if (userInfo.isEmpty()) {
@@ -169,6 +174,7 @@ class ArtChatViewModel : HdBaseViewModel() {
 
                 val userInfo: List<ArtTemplate> = HttpRepository.getArtTemplateList(modelId, subjectId)
                 ProfileStore.setArtTemplate(modelId, RequestBodies.getGson().toJson(userInfo))
+                artTemplateSubjectIds[modelId] = subjectId
 
         }
 

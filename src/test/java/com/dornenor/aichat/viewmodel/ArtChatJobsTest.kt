@@ -83,6 +83,10 @@ class ArtChatJobsTest {
         assertEquals("file:///android_asset/bg_style.png", style.artCategoryList[0].cover)
         assertEquals(listOf(101, 101, 102, 103), style.artCategoryList.map(ArtCategory::id))
         assertTrue(ProfileStore.artCategoryJson.contains("Oil painting"))
+        // the photo robot's styles are its own, not the type-2 ones just cached
+        val photoStyle = ChatMessage.createArtRobotMessage(MessageType.ArtSelectStyle)
+        send(photoStyle, RobotType.RobotImage2Image) { photoStyle.artCategoryList.isNotEmpty() }
+        assertEquals(listOf(201, 202), photoStyle.artCategoryList.map(ArtCategory::id).distinct())
 
         val chooseModel = ChatMessage.createArtRobotMessage(MessageType.ArtSelectModel).apply { userArtCategory = style.artCategoryList[1] }
         send(chooseModel)
