@@ -83,7 +83,7 @@ class UpdateChatMessageCoroutine(
                             message.content = model.callGetNoDataMessage()
                             // With no draw parameters there is nothing to send, so the message
                             // fails here with the no-data text.
-                            return@runRequest
+                            throw ApiException(message.content)
                         }
 
                         message.drawResult = HttpRepository.drawAiImage(param, message, message.imageUrl)
