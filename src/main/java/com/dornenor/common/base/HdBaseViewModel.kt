@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -124,6 +125,9 @@ abstract class HdBaseViewModel : ViewModel(), DefaultLifecycleObserver {
                 hideLoading()
             }
             ApiResult<T?>(data = date)
+        } catch (e: CancellationException) {
+            hideLoading()
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             // Runs on every failure, even when isShowLoading was false and loading was never
