@@ -121,8 +121,8 @@ public class GridDividerDecoration  extends RecyclerView.ItemDecoration {
         if(dividerHeight == 0){
             return;
         }
-        topBound = parent.getTop() + parent.getPaddingTop();
-        bottomBound = parent.getBottom() - parent.getPaddingBottom();
+        topBound = parent.getPaddingTop();
+        bottomBound = parent.getHeight() - parent.getPaddingBottom();
         int childCount = parent.getChildCount();
         int index, childAdapterIndex;
         View childView;
