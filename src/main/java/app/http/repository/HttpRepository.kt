@@ -27,6 +27,7 @@ import com.dornenor.aichat.data.UserInfo
 import coroutine.launchSafely
 import coroutine.runOnIo
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -141,6 +142,8 @@ object HttpRepository {
                 // 任务已失效，清除消息上的任务 id
                 chatMessage?.taskId = ""
                 break
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 // A network or parse error ends polling at once; task keeps the last result, or
