@@ -42,7 +42,7 @@ import stubserver.BackendStub
 import java.io.File
 import java.time.Duration
 
-/** The launch, home and chat jobs (J1-J9, J32) from the app's own entry points, against the backend stand-in. */
+/** The launch, home and chat jobs from the app's own entry points, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     companion object {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import stubserver.BackendStub
 import java.time.Duration
 
-/** J11-J13: expert list, explore writing (from the main screen's Explore tab) against the backend stand-in, and the writing history. */
+/** The expert list, explore writing (from the main screen's Explore tab) against the backend stand-in, and the writing history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class ExploreJobsTest {

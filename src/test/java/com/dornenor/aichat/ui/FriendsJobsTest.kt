@@ -29,7 +29,7 @@ import qualeTia.ChatDatabaseHolder
 import stubserver.BackendStub
 import java.time.Duration
 
-/** The friends jobs (J10, J14-J19) through the app's fragments, hosted as the Navigator hosts them. */
+/** The friends jobs through the app's fragments, hosted as the Navigator hosts them. */
 @RunWith(RobolectricTestRunner::class)
 class FriendsJobsTest {
     companion object {
