@@ -13,18 +13,18 @@ import com.dornenor.aichat.data.Robot;
 public abstract class RobotItemBinding extends ViewDataBinding {
 
     public final android.widget.ImageView avatarView;
-    public final me.grantland.widget.AutofitTextView nameText;
     public final me.grantland.widget.AutofitTextView descText;
+    public final me.grantland.widget.AutofitTextView nameText;
 
     public RobotItemBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.ImageView avatarView
-        , me.grantland.widget.AutofitTextView nameText
         , me.grantland.widget.AutofitTextView descText
+        , me.grantland.widget.AutofitTextView nameText
     ) {
         super(bindingComponent, root, localFieldCount);
         this.avatarView = avatarView;
-        this.nameText = nameText;
         this.descText = descText;
+        this.nameText = nameText;
     }
 
     // Getters and Binding methods.

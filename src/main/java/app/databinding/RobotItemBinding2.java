@@ -6,7 +6,7 @@ import android.view.View;
 import com.dornenor.aichat.R;
 
 /**
- * Binds a robot entry: two text fields come from the robot, and descText gets a fixed stroke
+ * Binds a robot entry: two text fields come from the robot, and nameText gets a fixed stroke
  * width.
  */
 public class RobotItemBinding2 extends RobotItemBinding  {
@@ -34,8 +34,8 @@ public class RobotItemBinding2 extends RobotItemBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        this.nameText.setTag(null);
         this.descText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,17 +101,17 @@ public class RobotItemBinding2 extends RobotItemBinding  {
                         // read robot.getDes
                         robotDesc = robot.getDes();
                         // The values are ints, so setText(int) resolves them as string resource ids.
-                        // nameText receives the description and descText the title.
-                        this.nameText.setText(robotDesc);
-                        this.descText.setText(robotTitle);
+                        // descText receives the description and nameText the title.
+                        this.descText.setText(robotDesc);
+                        this.nameText.setText(robotTitle);
                     } else {
-                        this.nameText.setText(null);
                         this.descText.setText(null);
+                        this.nameText.setText(null);
                     }
         }
         // Stroke width is applied only on a full invalidation, not when the robot changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            almeZo.ViewUtils.setTextStrokeWidth(this.descText, 3);
+            almeZo.ViewUtils.setTextStrokeWidth(this.nameText, 3);
         }
     }
 

@@ -91,8 +91,8 @@ public final class ExploreFragment extends HdBingBaseFragment<RecyclerBinding> {
             RobotItemBinding binding = holder.getBinding();
             final Robot robot = binding.getRobot();
             if (robot != null) {
-               binding.descText.setText(robot.getTitle());
-               binding.nameText.setText(robot.getDes());
+               binding.nameText.setText(robot.getTitle());
+               binding.descText.setText(robot.getDes());
                binding.avatarView.setImageResource(robot.getRobotImage());
             }
 
