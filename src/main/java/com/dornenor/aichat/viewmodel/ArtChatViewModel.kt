@@ -30,8 +30,8 @@ class ArtChatViewModel : HdBaseViewModel() {
     val errorCode = MutableLiveData<Int>()
 
     private val noDataMessage: String by lazy(NoNetErrorMessage)
-    private var artCategoryModelId: Int? = null
-    private val artTemplateSubjectIds = HashMap<Int, Int>()
+    private var artCategoryType: Int? = null
+    private val artTemplateTypes = HashMap<Int, Int>()
     fun sendMessage(chatMessage: ChatMessage, tId: Int, robotType: RobotType, validity: Int = -1) {
         chatMessage.robotType = robotType
         loading.value = false
@@ -68,113 +68,113 @@ class ArtChatViewModel : HdBaseViewModel() {
 
 
     // 根据模型获取缓存数据
-  private suspend fun requestArtCategory(modelId: Int): List<ArtCategory> {
-    val userInfo: MutableList<ArtCategory> = ArrayList()
+  private suspend fun requestArtCategory(type: Int): List<ArtCategory> {
+    val categories: MutableList<ArtCategory> = ArrayList()
 
 
     // Cached categories are returned at once and cacheArtCategory refreshes the cache in the
     // background, so a refreshed list only shows up on the next call. The network is awaited only
-    // when the cache is empty or holds another model's list.
-    val modelJson: String = ProfileStore.artCategoryJson
-    if (!TextUtils.isEmpty(modelJson) && artCategoryModelId == modelId) {
-        val lists = RequestBodies.getGson().fromJson<MutableList<ArtCategory>>(modelJson, object :
+    // when the cache is empty or holds another type's list.
+    val cachedJson: String = ProfileStore.artCategoryJson
+    if (!TextUtils.isEmpty(cachedJson) && artCategoryType == type) {
+        val lists = RequestBodies.getGson().fromJson<MutableList<ArtCategory>>(cachedJson, object :
                 TypeToken<List<ArtCategory>>() {
         }.type)
-        userInfo.addAll(lists)
+        categories.addAll(lists)
     }
 
-    if (userInfo.isNotEmpty()) {
-        cacheArtCategory(modelId)
+    if (categories.isNotEmpty()) {
+        cacheArtCategory(type)
     } else {
-        val items: List<ArtCategory> = HttpRepository.getArtCategoryList(modelId)
-        userInfo.addAll(items)
+        val items: List<ArtCategory> = HttpRepository.getArtCategoryList(type)
+        categories.addAll(items)
 
-        ProfileStore.artCategoryJson = RequestBodies.getGson().toJson(userInfo)
-        artCategoryModelId = modelId
+        ProfileStore.artCategoryJson = RequestBodies.getGson().toJson(categories)
+        artCategoryType = type
     }
 
     // The list is empty only when both cache and network gave nothing, so callers get an
     // ApiException with noDataMessage rather than an empty list.
-    if (userInfo.isEmpty()) {
+    if (categories.isEmpty()) {
         return throw ApiException(this.noDataMessage)
     }
 
     //处理第一个跳转
-    val firstItem = (userInfo as MutableCollection<ArtCategory>?)?.find { it!!.isJump }
+    val firstItem = (categories as MutableCollection<ArtCategory>?)?.find { it!!.isJump }
 
     if (firstItem != null) {
         val newItem = firstItem.copy()
         newItem.cover = "file:///android_asset/bg_style.png"
-        userInfo.add(0, newItem)
+        categories.add(0, newItem)
     }
 
 
 
-    return userInfo
+    return categories
 }
 
      /**
       * Fire and forget: the fetched list overwrites the stored JSON and nothing is returned.
       */
-     fun cacheArtCategory(modelId: Int) {
+     fun cacheArtCategory(type: Int) {
         launch {
             withLoading(false) {
 
 
-                val userInfo = HttpRepository.getArtCategoryList(modelId)
+                val categories = HttpRepository.getArtCategoryList(type)
 
-                ProfileStore.artCategoryJson = RequestBodies.getGson().toJson(userInfo)
-                artCategoryModelId = modelId
+                ProfileStore.artCategoryJson = RequestBodies.getGson().toJson(categories)
+                artCategoryType = type
             }
 
 
         }
 
     }
-   private  suspend fun requestArtTemplate(modelId: Int, subjectId: Int): List<ArtTemplate> {
-    val userInfo: MutableList<ArtTemplate> = ArrayList()
+   private  suspend fun requestArtTemplate(categoryId: Int, type: Int): List<ArtTemplate> {
+    val templates: MutableList<ArtTemplate> = ArrayList()
 
 
-    val modelJson: String = ProfileStore.getArtTemplate(modelId)
-    if (!TextUtils.isEmpty(modelJson) && artTemplateSubjectIds[modelId] == subjectId) {
-        val lists = RequestBodies.getGson().fromJson<MutableList<ArtTemplate>>(modelJson, object :
+    val cachedJson: String = ProfileStore.getArtTemplate(categoryId)
+    if (!TextUtils.isEmpty(cachedJson) && artTemplateTypes[categoryId] == type) {
+        val lists = RequestBodies.getGson().fromJson<MutableList<ArtTemplate>>(cachedJson, object :
                 TypeToken<List<ArtTemplate>>() {
         }.type)
-        userInfo.addAll(lists)
+        templates.addAll(lists)
     }
 
-    // Same cache-first rule as requestArtCategory, with the cache stored per modelId.
-    if (userInfo.isNotEmpty()) {
-        cacheArtTemplate(modelId, subjectId)
+    // Same cache-first rule as requestArtCategory, with the cache stored per category id.
+    if (templates.isNotEmpty()) {
+        cacheArtTemplate(categoryId, type)
     } else {
-        val items: List<ArtTemplate> = HttpRepository.getArtTemplateList(modelId, subjectId)
-        userInfo.addAll(items)
+        val items: List<ArtTemplate> = HttpRepository.getArtTemplateList(categoryId, type)
+        templates.addAll(items)
 
-        ProfileStore.setArtTemplate(modelId, RequestBodies.getGson().toJson(userInfo))
-        artTemplateSubjectIds[modelId] = subjectId
+        ProfileStore.setArtTemplate(categoryId, RequestBodies.getGson().toJson(templates))
+        artTemplateTypes[categoryId] = type
     }
 
-    if (userInfo.isEmpty()) {
+    if (templates.isEmpty()) {
         return throw ApiException(this.noDataMessage)
     }
     //处理第一个跳转
-    val firstItem = (userInfo as MutableCollection<ArtTemplate>?)?.find { it!!.isJump }
+    val firstItem = (templates as MutableCollection<ArtTemplate>?)?.find { it!!.isJump }
     if (firstItem != null) {
         val newItem = firstItem.copy()
 
         newItem.cover = "file:///android_asset/bg_model.png"
-        userInfo.add(0, newItem)
+        templates.add(0, newItem)
     }
-    return userInfo
+    return templates
 }
 
- fun cacheArtTemplate(modelId: Int, subjectId: Int) {
+ fun cacheArtTemplate(categoryId: Int, type: Int) {
     launch {
         withLoading(false) {
 
-                val userInfo: List<ArtTemplate> = HttpRepository.getArtTemplateList(modelId, subjectId)
-                ProfileStore.setArtTemplate(modelId, RequestBodies.getGson().toJson(userInfo))
-                artTemplateSubjectIds[modelId] = subjectId
+                val templates: List<ArtTemplate> = HttpRepository.getArtTemplateList(categoryId, type)
+                ProfileStore.setArtTemplate(categoryId, RequestBodies.getGson().toJson(templates))
+                artTemplateTypes[categoryId] = type
 
         }
 
