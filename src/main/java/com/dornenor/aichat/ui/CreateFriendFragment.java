@@ -61,9 +61,9 @@ public final class CreateFriendFragment extends HdTitleBaseFragment<FilterFormBi
         // 获取性别
         String gender = ((RadioButton)((FilterFormBinding)CreateFriendFragment.this.getMViewDataBinding()).radioGroup.findViewById(((FilterFormBinding)CreateFriendFragment.this.getMViewDataBinding()).radioGroup.getCheckedRadioButtonId())).getText().toString();
         Editable text = ((FilterFormBinding)CreateFriendFragment.this.getMViewDataBinding()).minInput.getText();
-        String minAge = text != null ? text.toString() : null;
-        if (minAge == null) {
-          minAge = "";
+        String nickname = text != null ? text.toString() : null;
+        if (nickname == null) {
+          nickname = "";
         }
 
         // An unchecked or unmapped radio id falls back to 0, the same value as rb_female.
@@ -72,22 +72,22 @@ public final class CreateFriendFragment extends HdTitleBaseFragment<FilterFormBi
           genderValue = 0;
         }
 
-        int id = (Integer)genderValue;
+        int genderIndex = (Integer)genderValue;
         // Only the left thumb is read, and its value is truncated to int.
-        int month = (int)((FilterFormBinding)CreateFriendFragment.this.getMViewDataBinding()).priceSeekBar.getLeftSeekBar().getProgress();
+        int age = (int)((FilterFormBinding)CreateFriendFragment.this.getMViewDataBinding()).priceSeekBar.getLeftSeekBar().getProgress();
         text = ((FilterFormBinding)CreateFriendFragment.this.getMViewDataBinding()).nameInput.getText();
-        String name = text != null ? text.toString() : null;
-        if (name == null) {
-          name = "";
+        String character = text != null ? text.toString() : null;
+        if (character == null) {
+          character = "";
         }
 
         text = ((FilterFormBinding)CreateFriendFragment.this.getMViewDataBinding()).maxInput.getText();
-        String maxInput = text != null ? text.toString() : null;
-        if (maxInput == null) {
-          maxInput = "";
+        String openWords = text != null ? text.toString() : null;
+        if (openWords == null) {
+          openWords = "";
         }
 
-        CustomRobot param = new CustomRobot(minAge, gender, id, month, name, maxInput, "", "", "", "", 0L);
+        CustomRobot param = new CustomRobot(nickname, gender, genderIndex, age, character, openWords, "", "", "", "", 0L);
         // Navigation happens before the click is logged.
         Navigator.INSTANCE.openCreateFriendStep2(CreateFriendFragment.this.getHostActivity(), param);
         AnalyticsLogger.INSTANCE.logClickEvent("朋友", "创建朋友-填写基础信息-下一步");
