@@ -43,6 +43,7 @@ import com.dornenor.aichat.data.ArtCategory;
 import com.dornenor.aichat.data.ArtParams;
 import com.dornenor.aichat.data.ArtTemplate;
 import com.dornenor.aichat.data.ChatMessage;
+import com.dornenor.aichat.data.LoadingState;
 import com.dornenor.aichat.data.Robot;
 import com.dornenor.aichat.view.InnerRecyclerView;
 import com.dornenor.aichat.viewmodel.ArtChatViewModel;
@@ -419,7 +420,7 @@ public final class ChatListAdapter {
 
             // Updating is enabled only for an updatable message that has finished loading. The
             // click handler is still attached in every state.
-            it.getBinding().contentText.setEnabled(data.isUpdateAble() && data.getLoadingState().getState() == 0);
+            it.getBinding().contentText.setEnabled(data.isUpdateAble() && data.getLoadingState().getState() == LoadingState.SUCCESS);
             RTextView updateText = it.getBinding().contentText;
             ViewUtils.onClick(updateText, new UpdateTagClickHandler(data, ChatListAdapter.this, position));
         }
@@ -502,7 +503,7 @@ public final class ChatListAdapter {
             }
 
             // Enabled only when the message is updatable and in the loaded state.
-            it.getBinding().titleView.setEnabled(data.isUpdateAble() && data.getLoadingState().getState() == 0);
+            it.getBinding().titleView.setEnabled(data.isUpdateAble() && data.getLoadingState().getState() == LoadingState.SUCCESS);
             ViewUtils.onClick(it.getBinding().titleView, new ArtModelUpdateClick(data, ChatListAdapter.this, position));
         }
 

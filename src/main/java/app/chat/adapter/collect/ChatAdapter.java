@@ -49,6 +49,7 @@ import com.ruffian.library.widget.RTextView;
 import com.ruffian.library.widget.RView;
 import com.dornenor.aichat.R;
 import com.dornenor.aichat.data.ChatMessage;
+import com.dornenor.aichat.data.LoadingState;
 import com.dornenor.aichat.data.MessageType;
 import com.dornenor.aichat.data.Robot;
 import com.dornenor.aichat.viewmodel.ArtChatViewModel;
@@ -587,7 +588,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseChatViewHolder<?
             Function0<Unit> hideBottom = new HideBottomAction(this);
             // Images are shown only when the loading state is 0 and at least one result exists.
             // Every other state hides the bottom bar and the success view and shows the loading view.
-            if (data.getLoadingState().getState() == 0 && !data.getDrawResult().isEmpty()) {
+            if (data.getLoadingState().getState() == LoadingState.SUCCESS && !data.getDrawResult().isEmpty()) {
                 showContent.invoke();
             } else {
                 hideBottom.invoke();

@@ -14,6 +14,6 @@ class ArtCategoryListCallback(
      * Keeps the list passed in; unlike LoadingSuccessCallback, loading is left unchanged.
      */
     override fun invoke(p1: MutableList<ArtCategory>) { message.artCategoryList = p1
-        message.loadingState = LoadingState(0)
+        message.loadingState = LoadingState(LoadingState.SUCCESS)
         model.errorCode.value = code }
 }

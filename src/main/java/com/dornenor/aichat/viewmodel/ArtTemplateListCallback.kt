@@ -15,7 +15,7 @@ class ArtTemplateListCallback(
      */
     override fun invoke(list: MutableList<ArtTemplate>) {
         message.artArtTemplateList = list
-        message.loadingState = LoadingState(0)
+        message.loadingState = LoadingState(LoadingState.SUCCESS)
         model.errorCode.value = code
     }
 }

@@ -11,7 +11,7 @@ class GenerateFailureHandler(
     private val errorCode: Int
 ) : (ApiException) -> Unit {
     override fun invoke(it: ApiException) {
-        message.loadingState = LoadingState(2)
+        message.loadingState = LoadingState(LoadingState.FAIL)
         model.errorCode.value = errorCode
         // Only art result roles set loading true. Other roles just record the error code and state
         // 2.

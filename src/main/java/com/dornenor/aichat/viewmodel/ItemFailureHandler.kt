@@ -15,7 +15,7 @@ class ItemFailureHandler(
     private val model: ArtChatViewModel
 ) : (ApiException) -> Unit {
     override fun invoke(it: ApiException) {
-        message.loadingState = LoadingState(2)
+        message.loadingState = LoadingState(LoadingState.FAIL)
         adapter?.notifyItemChanged(position)
         model.loading.value = true
     }

@@ -12,7 +12,7 @@ class LoadingDoneCallback(
     /**
      * State is cleared before code and loading are published.
      */
-    override fun invoke(p1: Unit) { message.loadingState = LoadingState(0)
+    override fun invoke(p1: Unit) { message.loadingState = LoadingState(LoadingState.SUCCESS)
         model.errorCode.value = code
                     model.loading.value = true }
 }

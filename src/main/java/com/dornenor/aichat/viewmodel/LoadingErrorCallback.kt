@@ -13,6 +13,6 @@ class LoadingErrorCallback(
     /**
      * Same body as LoadingErrorSilentCallback; loading is never touched.
      */
-    override fun invoke(p1: ApiException) { message.loadingState = LoadingState(2)
+    override fun invoke(p1: ApiException) { message.loadingState = LoadingState(LoadingState.FAIL)
         model.errorCode.value = code }
 }

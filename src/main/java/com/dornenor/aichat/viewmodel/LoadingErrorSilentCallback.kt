@@ -10,6 +10,6 @@ class LoadingErrorSilentCallback(
     private val code: Int,
 ) : Function1<ApiException, Unit> {
 
-    override fun invoke(p1: ApiException) { message.loadingState = LoadingState(2)
+    override fun invoke(p1: ApiException) { message.loadingState = LoadingState(LoadingState.FAIL)
         model.errorCode.value = code }
 }

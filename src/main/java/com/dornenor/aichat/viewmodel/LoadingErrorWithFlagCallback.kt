@@ -13,7 +13,7 @@ class LoadingErrorWithFlagCallback(
     /**
      * The error path sets state 2 but still sets loading to true, as the success callbacks do.
      */
-    override fun invoke(p1: ApiException) { message.loadingState = LoadingState(2)
+    override fun invoke(p1: ApiException) { message.loadingState = LoadingState(LoadingState.FAIL)
         model.errorCode.value = code
                     model.loading.value = true }
 }

@@ -12,7 +12,7 @@ class LoadingSuccessCallback(
     /**
      * Same body as LoadingDoneCallback: state 0, code posted, loading set to true.
      */
-    override fun invoke(p1: Unit) { message.loadingState = LoadingState(0)
+    override fun invoke(p1: Unit) { message.loadingState = LoadingState(LoadingState.SUCCESS)
         model.errorCode.value = code
                     model.loading.value = true }
 }

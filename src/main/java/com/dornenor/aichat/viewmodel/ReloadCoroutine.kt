@@ -16,7 +16,7 @@ suspend fun reloadCoroutine(
     position: Int,
     model: ArtChatViewModel
 ) {
-    message.loadingState = LoadingState(1)
+    message.loadingState = LoadingState(LoadingState.LOADING)
     adapter?.notifyItemChanged(position)
     // Empty results with a known task id query that task again instead of starting a new draw.
     if (message.drawResult.isEmpty() && !TextUtils.isEmpty(message.taskId)) {

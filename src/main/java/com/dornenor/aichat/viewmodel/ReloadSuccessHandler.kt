@@ -14,7 +14,7 @@ class ReloadSuccessHandler(
     private val model: ArtChatViewModel
 ) : (Unit) -> Unit {
     override fun invoke(it: Unit) {
-        message.loadingState = LoadingState(0)
+        message.loadingState = LoadingState(LoadingState.SUCCESS)
         adapter?.notifyItemChanged(position)
         model.loading.value = true
     }

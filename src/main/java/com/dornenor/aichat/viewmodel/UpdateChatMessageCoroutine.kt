@@ -22,7 +22,7 @@ class UpdateChatMessageCoroutine(
     suspend fun run() {
         when (message.role) {
             MessageType.ArtSelectStyle.content -> {
-                message.loadingState = LoadingState(1)
+                message.loadingState = LoadingState(LoadingState.LOADING)
                 model.errorCode.value = errorCode
                 model.runRequest(
                     block = { model.callRequestArtCategory(robotType.type) }
@@ -44,7 +44,7 @@ class UpdateChatMessageCoroutine(
             }
 
             MessageType.ArtSelectModel.content -> {
-                message.loadingState = LoadingState(1)
+                message.loadingState = LoadingState(LoadingState.LOADING)
                 model.errorCode.value = errorCode
                 model.runRequest(
                     block = {
@@ -94,7 +94,7 @@ class UpdateChatMessageCoroutine(
                     // A null result is stored as an empty list.
                     message.saveDrawResult(message.drawResult ?: emptyList())
                 }.onError {
-                    message.loadingState = LoadingState(2)
+                    message.loadingState = LoadingState(LoadingState.FAIL)
                     model.errorCode.value = errorCode
                     model.loading.value = true
                 }
@@ -103,7 +103,7 @@ class UpdateChatMessageCoroutine(
             MessageType.ArtResult.content -> {
                 model.runRequest(
                     block = {
-                        message.loadingState = LoadingState(1)
+                        message.loadingState = LoadingState(LoadingState.LOADING)
                         model.errorCode.value = errorCode
                         val demoImg = model.callGetDemoImage(message.robotId, demoIndex)
                         if (demoImg != null) {

@@ -10,7 +10,7 @@ internal suspend fun updateDrawResult(
     code: Int,
 ) {
     // State 1 and code are published before the request, so they show while it runs.
-    base.loadingState = LoadingState(1)
+    base.loadingState = LoadingState(LoadingState.LOADING)
     model.errorCode.value = code
 
     val artParamExtra = base.artParamExtra
