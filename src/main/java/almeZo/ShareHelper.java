@@ -52,7 +52,7 @@ public final class ShareHelper {
             shareIntent = new Intent("android.intent.action.SEND");
         }
 
-        shareIntent.addFlags(268435456);
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ArrayList<Uri> uris = new ArrayList<>();
         Collection<Uri> fileUris = new ArrayList<>(files.length);
 
@@ -70,7 +70,7 @@ public final class ShareHelper {
         }
 
         // Grants the receiving app read access to the shared URIs.
-        shareIntent.addFlags(1);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return shareIntent;
     }
 
@@ -126,7 +126,7 @@ public final class ShareHelper {
 
     public final Uri getImageContentUri(Context context, String path) {
         Uri tableUri;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             tableUri = MediaStore.Images.Media.getContentUri("external");
         } else {
             tableUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -164,7 +164,7 @@ public final class ShareHelper {
             ContentValues values = new ContentValues();
             String str;
             // The column that takes the path depends on the SDK level.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 str = "relative_path";
             } else {
                 str = "_data";

@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -150,13 +152,12 @@ public class BindingDialog<T extends ViewDataBinding> {
         if (!this.dialog.isShowing()) {
             Window window = this.dialog.getWindow();
             Intrinsics.checkNotNull(window);
-            // A transparent background lets the layout's own background show. Gravity 80 is
-            // Gravity.BOTTOM.
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setGravity(80);
+            // A transparent background lets the layout's own background show.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setGravity(Gravity.BOTTOM);
             WindowManager.LayoutParams windowParams = window.getAttributes();
             windowParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            windowParams.height = -2;
+            windowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(windowParams);
             window.setWindowAnimations(R.style.BottomAnimation);
             this.dialog.show();

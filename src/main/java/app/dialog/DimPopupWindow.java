@@ -125,8 +125,8 @@ public class DimPopupWindow extends PopupWindow {
         setFocusable(true);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setSoftInputMode(1);
-        setSoftInputMode(16);
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         setOnDismissListener(() -> onPopupDismissed(this));
     }
 }

@@ -25,7 +25,7 @@ public final class RobotPagerAdapter extends FragmentStatePagerAdapter {
      * The list is kept by reference, not copied.
      */
     public RobotPagerAdapter(@NotNull Fragment fragment, @NotNull List<Robot> list) {
-        super(fragment.getChildFragmentManager(), 1);
+        super(fragment.getChildFragmentManager(), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         robots = list;
     }
 

@@ -25,7 +25,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
   public final List<String> titles;
   public TabPagerAdapter(@NotNull FragmentManager fragmentManager,
       @NotNull List<? extends Fragment> list, @Nullable List<String> list2) {
-    super(fragmentManager, 1);
+    super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
     Intrinsics.checkNotNullParameter(list, "list");
     fragments = (List<Fragment>) list;
