@@ -6,7 +6,6 @@ import app.databinding.ArtCategoryBinding;
 import app.navigation.AppContextHolder;
 
 import com.bumptech.glide.Glide;
-import com.ruffian.library.widget.RTextView;
 import com.dornenor.aichat.data.ArtCategory;
 import com.dornenor.aichat.data.ChatMessage;
 
@@ -53,12 +52,9 @@ public final class ArtStyleAdapter extends DataBindingItemAdapter<ArtCategory, A
         dataBinding.cardLayout.setSelected(message.getArtCategoryIndex() == position);
         // Item 0 shows only its cover: no name and no reflection transform.
         if (position == 0) {
-            RTextView tvName = dataBinding.labelView;
-            Intrinsics.checkNotNullExpressionValue(tvName, "dataBinding.tvName");
-            ViewUtils.setViewVisible(tvName, false);
+            ViewUtils.setViewVisible(dataBinding.labelView, false);
             Glide.with(dataBinding.coverImage).load(data.getCover()).centerCrop().placeholder(com.dornenor.aichat.R.mipmap.icon_image_placeholde).into(dataBinding.coverImage);
         } else {
-
             ViewUtils.setViewVisible(dataBinding.labelView, true);
             // The string key joins type and id; type 2 with id 7 gives "api_category_2_7". The
             // category name is passed alongside it.

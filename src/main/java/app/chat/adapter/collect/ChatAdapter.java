@@ -384,7 +384,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseChatViewHolder<?
 
             @Override
             public ImageViewerBaseBinding invoke() {
-                ImageViewerBaseBinding imageViewerBaseBinding = (ImageViewerBaseBinding) DrawResultViewHolder.this.getBinding();
+                ImageViewerBaseBinding imageViewerBaseBinding = DrawResultViewHolder.this.getBinding();
                 List<String> list = this.drawResult;
                 ChatMessage chatMessage = this.message;
                 FrameLayout frameLayout = imageViewerBaseBinding.viewSuccess;
@@ -446,11 +446,11 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseChatViewHolder<?
 
             @Override
             public Unit invoke() {
-                LinearLayout linearLayout = ((ImageViewerBaseBinding) this.holder.getBinding()).llBottom;
+                LinearLayout linearLayout = this.holder.getBinding().llBottom;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "mDataBinding.llBottom");
                 ViewUtils.setViewVisible(linearLayout, false);
-                ViewUtils.setViewVisible(((ImageViewerBaseBinding) this.holder.getBinding()).viewSuccess, false);
-                ViewUtils.setViewVisible(((ImageViewerBaseBinding) this.holder.getBinding()).viewLoading, true);
+                ViewUtils.setViewVisible(this.holder.getBinding().viewSuccess, false);
+                ViewUtils.setViewVisible(this.holder.getBinding().viewLoading, true);
                 return Unit.INSTANCE;
             }
         }
@@ -579,10 +579,10 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseChatViewHolder<?
         public void bind(@NotNull ChatMessage data, int position) {
             Intrinsics.checkNotNullParameter(data, "data");
             List<String> drawResult = data.getDrawResult();
-            ((ImageViewerBaseBinding) getBinding()).lottie.cancelAnimation();
-            ((ImageViewerBaseBinding) getBinding()).flTop.setRatio(data.getArtParamExtra().getRatio());
-            ((ImageViewerBaseBinding) getBinding()).ivHeader.setImageResource(ChatAdapter.this.robot.getHeader());
-            ViewPager viewPager = ((ImageViewerBaseBinding) getBinding()).viewPager;
+            getBinding().lottie.cancelAnimation();
+            getBinding().flTop.setRatio(data.getArtParamExtra().getRatio());
+            getBinding().ivHeader.setImageResource(ChatAdapter.this.robot.getHeader());
+            ViewPager viewPager = getBinding().viewPager;
             Intrinsics.checkNotNullExpressionValue(viewPager, "mDataBinding.viewPager");
             Function0<ImageViewerBaseBinding> showContent = new ShowResultAction(drawResult, data);
             Function0<Unit> hideBottom = new HideBottomAction(this);
@@ -595,9 +595,9 @@ public final class ChatAdapter extends RecyclerView.Adapter<BaseChatViewHolder<?
             }
             // Click handlers are bound in every state, but their buttons are only made visible by
             // the success path.
-            ViewUtils.onClick(((ImageViewerBaseBinding) getBinding()).btnDownload, new DownloadClick(ChatAdapter.this, data));
-            ViewUtils.onClick(((ImageViewerBaseBinding) getBinding()).btnShare, new ShareClick(ChatAdapter.this, data));
-            ViewUtils.onClick(((ImageViewerBaseBinding) getBinding()).btnZoom, new ZoomClick(ChatAdapter.this, data, viewPager));
+            ViewUtils.onClick(getBinding().btnDownload, new DownloadClick(ChatAdapter.this, data));
+            ViewUtils.onClick(getBinding().btnShare, new ShareClick(ChatAdapter.this, data));
+            ViewUtils.onClick(getBinding().btnZoom, new ZoomClick(ChatAdapter.this, data, viewPager));
         }
     }
 }
