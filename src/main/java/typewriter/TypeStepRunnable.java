@@ -15,17 +15,17 @@ public final class TypeStepRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (!TypeWriterView.access$isTyping$p(view)) return;
-        String source = TypeWriterView.access$getSourceText(view);
-        int count = TypeWriterView.access$getCharCount(view);
+        if (!TypeWriterView.isTyping(view)) return;
+        String source = TypeWriterView.getSourceText(view);
+        int count = TypeWriterView.getCharCount(view);
         if (count < source.length()) {
-            TypeWriterView.access$setCharCount$p(view, count + 1);
+            TypeWriterView.setCharCount(view, count + 1);
             view.setText(source.substring(0, count + 1));
-            TypeWriterView.access$onTypeStep(view);
-            TypeWriterView.access$getHandler(view).postDelayed(this, TypeWriterView.access$getTypingDelay(view));
+            TypeWriterView.onTypeStep(view);
+            TypeWriterView.getHandler(view).postDelayed(this, TypeWriterView.getTypingDelay(view));
         } else {
-            TypeWriterView.access$setTyping(view, false);
-            TypeWriterListener listener = TypeWriterView.access$getTypeWriterListener(view);
+            TypeWriterView.setTyping(view, false);
+            TypeWriterListener listener = TypeWriterView.getTypeWriterListener(view);
             if (listener != null) listener.onTypeEnd();
             view.getOnTypeEnd().invoke();
         }

@@ -62,7 +62,7 @@ public final class ChatTopMenuPopup extends BindingPopupWindow<ToggleBarBinding>
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Each item closes this menu first, so it is gone before the next popup opens.
                 ChatTopMenuPopup.this.dismiss();
-                ChatTopMenuPopup.access$getDeleteHistoryPopup(ChatTopMenuPopup.this).showAtBottom();
+                ChatTopMenuPopup.getDeleteHistoryPopup(ChatTopMenuPopup.this).showAtBottom();
             }
         });
 
@@ -76,7 +76,7 @@ public final class ChatTopMenuPopup extends BindingPopupWindow<ToggleBarBinding>
             public void onClick(@NotNull LinearLayout it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 ChatTopMenuPopup.this.dismiss();
-                ChatTopMenuPopup.access$getSubMenu(ChatTopMenuPopup.this).showAtBottom();
+                ChatTopMenuPopup.getSubMenu(ChatTopMenuPopup.this).showAtBottom();
             }
         });
 
@@ -91,20 +91,20 @@ public final class ChatTopMenuPopup extends BindingPopupWindow<ToggleBarBinding>
                 Intrinsics.checkNotNullParameter(it, "it");
                 ChatTopMenuPopup.this.dismiss();
                 // The footer item only notifies the listener through onResume.
-                ChatTopMenuPopup.access$getMenuClickListener$p(ChatTopMenuPopup.this).onResume();
+                ChatTopMenuPopup.getMenuClickListener(ChatTopMenuPopup.this).onResume();
             }
         });
     }
 
-    public static final DeleteHistoryPopup access$getDeleteHistoryPopup(ChatTopMenuPopup popup) {
+    public static final DeleteHistoryPopup getDeleteHistoryPopup(ChatTopMenuPopup popup) {
         return popup.getDeleteHistoryPopup();
     }
 
-    public static final LifecycleCallbacks access$getMenuClickListener$p(ChatTopMenuPopup popup) {
+    public static final LifecycleCallbacks getMenuClickListener(ChatTopMenuPopup popup) {
         return popup.menuClickListener;
     }
 
-    public static final SubMenuPopup access$getSubMenu(ChatTopMenuPopup popup) {
+    public static final SubMenuPopup getSubMenu(ChatTopMenuPopup popup) {
         return popup.getSubMenu();
     }
 

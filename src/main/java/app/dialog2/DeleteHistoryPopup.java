@@ -44,7 +44,7 @@ public final class DeleteHistoryPopup extends BindingPopupWindow<RobotTitleBaseB
             public void onClick(@NotNull TextView mBtnNo) {
                 Intrinsics.checkNotNullParameter(mBtnNo, "it");
                 DeleteHistoryPopup.this.dismiss();
-                DeleteHistoryPopup.access$getDeleteListener$p(DeleteHistoryPopup.this).onDeleteHistory();
+                DeleteHistoryPopup.getDeleteListener(DeleteHistoryPopup.this).onDeleteHistory();
             }
         });
 
@@ -67,7 +67,7 @@ public final class DeleteHistoryPopup extends BindingPopupWindow<RobotTitleBaseB
 
     }
 
-    public static final DeleteHistoryListener access$getDeleteListener$p(DeleteHistoryPopup popup) {
+    public static final DeleteHistoryListener getDeleteListener(DeleteHistoryPopup popup) {
         return popup.deleteListener;
     }
 }

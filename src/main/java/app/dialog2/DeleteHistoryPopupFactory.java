@@ -24,6 +24,6 @@ public final class DeleteHistoryPopupFactory extends Lambda<DeleteHistoryPopup> 
     @Override
     @NotNull
     public final DeleteHistoryPopup invoke() {
-        return new DeleteHistoryPopup(this.$activity, ChatTopMenuPopup.access$getMenuClickListener$p(this.this$0));
+        return new DeleteHistoryPopup(this.$activity, ChatTopMenuPopup.getMenuClickListener(this.this$0));
     }
 }

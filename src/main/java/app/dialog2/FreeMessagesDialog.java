@@ -46,12 +46,12 @@ public final class FreeMessagesDialog extends BindingDialog<TextPairBinding> {
                 // Closes before navigating, so the dialog is gone when the cashier opens; a fixed
                 // label string is passed along.
                 FreeMessagesDialog.this.dismiss();
-                Navigator.INSTANCE.openCashier(FreeMessagesDialog.access$getActivity$p(FreeMessagesDialog.this), "弹窗-免费次数");
+                Navigator.INSTANCE.openCashier(FreeMessagesDialog.getActivity(FreeMessagesDialog.this), "弹窗-免费次数");
             }
         });
     }
 
-    public static final Activity access$getActivity$p(FreeMessagesDialog dialog) {
+    public static final Activity getActivity(FreeMessagesDialog dialog) {
         return dialog.activity;
     }
 

@@ -79,7 +79,7 @@ public final class MessageMenuPopup2 extends BindingPopupWindow<TwoLayoutBinding
 
             public void onClick(@NotNull LinearLayout mOne) {
                 Intrinsics.checkNotNullParameter(mOne, "it");
-                MessageMenuPopup2.access$getClickListener(MessageMenuPopup2.this).onSecondAction(MessageMenuPopup2.access$getSelectedPosition(MessageMenuPopup2.this));
+                MessageMenuPopup2.getClickListener(MessageMenuPopup2.this).onSecondAction(MessageMenuPopup2.getSelectedPosition(MessageMenuPopup2.this));
                 MessageMenuPopup2.this.dismiss();
             }
         });
@@ -93,17 +93,17 @@ public final class MessageMenuPopup2 extends BindingPopupWindow<TwoLayoutBinding
 
             public void onClick(@NotNull LinearLayout mTwo) {
                 Intrinsics.checkNotNullParameter(mTwo, "it");
-                MessageMenuPopup2.access$getClickListener(MessageMenuPopup2.this).onFirstAction(MessageMenuPopup2.access$getSelectedPosition(MessageMenuPopup2.this));
+                MessageMenuPopup2.getClickListener(MessageMenuPopup2.this).onFirstAction(MessageMenuPopup2.getSelectedPosition(MessageMenuPopup2.this));
                 MessageMenuPopup2.this.dismiss();
             }
         });
     }
 
-    public static final MenuSelectionListener access$getClickListener(MessageMenuPopup2 popup) {
+    public static final MenuSelectionListener getClickListener(MessageMenuPopup2 popup) {
         return popup.selectionListener;
     }
 
-    public static final int access$getSelectedPosition(MessageMenuPopup2 popup) {
+    public static final int getSelectedPosition(MessageMenuPopup2 popup) {
         return popup.selectedPosition;
     }
 

@@ -24,6 +24,6 @@ public final class SubMenuFactory extends Lambda<SubMenuPopup> implements Functi
     @Override
     @NotNull
     public final SubMenuPopup invoke() {
-        return new SubMenuPopup(this.$activity, ChatTopMenuPopup.access$getMenuClickListener$p(this.this$0));
+        return new SubMenuPopup(this.$activity, ChatTopMenuPopup.getMenuClickListener(this.this$0));
     }
 }

@@ -209,15 +209,15 @@ public final class TestOfferSkuFragment extends HdTitleBaseFragment<ButtonListBi
       fragment.selectedOffer = offer;
    }
 
-   public static final TestOfferSkuFragment.TestViewModel access$getFragmentViewModel(TestOfferSkuFragment fragment) {
+   public static final TestOfferSkuFragment.TestViewModel getFragmentViewModel(TestOfferSkuFragment fragment) {
       return fragment.getViewModel();
    }
 
-   public static final ProductDetails.SubscriptionOfferDetails access$getSelectedOffer$p(TestOfferSkuFragment fragment) {
+   public static final ProductDetails.SubscriptionOfferDetails getSelectedOffer(TestOfferSkuFragment fragment) {
       return fragment.selectedOffer;
    }
 
-   public static final FixProductDetails access$getSelectedProduct$p(TestOfferSkuFragment fragment) {
+   public static final FixProductDetails getSelectedProduct(TestOfferSkuFragment fragment) {
       return fragment.selectedProduct;
    }
 

@@ -65,11 +65,11 @@ public final class SpringSwitchButton extends FrameLayout {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public static final TabPosition access$getTabValue(SpringSwitchButton button) {
+    public static final TabPosition getTabValue(SpringSwitchButton button) {
         return button.getTabValue();
     }
 
-    public static final boolean access$isEnabled$p(SpringSwitchButton button) {
+    public static final boolean isEnabled(SpringSwitchButton button) {
         return button.enabled;
     }
 
@@ -195,10 +195,10 @@ public final class SpringSwitchButton extends FrameLayout {
 
         public final void onTabClick(@NotNull TextView it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            if (!SpringSwitchButton.access$isEnabled$p(this.button)) {
+            if (!SpringSwitchButton.isEnabled(this.button)) {
                 return;
             }
-            TabPosition current = SpringSwitchButton.access$getTabValue(this.button);
+            TabPosition current = SpringSwitchButton.getTabValue(this.button);
             TabPosition target = TabPosition.LEFT;
             if (current == target) {
                 return;
@@ -223,7 +223,7 @@ public final class SpringSwitchButton extends FrameLayout {
 
         public final void onTabClick(@NotNull LinearLayout it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            if (!SpringSwitchButton.access$isEnabled$p(this.button)) {
+            if (!SpringSwitchButton.isEnabled(this.button)) {
                 return;
             }
             // The gate runs before the same-tab check, so it is invoked on every enabled tap on
@@ -231,7 +231,7 @@ public final class SpringSwitchButton extends FrameLayout {
             if (!this.button.getClickRightBlock().invoke()) {
                 return;
             }
-            TabPosition current = SpringSwitchButton.access$getTabValue(this.button);
+            TabPosition current = SpringSwitchButton.getTabValue(this.button);
             TabPosition target = TabPosition.RIGHT;
             if (current == target) {
                 return;

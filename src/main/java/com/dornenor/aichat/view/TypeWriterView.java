@@ -59,43 +59,43 @@ public final class TypeWriterView extends RTextView {
         this.onTypeEnd = DefaultTypeEndAction.INSTANCE;
     }
 
-    public static final TypeWriterListener access$getTypeWriterListener(TypeWriterView view) {
+    public static final TypeWriterListener getTypeWriterListener(TypeWriterView view) {
         return view.typeWriterListener;
     }
 
-    public static final int access$getCharCount(TypeWriterView view) {
+    public static final int getCharCount(TypeWriterView view) {
         return view.charCount;
     }
 
-    public static final Handler access$getHandler(TypeWriterView view) {
+    public static final Handler getHandler(TypeWriterView view) {
         return view.handler;
     }
 
-    public static final String access$getSourceText(TypeWriterView view) {
+    public static final String getSourceText(TypeWriterView view) {
         return view.sourceText;
     }
 
-    public static final long access$getTypingDelay(TypeWriterView view) {
+    public static final long getTypingDelay(TypeWriterView view) {
         return view.typingDelay;
     }
 
-    public static final boolean access$isTyping$p(TypeWriterView view) {
+    public static final boolean isTyping(TypeWriterView view) {
         return view.typing;
     }
 
-    public static final void access$onTypeStep(TypeWriterView view) {
+    public static final void onTypeStep(TypeWriterView view) {
         view.onTypeStep();
     }
 
-    public static final void access$setCharCount$p(TypeWriterView view, int count) {
+    public static final void setCharCount(TypeWriterView view, int count) {
         view.charCount = count;
     }
 
-    public static final void access$setTyping(TypeWriterView view, boolean typing) {
+    public static final void setTyping(TypeWriterView view, boolean typing) {
         view.typing = typing;
     }
 
-    public static final CharSequence access$getText(TypeWriterView view) {
+    public static final CharSequence getText(TypeWriterView view) {
         return view.text;
     }
 
