@@ -17,13 +17,13 @@ import org.jetbrains.annotations.NotNull;
  * Copies the tapped message's content to the clipboard.
  */
 public final class ArtCopyContentClick extends Lambda implements Function1 {
-    public final BindingViewHolder<CardBaseBinding> $holder;
-    public final ChatListAdapter $adapter;
+    public final BindingViewHolder<CardBaseBinding> holder;
+    public final ChatListAdapter adapter;
 
     public ArtCopyContentClick(BindingViewHolder<CardBaseBinding> holder, ChatListAdapter adapter) {
         super(1);
-        this.$holder = holder;
-        this.$adapter = adapter;
+        this.holder = holder;
+        this.adapter = adapter;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ArtCopyContentClick extends Lambda implements Function1 {
     public final void invoke(@NotNull RView it) {
         // The message is looked up by the holder's position at click time, not at bind time. This
         // way it follows rows that moved after binding.
-        ChatMessage data = (ChatMessage) ChatListAdapter.getMessages(this.$adapter).get(this.$holder.getAdapterPosition());
-        ClipboardHelper.copyText(ChatListAdapter.getActivity(this.$adapter), data.getContent());
+        ChatMessage data = (ChatMessage) ChatListAdapter.getMessages(this.adapter).get(this.holder.getAdapterPosition());
+        ClipboardHelper.copyText(ChatListAdapter.getActivity(this.adapter), data.getContent());
     }
 }

@@ -13,13 +13,13 @@ import org.jetbrains.annotations.NotNull;
  * when this handler was created.
  */
 public final class ArtImageButtonClick extends Lambda implements Function1 {
-    public final ChatListAdapter $adapter;
-    public final int $position;
+    public final ChatListAdapter adapter;
+    public final int position;
 
     public ArtImageButtonClick(ChatListAdapter adapter, int position) {
         super(1);
-        this.$adapter = adapter;
-        this.$position = position;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class ArtImageButtonClick extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull ImageButton view) {
-        ChatListAdapter.getUserImagePop(this.$adapter).showAtAnchor(view, this.$position);
+        ChatListAdapter.getUserImagePop(this.adapter).showAtAnchor(view, this.position);
     }
 }

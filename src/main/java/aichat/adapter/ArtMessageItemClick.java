@@ -16,15 +16,15 @@ import org.jetbrains.annotations.NotNull;
  * click happens.
  */
 public final class ArtMessageItemClick extends Lambda implements Function1 {
-    public final ChatListAdapter $adapter;
-    public final ChatMessage $data;
-    public final int $position;
+    public final ChatListAdapter adapter;
+    public final ChatMessage data;
+    public final int position;
 
     public ArtMessageItemClick(ChatListAdapter adapter, ChatMessage data, int position) {
         super(1);
-        this.$adapter = adapter;
-        this.$data = data;
-        this.$position = position;
+        this.adapter = adapter;
+        this.data = data;
+        this.position = position;
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class ArtMessageItemClick extends Lambda implements Function1 {
     public final void invoke(@NotNull LinearLayout it) {
         // Mask 8 makes the fourth argument take its default, so the 0 passed in its place is
         // ignored.
-        ArtChatViewModel.sendMessageDefault$default(ChatListAdapter.getViewModel(this.$adapter), this.$data, this.$position, ChatListAdapter.getRobot(this.$adapter).getType(), 0, 8, (Object) null);
+        ArtChatViewModel.sendMessageDefault$default(ChatListAdapter.getViewModel(this.adapter), this.data, this.position, ChatListAdapter.getRobot(this.adapter).getType(), 0, 8, (Object) null);
     }
 }

@@ -15,23 +15,23 @@ import org.jetbrains.annotations.NotNull;
  * Click handler that clears the update flag and reports the message's current template.
  */
 public final class ArtModelUpdateClick extends Lambda implements Function1 {
-    public final ChatMessage $message;
-    public final ChatListAdapter this$0;
-    public final int $position;
+    public final ChatMessage message;
+    public final ChatListAdapter chatListAdapter;
+    public final int position;
 
     public ArtModelUpdateClick(ChatMessage chatMessage, ChatListAdapter chatListAdapter, int i) {
         super(1);
-        this.$message = chatMessage;
-        this.this$0 = chatListAdapter;
-        this.$position = i;
+        this.message = chatMessage;
+        this.chatListAdapter = chatListAdapter;
+        this.position = i;
     }
 
     public final void invoke(@NotNull RTextView it) {
-        this.$message.setUpdate(false);
-        this.this$0.getLazyAdapter().notifyItemChanged(this.$position);
-        ArtTemplate template = CollectionsKt.getOrNull(this.$message.getArtArtTemplateList(), this.$message.getArtArtTemplateIndex());
+        this.message.setUpdate(false);
+        this.chatListAdapter.getLazyAdapter().notifyItemChanged(this.position);
+        ArtTemplate template = CollectionsKt.getOrNull(this.message.getArtArtTemplateList(), this.message.getArtArtTemplateIndex());
         if (template != null) {
-            this.this$0.callback.onTemplateChanged(template);
+            this.chatListAdapter.callback.onTemplateChanged(template);
         }
     }
 

@@ -17,13 +17,13 @@ import org.jetbrains.annotations.NotNull;
  * Marks the tapped parameter row as the checked one.
  */
 public final class ArtParamCheckAction extends Lambda implements Function1 {
-    public final ArtParams $params;
-    public final RecyclerView $recyclerView;
+    public final ArtParams params;
+    public final RecyclerView recyclerView;
 
     public ArtParamCheckAction(ArtParams params, RecyclerView recyclerView) {
         super(1);
-        this.$params = params;
-        this.$recyclerView = recyclerView;
+        this.params = params;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class ArtParamCheckAction extends Lambda implements Function1 {
 
     public final void invoke(@NotNull BindingViewHolder<ArtItemBinding> holder) {
         // Uses the holder's position at click time, so the check follows the row as it is now.
-        this.$params.setCheckPosition(holder.getAdapterPosition());
-        RecyclerView.Adapter adapter = this.$recyclerView.getAdapter();
+        this.params.setCheckPosition(holder.getAdapterPosition());
+        RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
         if (adapter != null) {
             // A full refresh is needed because the previously checked row must be redrawn
             // unselected. Nothing happens when no adapter is attached.

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 public final class ArtParamSelectedBinder extends Lambda implements Function1 {
-    public final ArtParams $params;
+    public final ArtParams params;
 
     public ArtParamSelectedBinder(ArtParams params) {
         super(1);
-        this.$params = params;
+        this.params = params;
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class ArtParamSelectedBinder extends Lambda implements Function1 {
     public final void invoke(@NotNull BindingViewHolder<ArtItemBinding> holder) {
         // Only the row whose position equals the stored check position is selected, so at most one
         // row is. A position that matches no row selects none.
-        holder.getBinding().tvArtTitle.setSelected(this.$params.getCheckPosition() == holder.getAdapterPosition());
+        holder.getBinding().tvArtTitle.setSelected(this.params.getCheckPosition() == holder.getAdapterPosition());
     }
 }

@@ -16,22 +16,22 @@ import org.jetbrains.annotations.NotNull;
  * is granted the host picks an image.
  */
 public final class ArtSelectImageClick extends Lambda implements Function1 {
-    public final ChatListAdapter this$0;
-    public final ChatMessage $message;
-    public final int $position;
+    public final ChatListAdapter chatListAdapter;
+    public final ChatMessage message;
+    public final int position;
 
     public ArtSelectImageClick(ChatListAdapter chatListAdapter, ChatMessage chatMessage, int i) {
         super(1);
-        this.this$0 = chatListAdapter;
-        this.$message = chatMessage;
-        this.$position = i;
+        this.chatListAdapter = chatListAdapter;
+        this.message = chatMessage;
+        this.position = i;
     }
 
     public final void invoke(@NotNull RTextView it) {
-        this.$message.setUpdate(false);
-        this.this$0.getLazyAdapter().notifyItemChanged(this.$position);
-        StoragePermission.instance.requestWriteStorage(this.this$0.activity, () -> {
-            this.this$0.callback.onStoragePermission(true);
+        this.message.setUpdate(false);
+        this.chatListAdapter.getLazyAdapter().notifyItemChanged(this.position);
+        StoragePermission.instance.requestWriteStorage(this.chatListAdapter.activity, () -> {
+            this.chatListAdapter.callback.onStoragePermission(true);
             return Unit.INSTANCE;
         });
     }

@@ -14,21 +14,21 @@ import org.jetbrains.annotations.NotNull;
  * image.
  */
 public final class ArtSelectImageRetryClick extends Lambda implements Function1 {
-    public final ChatListAdapter this$0;
-    public final ChatMessage $message;
-    public final int $position;
+    public final ChatListAdapter chatListAdapter;
+    public final ChatMessage message;
+    public final int position;
 
     public ArtSelectImageRetryClick(ChatListAdapter chatListAdapter, ChatMessage chatMessage, int i) {
         super(1);
-        this.this$0 = chatListAdapter;
-        this.$message = chatMessage;
-        this.$position = i;
+        this.chatListAdapter = chatListAdapter;
+        this.message = chatMessage;
+        this.position = i;
     }
 
     public final void invoke(@NotNull RTextView it) {
-        this.$message.setUpdate(false);
-        this.this$0.getLazyAdapter().notifyItemChanged(this.$position);
-        this.this$0.callback.onStoragePermission(false);
+        this.message.setUpdate(false);
+        this.chatListAdapter.getLazyAdapter().notifyItemChanged(this.position);
+        this.chatListAdapter.callback.onStoragePermission(false);
     }
 
     @Override

@@ -33,17 +33,17 @@ import almeZo.ViewUtils;
  * Handler for showing success (with images) page.
  */
 public final class ArtSuccessPageBinding extends Lambda<ImageViewerBaseBinding> implements Function0<ImageViewerBaseBinding> {
-    public final BindingViewHolder<ImageViewerBaseBinding> $bindingProvider;
+    public final BindingViewHolder<ImageViewerBaseBinding> bindingProvider;
     public final List<String> $urls;
     public final ChatListAdapter this$0;
-    public final ChatMessage $message;
+    public final ChatMessage message;
 
     public ArtSuccessPageBinding(BindingViewHolder<ImageViewerBaseBinding> viewBindingProvider, List<String> list, ChatListAdapter chatListAdapter, ChatMessage chatMessage) {
         super(0);
-        this.$bindingProvider = viewBindingProvider;
+        this.bindingProvider = viewBindingProvider;
         this.$urls = list;
         this.this$0 = chatListAdapter;
-        this.$message = chatMessage;
+        this.message = chatMessage;
     }
 
     @Override
@@ -52,10 +52,10 @@ public final class ArtSuccessPageBinding extends Lambda<ImageViewerBaseBinding> 
         // Switches the shared item view to the success state: the success frame is shown and the
         // loading and error frames are hidden. The bottom bar and all five action buttons are
         // shown. The same binding is returned.
-        ImageViewerBaseBinding $this$bindView$default = (ImageViewerBaseBinding) this.$bindingProvider.getBinding();
+        ImageViewerBaseBinding $this$bindView$default = (ImageViewerBaseBinding) this.bindingProvider.getBinding();
         List<String> $urls = this.$urls;
         ChatListAdapter this$0 = this.this$0;
-        ChatMessage $message2 = this.$message;
+        ChatMessage $message2 = this.message;
         FrameLayout viewSuccess = $this$bindView$default.viewSuccess;
         Intrinsics.checkNotNullExpressionValue(viewSuccess, "viewSuccess");
         ViewUtils.setViewVisible(viewSuccess, true);

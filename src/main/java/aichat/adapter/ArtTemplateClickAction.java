@@ -16,15 +16,15 @@ import org.jetbrains.annotations.NotNull;
  * template.
  */
 public final class ArtTemplateClickAction extends Lambda implements Function1 {
-    public final ChatMessage $message;
-    public final ChatListAdapter $adapter;
-    public final int $position;
+    public final ChatMessage message;
+    public final ChatListAdapter adapter;
+    public final int position;
 
     public ArtTemplateClickAction(ChatMessage message, ChatListAdapter adapter, int position) {
         super(1);
-        this.$message = message;
-        this.$adapter = adapter;
-        this.$position = position;
+        this.message = message;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
@@ -35,13 +35,13 @@ public final class ArtTemplateClickAction extends Lambda implements Function1 {
 
     public final void invoke(@NotNull RTextView it) {
         // Cleared before notifying, so the rebound row sees the new flag.
-        this.$message.setUpdate(false);
-        ChatListAdapter.getLazyAdapter(this.$adapter).notifyItemChanged(this.$position);
+        this.message.setUpdate(false);
+        ChatListAdapter.getLazyAdapter(this.adapter).notifyItemChanged(this.position);
         // getOrNull gives null for an index outside the list, such as 3 in a list of 3 or -1. In
         // that case no callback fires.
-        ArtTemplate artTemplate = CollectionsKt.getOrNull(this.$message.getArtArtTemplateList(), this.$message.getArtArtTemplateIndex());
+        ArtTemplate artTemplate = CollectionsKt.getOrNull(this.message.getArtArtTemplateList(), this.message.getArtArtTemplateIndex());
         if (artTemplate != null) {
-            ChatListAdapter.getCallback(this.$adapter).onTemplateChanged(artTemplate);
+            ChatListAdapter.getCallback(this.adapter).onTemplateChanged(artTemplate);
         }
     }
 }

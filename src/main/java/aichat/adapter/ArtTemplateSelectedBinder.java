@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 public final class ArtTemplateSelectedBinder extends Lambda implements Function1 {
-    public final ChatMessage $message;
+    public final ChatMessage message;
 
     public ArtTemplateSelectedBinder(ChatMessage message) {
         super(1);
-        this.$message = message;
+        this.message = message;
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class ArtTemplateSelectedBinder extends Lambda implements Function1
     public final void invoke(@NotNull BindingViewHolder<TemplateCardBinding> holder) {
         // Only the card whose position equals the stored index is selected. An index that matches
         // no row leaves all cards unselected.
-        holder.getBinding().cardLayout.setSelected(this.$message.getArtArtTemplateIndex() == holder.getAdapterPosition());
+        holder.getBinding().cardLayout.setSelected(this.message.getArtArtTemplateIndex() == holder.getAdapterPosition());
     }
 }

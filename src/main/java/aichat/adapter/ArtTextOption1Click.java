@@ -12,11 +12,11 @@ import org.jetbrains.annotations.NotNull;
  * Sends the tapped option's text as a message, unless that option is already selected.
  */
 public final class ArtTextOption1Click extends Lambda implements Function1 {
-    public final ChatListAdapter $adapter;
+    public final ChatListAdapter adapter;
 
     public ArtTextOption1Click(ChatListAdapter adapter) {
         super(1);
-        this.$adapter = adapter;
+        this.adapter = adapter;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ArtTextOption1Click extends Lambda implements Function1 {
 
     public final void invoke(@NotNull RTextView tv) {
         if (!tv.isSelected()) {
-            ChatActionListener callback = ChatListAdapter.getCallback(this.$adapter);
+            ChatActionListener callback = ChatListAdapter.getCallback(this.adapter);
             CharSequence text = tv.getText();
             String label;
             // Null text becomes an empty string, so sendMessage is still called, with "".

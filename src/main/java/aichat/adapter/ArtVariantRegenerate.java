@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
  * from the message's extra parameters.
  */
 public final class ArtVariantRegenerate extends Lambda implements Function1 {
-    public final ChatListAdapter $adapter;
-    public final ChatMessage $message;
+    public final ChatListAdapter adapter;
+    public final ChatMessage message;
 
     public ArtVariantRegenerate(ChatListAdapter adapter, ChatMessage message) {
         super(1);
-        this.$adapter = adapter;
-        this.$message = message;
+        this.adapter = adapter;
+        this.message = message;
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class ArtVariantRegenerate extends Lambda implements Function1 {
     }
 
     public final void invoke(int it) {
-        Navigator.INSTANCE.openImagePreview(ChatListAdapter.getActivity(this.$adapter), this.$message.getDrawResult(), this.$message.getArtParamExtra().getRatio(), it);
+        Navigator.INSTANCE.openImagePreview(ChatListAdapter.getActivity(this.adapter), this.message.getDrawResult(), this.message.getArtParamExtra().getRatio(), it);
     }
 }

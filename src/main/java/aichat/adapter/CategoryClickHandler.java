@@ -19,26 +19,26 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler that sends the message again through the view model with the robot's type.
  */
 public final class CategoryClickHandler extends Lambda implements Function1 {
-    public final ChatListAdapter this$0;
-    public final ChatMessage $message;
-    public final int $position;
+    public final ChatListAdapter chatListAdapter;
+    public final ChatMessage message;
+    public final int position;
 
     public CategoryClickHandler(ChatListAdapter chatListAdapter, ChatMessage chatMessage, int i) {
         super(1);
-        this.this$0 = chatListAdapter;
-        this.$message = chatMessage;
-        this.$position = i;
+        this.chatListAdapter = chatListAdapter;
+        this.message = chatMessage;
+        this.position = i;
     }
 
     public final void invoke(@NotNull LinearLayout it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        ArtChatViewModel viewModel = ChatListAdapter.getViewModel(this.this$0);
-        ChatMessage chatMessage = this.$message;
+        ArtChatViewModel viewModel = ChatListAdapter.getViewModel(this.chatListAdapter);
+        ChatMessage chatMessage = this.message;
         Intrinsics.checkNotNullExpressionValue(chatMessage, "data");
         // Resends the message at its captured position with the robot's type. The trailing 0, 8,
         // null follow Kotlin's default-argument call: mask 8 (bit 3) leaves the fourth parameter
         // at its default, so the 0 is only a placeholder.
-        ArtChatViewModel.sendMessageDefault$default(viewModel, chatMessage, this.$position, ChatListAdapter.getRobot(this.this$0).getType(), 0, 8, null);
+        ArtChatViewModel.sendMessageDefault$default(viewModel, chatMessage, this.position, ChatListAdapter.getRobot(this.chatListAdapter).getType(), 0, 8, null);
     }
 
     @Override

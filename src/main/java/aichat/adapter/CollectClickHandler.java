@@ -19,15 +19,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler that toggles the message's collected state.
  */
 public final class CollectClickHandler extends Lambda implements Function1 {
-    public final ChatMessage $message;
-    public final ChatListAdapter this$0;
-    public final int $position;
+    public final ChatMessage message;
+    public final ChatListAdapter chatListAdapter;
+    public final int position;
 
     public CollectClickHandler(ChatMessage chatMessage, ChatListAdapter chatListAdapter, int i) {
         super(1);
-        this.$message = chatMessage;
-        this.this$0 = chatListAdapter;
-        this.$position = i;
+        this.message = chatMessage;
+        this.chatListAdapter = chatListAdapter;
+        this.position = i;
     }
 
     /**
@@ -36,11 +36,11 @@ public final class CollectClickHandler extends Lambda implements Function1 {
      */
     public final void invoke(@NotNull RView it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$message.setCollect(!this.$message.isCollect());
-        if (this.$message.isCollect()) {
+        this.message.setCollect(!this.message.isCollect());
+        if (this.message.isCollect()) {
             ToastUtils.showToast(com.dornenor.aichat.R.string.saved_success);
         }
-        ChatListAdapter.getLazyAdapter(this.this$0).notifyItemChanged(this.$position);
+        ChatListAdapter.getLazyAdapter(this.chatListAdapter).notifyItemChanged(this.position);
     }
 
     @Override

@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler that requests storage permission and then runs {@link DownloadImagesAction}.
  */
 public final class DownloadClickHandler extends Lambda implements Function1 {
-    public final ChatListAdapter this$0;
-    public final ChatMessage $message;
+    public final ChatListAdapter chatListAdapter;
+    public final ChatMessage message;
 
     public DownloadClickHandler(ChatListAdapter chatListAdapter, ChatMessage chatMessage) {
         super(1);
-        this.this$0 = chatListAdapter;
-        this.$message = chatMessage;
+        this.chatListAdapter = chatListAdapter;
+        this.message = chatMessage;
     }
 
     /**
@@ -34,7 +34,7 @@ public final class DownloadClickHandler extends Lambda implements Function1 {
      */
     public final void invoke(@NotNull RImageView it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        StoragePermission.instance.requestWriteStorage(ChatListAdapter.getActivity(this.this$0), new DownloadImagesAction(this.$message, this.this$0));
+        StoragePermission.instance.requestWriteStorage(ChatListAdapter.getActivity(this.chatListAdapter), new DownloadImagesAction(this.message, this.chatListAdapter));
     }
 
     @Override

@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Lambda;
  * Runs once storage permission is granted: hands all drawn images to the share helper.
  */
 public final class DownloadImagesAction extends Lambda implements Function0 {
-    public final ChatMessage $message;
-    public final ChatListAdapter this$0;
+    public final ChatMessage message;
+    public final ChatListAdapter chatListAdapter;
 
     public DownloadImagesAction(ChatMessage chatMessage, ChatListAdapter chatListAdapter) {
         super(0);
-        this.$message = chatMessage;
-        this.this$0 = chatListAdapter;
+        this.message = chatMessage;
+        this.chatListAdapter = chatListAdapter;
     }
 
     /**
@@ -33,12 +33,12 @@ public final class DownloadImagesAction extends Lambda implements Function0 {
      * toast and hands nothing over.
      */
     public final void perform() {
-        if (!this.$message.getDrawResult().isEmpty()) {
+        if (!this.message.getDrawResult().isEmpty()) {
             ShareHelper this_apply = ShareHelper.INSTANCE;
-            HdBaseActivity activity = ChatListAdapter.getActivity(this.this$0);
+            HdBaseActivity activity = ChatListAdapter.getActivity(this.chatListAdapter);
             // shareFiles receives the paths as a String array, with one entry per drawn image in
             // list order.
-            Object[] array = this.$message.getDrawResult().toArray(new String[0]);
+            Object[] array = this.message.getDrawResult().toArray(new String[0]);
             this_apply.shareFiles(activity, (String[]) Arrays.copyOf((String[]) array, array.length));
             return;
         }

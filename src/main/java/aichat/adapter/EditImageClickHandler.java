@@ -21,15 +21,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler that opens the image preview at the pager's current item.
  */
 public final class EditImageClickHandler extends Lambda implements Function1 {
-    public final ChatListAdapter this$0;
-    public final ChatMessage $message;
-    public final ViewPager $pager;
+    public final ChatListAdapter chatListAdapter;
+    public final ChatMessage message;
+    public final ViewPager pager;
 
     public EditImageClickHandler(ChatListAdapter chatListAdapter, ChatMessage chatMessage, ViewPager viewPager) {
         super(1);
-        this.this$0 = chatListAdapter;
-        this.$message = chatMessage;
-        this.$pager = viewPager;
+        this.chatListAdapter = chatListAdapter;
+        this.message = chatMessage;
+        this.pager = viewPager;
     }
 
     public final void invoke(@NotNull RImageView it) {
@@ -37,7 +37,7 @@ public final class EditImageClickHandler extends Lambda implements Function1 {
         // Opens the preview over all drawn images, starting at the page the pager shows now. It
         // passes the ratio from the message's art params. The pager is the one captured at bind
         // time.
-        Navigator.INSTANCE.openImagePreview(ChatListAdapter.getActivity(this.this$0), this.$message.getDrawResult(), this.$message.getArtParamExtra().getRatio(), this.$pager.getCurrentItem());
+        Navigator.INSTANCE.openImagePreview(ChatListAdapter.getActivity(this.chatListAdapter), this.message.getDrawResult(), this.message.getArtParamExtra().getRatio(), this.pager.getCurrentItem());
     }
 
     @Override

@@ -25,11 +25,11 @@ import almeZo.ViewUtils;
  * Handler for showing error page.
  */
 public final class ErrorPageBinding extends Lambda<ImageViewerBaseBinding> implements Function0<ImageViewerBaseBinding> {
-    public final BindingViewHolder<ImageViewerBaseBinding> $bindingProvider;
+    public final BindingViewHolder<ImageViewerBaseBinding> bindingProvider;
 
     public ErrorPageBinding(BindingViewHolder<ImageViewerBaseBinding> viewBindingProvider) {
         super(0);
-        this.$bindingProvider = viewBindingProvider;
+        this.bindingProvider = viewBindingProvider;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ErrorPageBinding extends Lambda<ImageViewerBaseBinding> imple
         // Error state: among the three frames only the error text is shown. The bottom bar stays
         // visible but keeps just the restart button. Download, share, zoom and collect are hidden,
         // so retrying is the only action offered.
-        ImageViewerBaseBinding $this$bindView$default = this.$bindingProvider.getBinding();
+        ImageViewerBaseBinding $this$bindView$default = this.bindingProvider.getBinding();
         FrameLayout viewSuccess = $this$bindView$default.viewSuccess;
         Intrinsics.checkNotNullExpressionValue(viewSuccess, "viewSuccess");
         ViewUtils.setViewVisible(viewSuccess, false);

@@ -22,11 +22,11 @@ import almeZo.ViewUtils;
  * Handler for showing loading page.
  */
 public final class LoadingPageBinding extends Lambda<ImageViewerBaseBinding> implements Function0<ImageViewerBaseBinding> {
-    public final BindingViewHolder<ImageViewerBaseBinding> $bindingProvider;
+    public final BindingViewHolder<ImageViewerBaseBinding> bindingProvider;
 
     public LoadingPageBinding(BindingViewHolder<ImageViewerBaseBinding> viewBindingProvider) {
         super(0);
-        this.$bindingProvider = viewBindingProvider;
+        this.bindingProvider = viewBindingProvider;
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class LoadingPageBinding extends Lambda<ImageViewerBaseBinding> imp
     public final ImageViewerBaseBinding invoke() {
         // Loading state: only the loading frame is visible and its indicator is started. The
         // success and error frames are hidden.
-        ImageViewerBaseBinding $this$bindView$default = (ImageViewerBaseBinding) this.$bindingProvider.getBinding();
-        BindingViewHolder<ImageViewerBaseBinding> viewBindingProvider = this.$bindingProvider;
+        ImageViewerBaseBinding $this$bindView$default = (ImageViewerBaseBinding) this.bindingProvider.getBinding();
+        BindingViewHolder<ImageViewerBaseBinding> viewBindingProvider = this.bindingProvider;
         FrameLayout viewSuccess = $this$bindView$default.viewSuccess;
         Intrinsics.checkNotNullExpressionValue(viewSuccess, "viewSuccess");
         ViewUtils.setViewVisible(viewSuccess, false);

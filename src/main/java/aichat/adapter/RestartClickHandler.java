@@ -18,25 +18,25 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler that asks the view model to reload the message.
  */
 public final class RestartClickHandler extends Lambda implements Function1 {
-    public final ChatListAdapter this$0;
-    public final ChatMessage $message;
-    public final int $position;
+    public final ChatListAdapter chatListAdapter;
+    public final ChatMessage message;
+    public final int position;
 
     public RestartClickHandler(ChatListAdapter chatListAdapter, ChatMessage chatMessage, int i) {
         super(1);
-        this.this$0 = chatListAdapter;
-        this.$message = chatMessage;
-        this.$position = i;
+        this.chatListAdapter = chatListAdapter;
+        this.message = chatMessage;
+        this.position = i;
     }
 
     public final void invoke(@NotNull RImageView it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        ArtChatViewModel viewModel = ChatListAdapter.getViewModel(this.this$0);
-        ChatMessage chatMessage = this.$message;
+        ArtChatViewModel viewModel = ChatListAdapter.getViewModel(this.chatListAdapter);
+        ChatMessage chatMessage = this.message;
         Intrinsics.checkNotNullExpressionValue(chatMessage, "data");
         // The view model gets the lazy adapter and the captured position along with the message,
         // so it can refresh that row itself. This handler changes no view.
-        viewModel.reload(chatMessage, ChatListAdapter.getLazyAdapter(this.this$0), this.$position);
+        viewModel.reload(chatMessage, ChatListAdapter.getLazyAdapter(this.chatListAdapter), this.position);
     }
 
     @Override

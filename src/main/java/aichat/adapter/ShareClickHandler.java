@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler that requests storage permission and then runs {@link ShareImagesAction}.
  */
 public final class ShareClickHandler extends Lambda implements Function1 {
-    public final ChatListAdapter this$0;
-    public final ChatMessage $message;
+    public final ChatListAdapter chatListAdapter;
+    public final ChatMessage message;
 
     public ShareClickHandler(ChatListAdapter chatListAdapter, ChatMessage chatMessage) {
         super(1);
-        this.this$0 = chatListAdapter;
-        this.$message = chatMessage;
+        this.chatListAdapter = chatListAdapter;
+        this.message = chatMessage;
     }
 
     /**
@@ -34,7 +34,7 @@ public final class ShareClickHandler extends Lambda implements Function1 {
      */
     public final void invoke(@NotNull RImageView it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        StoragePermission.instance.requestWriteStorage(ChatListAdapter.getActivity(this.this$0), new ShareImagesAction(this.$message, this.this$0));
+        StoragePermission.instance.requestWriteStorage(ChatListAdapter.getActivity(this.chatListAdapter), new ShareImagesAction(this.message, this.chatListAdapter));
     }
 
     @Override

@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Lambda;
  * Runs once storage permission is granted: saves all drawn images through the view model.
  */
 public final class ShareImagesAction extends Lambda implements Function0 {
-    public final ChatMessage $message;
-    public final ChatListAdapter this$0;
+    public final ChatMessage message;
+    public final ChatListAdapter chatListAdapter;
 
     public ShareImagesAction(ChatMessage chatMessage, ChatListAdapter chatListAdapter) {
         super(0);
-        this.$message = chatMessage;
-        this.this$0 = chatListAdapter;
+        this.message = chatMessage;
+        this.chatListAdapter = chatListAdapter;
     }
 
     /**
@@ -28,8 +28,8 @@ public final class ShareImagesAction extends Lambda implements Function0 {
      * toast is shown and saveImage is not called.
      */
     public final void perform() {
-        if (!this.$message.getDrawResult().isEmpty()) {
-            ChatListAdapter.getViewModel(this.this$0).saveImage(this.$message.getDrawResult());
+        if (!this.message.getDrawResult().isEmpty()) {
+            ChatListAdapter.getViewModel(this.chatListAdapter).saveImage(this.message.getDrawResult());
         } else {
             ToastUtils.showToast(com.dornenor.aichat.R.string.state_error_no_net);
         }

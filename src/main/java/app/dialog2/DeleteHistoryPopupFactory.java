@@ -13,17 +13,17 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class DeleteHistoryPopupFactory extends Lambda<DeleteHistoryPopup> implements Function0<DeleteHistoryPopup> {
     public final Activity $activity;
-    public final ChatTopMenuPopup this$0;
+    public final ChatTopMenuPopup chatTopMenuPopup;
 
     public DeleteHistoryPopupFactory(Activity $activity, ChatTopMenuPopup $receiver) {
         super(0);
         this.$activity = $activity;
-        this.this$0 = $receiver;
+        this.chatTopMenuPopup = $receiver;
     }
 
     @Override
     @NotNull
     public final DeleteHistoryPopup invoke() {
-        return new DeleteHistoryPopup(this.$activity, ChatTopMenuPopup.getMenuClickListener(this.this$0));
+        return new DeleteHistoryPopup(this.$activity, ChatTopMenuPopup.getMenuClickListener(this.chatTopMenuPopup));
     }
 }

@@ -13,17 +13,17 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SubMenuFactory extends Lambda<SubMenuPopup> implements Function0<SubMenuPopup> {
     public final Activity $activity;
-    public final ChatTopMenuPopup this$0;
+    public final ChatTopMenuPopup chatTopMenuPopup;
 
     public SubMenuFactory(Activity $activity, ChatTopMenuPopup $receiver) {
         super(0);
         this.$activity = $activity;
-        this.this$0 = $receiver;
+        this.chatTopMenuPopup = $receiver;
     }
 
     @Override
     @NotNull
     public final SubMenuPopup invoke() {
-        return new SubMenuPopup(this.$activity, ChatTopMenuPopup.getMenuClickListener(this.this$0));
+        return new SubMenuPopup(this.$activity, ChatTopMenuPopup.getMenuClickListener(this.chatTopMenuPopup));
     }
 }
