@@ -34,15 +34,15 @@ import almeZo.ViewUtils;
  */
 public final class ArtSuccessPageBinding extends Lambda<ImageViewerBaseBinding> implements Function0<ImageViewerBaseBinding> {
     public final BindingViewHolder<ImageViewerBaseBinding> bindingProvider;
-    public final List<String> $urls;
-    public final ChatListAdapter this$0;
+    public final List<String> urls;
+    public final ChatListAdapter chatListAdapter;
     public final ChatMessage message;
 
     public ArtSuccessPageBinding(BindingViewHolder<ImageViewerBaseBinding> viewBindingProvider, List<String> list, ChatListAdapter chatListAdapter, ChatMessage chatMessage) {
         super(0);
         this.bindingProvider = viewBindingProvider;
-        this.$urls = list;
-        this.this$0 = chatListAdapter;
+        this.urls = list;
+        this.chatListAdapter = chatListAdapter;
         this.message = chatMessage;
     }
 
@@ -52,55 +52,51 @@ public final class ArtSuccessPageBinding extends Lambda<ImageViewerBaseBinding> 
         // Switches the shared item view to the success state: the success frame is shown and the
         // loading and error frames are hidden. The bottom bar and all five action buttons are
         // shown. The same binding is returned.
-        ImageViewerBaseBinding $this$bindView$default = (ImageViewerBaseBinding) this.bindingProvider.getBinding();
-        List<String> $urls = this.$urls;
-        ChatListAdapter this$0 = this.this$0;
-        ChatMessage $message2 = this.message;
-        FrameLayout viewSuccess = $this$bindView$default.viewSuccess;
+        ImageViewerBaseBinding binding = this.bindingProvider.getBinding();
+        FrameLayout viewSuccess = binding.viewSuccess;
         Intrinsics.checkNotNullExpressionValue(viewSuccess, "viewSuccess");
         ViewUtils.setViewVisible(viewSuccess, true);
-        FrameLayout viewLoading = $this$bindView$default.viewLoading;
+        FrameLayout viewLoading = binding.viewLoading;
         Intrinsics.checkNotNullExpressionValue(viewLoading, "viewLoading");
         ViewUtils.setViewVisible(viewLoading, false);
-        TextView viewError = $this$bindView$default.viewError;
+        TextView viewError = binding.viewError;
         Intrinsics.checkNotNullExpressionValue(viewError, "viewError");
         ViewUtils.setViewVisible(viewError, false);
-        LinearLayout llBottom = $this$bindView$default.llBottom;
+        LinearLayout llBottom = binding.llBottom;
         Intrinsics.checkNotNullExpressionValue(llBottom, "llBottom");
         ViewUtils.setViewVisible(llBottom, true);
-        RImageView btnRestart = $this$bindView$default.btnRestart;
+        RImageView btnRestart = binding.btnRestart;
         Intrinsics.checkNotNullExpressionValue(btnRestart, "btnRestart");
         ViewUtils.setViewVisible(btnRestart, true);
-        RImageView btnDownload = $this$bindView$default.btnDownload;
+        RImageView btnDownload = binding.btnDownload;
         Intrinsics.checkNotNullExpressionValue(btnDownload, "btnDownload");
         ViewUtils.setViewVisible(btnDownload, true);
-        RImageView btnShare = $this$bindView$default.btnShare;
+        RImageView btnShare = binding.btnShare;
         Intrinsics.checkNotNullExpressionValue(btnShare, "btnShare");
         ViewUtils.setViewVisible(btnShare, true);
-        RImageView btnZoom = $this$bindView$default.btnZoom;
+        RImageView btnZoom = binding.btnZoom;
         Intrinsics.checkNotNullExpressionValue(btnZoom, "btnZoom");
         ViewUtils.setViewVisible(btnZoom, true);
-        RView btnCollect = $this$bindView$default.btnCollect;
+        RView btnCollect = binding.btnCollect;
         Intrinsics.checkNotNullExpressionValue(btnCollect, "btnCollect");
         ViewUtils.setViewVisible(btnCollect, true);
         // A new pager adapter is built on every call, so the pages always come from the url list
         // captured here. ArtVariantRegenerate is tied to this adapter and message.
-        $this$bindView$default.viewPager.setAdapter(new ImagePagerAdapter($urls, new ArtVariantRegenerate(this$0, $message2)));
-        $this$bindView$default.viewPager.refresh();
-        RTextView tvNum = $this$bindView$default.tvNum;
+        binding.viewPager.setAdapter(new ImagePagerAdapter(this.urls, new ArtVariantRegenerate(this.chatListAdapter, this.message)));
+        binding.viewPager.refresh();
+        RTextView tvNum = binding.tvNum;
         Intrinsics.checkNotNullExpressionValue(tvNum, "tvNum");
-        boolean z = true;
         // The page counter is shown only for two or more images. With zero or one url it stays
         // hidden.
-        ViewUtils.setViewVisible(tvNum, $urls.size() <= 1 ? false : z);
+        ViewUtils.setViewVisible(tvNum, this.urls.size() > 1);
         // The counter starts at the first page, e.g. 3 urls give "1/3". The text is set even while
         // the counter is hidden.
-        $this$bindView$default.tvNum.setText("1/" + $urls.size());
-        ViewPager viewPager = $this$bindView$default.viewPager;
+        binding.tvNum.setText("1/" + this.urls.size());
+        ViewPager viewPager = binding.viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         // Later page changes update the counter through ArtPageIndicatorUpdater, which receives
         // this same binding and url list.
-        ViewExtensions.addPageSelectedListener(viewPager, new ArtPageIndicatorUpdater($this$bindView$default, $urls));
-        return $this$bindView$default;
+        ViewExtensions.addPageSelectedListener(viewPager, new ArtPageIndicatorUpdater(binding, this.urls));
+        return binding;
     }
 }

@@ -38,37 +38,37 @@ public final class ErrorPageBinding extends Lambda<ImageViewerBaseBinding> imple
         // Error state: among the three frames only the error text is shown. The bottom bar stays
         // visible but keeps just the restart button. Download, share, zoom and collect are hidden,
         // so retrying is the only action offered.
-        ImageViewerBaseBinding $this$bindView$default = this.bindingProvider.getBinding();
-        FrameLayout viewSuccess = $this$bindView$default.viewSuccess;
+        ImageViewerBaseBinding binding = this.bindingProvider.getBinding();
+        FrameLayout viewSuccess = binding.viewSuccess;
         Intrinsics.checkNotNullExpressionValue(viewSuccess, "viewSuccess");
         ViewUtils.setViewVisible(viewSuccess, false);
-        FrameLayout viewLoading = $this$bindView$default.viewLoading;
+        FrameLayout viewLoading = binding.viewLoading;
         Intrinsics.checkNotNullExpressionValue(viewLoading, "viewLoading");
         ViewUtils.setViewVisible(viewLoading, false);
-        TextView viewError = $this$bindView$default.viewError;
+        TextView viewError = binding.viewError;
         Intrinsics.checkNotNullExpressionValue(viewError, "viewError");
         ViewUtils.setViewVisible(viewError, true);
-        LinearLayout llBottom = $this$bindView$default.llBottom;
+        LinearLayout llBottom = binding.llBottom;
         Intrinsics.checkNotNullExpressionValue(llBottom, "llBottom");
         // Each state sets every one of these views because one binding is switched between
         // loading, error and success. Any view not set here keeps whatever the previous state
         // left.
         ViewUtils.setViewVisible(llBottom, true);
-        RImageView btnRestart = $this$bindView$default.btnRestart;
+        RImageView btnRestart = binding.btnRestart;
         Intrinsics.checkNotNullExpressionValue(btnRestart, "btnRestart");
         ViewUtils.setViewVisible(btnRestart, true);
-        RImageView btnDownload = $this$bindView$default.btnDownload;
+        RImageView btnDownload = binding.btnDownload;
         Intrinsics.checkNotNullExpressionValue(btnDownload, "btnDownload");
         ViewUtils.setViewVisible(btnDownload, false);
-        RImageView btnShare = $this$bindView$default.btnShare;
+        RImageView btnShare = binding.btnShare;
         Intrinsics.checkNotNullExpressionValue(btnShare, "btnShare");
         ViewUtils.setViewVisible(btnShare, false);
-        RImageView btnZoom = $this$bindView$default.btnZoom;
+        RImageView btnZoom = binding.btnZoom;
         Intrinsics.checkNotNullExpressionValue(btnZoom, "btnZoom");
         ViewUtils.setViewVisible(btnZoom, false);
-        RView btnCollect = $this$bindView$default.btnCollect;
+        RView btnCollect = binding.btnCollect;
         Intrinsics.checkNotNullExpressionValue(btnCollect, "btnCollect");
         ViewUtils.setViewVisible(btnCollect, false);
-        return $this$bindView$default;
+        return binding;
     }
 }

@@ -34,21 +34,21 @@ public final class LoadingPageBinding extends Lambda<ImageViewerBaseBinding> imp
     public final ImageViewerBaseBinding invoke() {
         // Loading state: only the loading frame is visible and its indicator is started. The
         // success and error frames are hidden.
-        ImageViewerBaseBinding $this$bindView$default = (ImageViewerBaseBinding) this.bindingProvider.getBinding();
+        ImageViewerBaseBinding binding = this.bindingProvider.getBinding();
         BindingViewHolder<ImageViewerBaseBinding> viewBindingProvider = this.bindingProvider;
-        FrameLayout viewSuccess = $this$bindView$default.viewSuccess;
+        FrameLayout viewSuccess = binding.viewSuccess;
         Intrinsics.checkNotNullExpressionValue(viewSuccess, "viewSuccess");
         ViewUtils.setViewVisible(viewSuccess, false);
-        FrameLayout viewLoading = $this$bindView$default.viewLoading;
+        FrameLayout viewLoading = binding.viewLoading;
         Intrinsics.checkNotNullExpressionValue(viewLoading, "viewLoading");
         ViewUtils.setViewVisible(viewLoading, true);
-        TextView viewError = $this$bindView$default.viewError;
+        TextView viewError = binding.viewError;
         Intrinsics.checkNotNullExpressionValue(viewError, "viewError");
         ViewUtils.setViewVisible(viewError, false);
         viewBindingProvider.getBinding().lottie.playAnimation();
-        LinearLayout llBottom = $this$bindView$default.llBottom;
+        LinearLayout llBottom = binding.llBottom;
         Intrinsics.checkNotNullExpressionValue(llBottom, "llBottom");
         ViewUtils.setViewVisible(llBottom, false);
-        return $this$bindView$default;
+        return binding;
     }
 }
