@@ -389,9 +389,9 @@ public final class AppStorage {
         ArrayList<File> files = new ArrayList<>();
         try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipPath))) {
             ZipEntry entry;
+            String destPath = new File(destDir).getCanonicalPath();
             while ((entry = zip.getNextEntry()) != null) {
                 File target = new File(destDir, entry.getName());
-                String destPath = new File(destDir).getCanonicalPath();
                 String targetPath = target.getCanonicalPath();
                 if (!targetPath.equals(destPath) && !targetPath.startsWith(destPath + File.separator)) {
                     continue;

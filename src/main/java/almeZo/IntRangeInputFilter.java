@@ -2,7 +2,6 @@ package almeZo;
 
 import android.text.InputFilter;
 import android.text.Spanned;
-import android.text.TextUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -39,13 +38,8 @@ public final class IntRangeInputFilter implements InputFilter {
     public CharSequence filter(@Nullable CharSequence source, int start, int end, @Nullable Spanned dest, int dstart, int dend) {
         try {
             StringBuilder sb = new StringBuilder(dest != null ? dest : "");
-            // An empty source means a deletion, so the dest range is cut. Otherwise the source
-            // replaces the dest range.
-            if (TextUtils.equals(source, "")) {
-                sb.replace(dstart, dend, "");
-            } else {
-                sb.replace(dstart, dend, String.valueOf(source));
-            }
+            // The source replaces the dest range; an empty source is a deletion that cuts it.
+            sb.replace(dstart, dend, String.valueOf(source));
             // A lone minus sign is let through so a negative number can be typed.
             if (Intrinsics.areEqual((Object) sb.toString(), (Object) "-")) {
                 return null;

@@ -14,13 +14,13 @@ import org.jetbrains.annotations.NotNull;
  * Confirms the chosen art parameter, then refreshes the message row.
  */
 public final class ArtParamSelectClick extends Lambda implements Function1 {
-    public final ChatMessage it;
+    public final ChatMessage message;
     public final ChatListAdapter adapter;
     public final int position;
 
     public ArtParamSelectClick(ChatMessage message, ChatListAdapter adapter, int position) {
         super(1);
-        this.it = message;
+        this.message = message;
         this.adapter = adapter;
         this.position = position;
     }
@@ -32,12 +32,9 @@ public final class ArtParamSelectClick extends Lambda implements Function1 {
     }
 
     public final void invoke(@NotNull RTextView it) {
-        ArtParams params = this.it.getArtParams();
+        ArtParams params = this.message.getArtParams();
         // With no params nothing happens, not even the row refresh.
         if (params != null) {
-            ChatListAdapter adapter = this.adapter;
-            ChatMessage message = this.it;
-            int position = this.position;
             switch (params.getType()) {
                 // The output count is saved and the output size is applied. Any other type skips
                 // the callback but still refreshes the row.
