@@ -27,7 +27,11 @@ public class ContextCompat {
      * Return the handle to a system-level service by class.
      */
     public static <T> T getSystemService(Context context, Class<T> serviceClass) {
-        return SystemServiceCompat.getSystemService(context, serviceClass);
+        // Below API 23 there is no lookup by class, so AndroidX finds the service by its name.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            return SystemServiceCompat.getSystemService(context, serviceClass);
+        }
+        return androidx.core.content.ContextCompat.getSystemService(context, serviceClass);
     }
 
     /**
@@ -48,7 +52,10 @@ public class ContextCompat {
      * Gets a color associated with a particular resource id.
      */
     public static int getColor(Context context, int id) {
-        return SystemServiceCompat.getColor(context, id);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            return SystemServiceCompat.getColor(context, id);
+        }
+        return context.getResources().getColor(id);
     }
 
     /**
@@ -179,7 +186,7 @@ public class ContextCompat {
 
     /**
      * getSystemService(Class), getSystemServiceName and getColor need API 23. The ContextCompat
-     * wrappers that delegate here do not check the version.
+     * wrappers call them only from API 23 on.
      */
     public static class SystemServiceCompat {
         public static String getSystemServiceName(Context context, Class<?> serviceClass) {
